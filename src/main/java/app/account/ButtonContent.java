@@ -1,0 +1,87 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Slot content for four places. 0 is the account Button, 1 is the status list item, 2 is the
+ * result list item and any other value is the reference-image OutlinedButton.
+ */
+public final class ButtonContent
+        implements Function3 {
+    public final int $r8$classId;
+    public final AppUiState $state;
+
+    public ButtonContent(AppUiState state, int classId) {
+        this.$r8$classId = classId;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
+        // A null third argument throws on unboxing.
+        int intValue = (Integer) obj2;
+        switch (this.$r8$classId) {
+            case 0:
+                w.d1_2 rowScope = (w.d1_2) obj;
+                o0.p_2 composer = (o0.p_2) obj1;
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                // The body is skipped only when bits 0 and 4 (mask 17) equal 16 and composer.z()
+                // is true. Otherwise it draws.
+                if ((intValue & 17) != 16 || !composer.z()) {
+                    AppUiState state = this.$state;
+                    // Each branch opens composer.S with its own constant and closes with
+                    // composer.p(false). Keep the pairs matched and the constants distinct. While
+                    // accountBusy is set, l0.d2_2 replaces the flow label.
+                    if (state.accountBusy) {
+                        composer.S(378817956);
+                        l0.d2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                        composer.p(false);
+                    } else {
+                        composer.S(378819014);
+                        l0.t3_2.b(state.accountFlow.label,
+                                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 131070);
+                        composer.p(false);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer.N();
+                return Unit.INSTANCE;
+            case 1:
+                x.b_2 lazyItemScope = (x.b_2) obj;
+                o0.p_2 composer2 = (o0.p_2) obj1;
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 17) != 16 || !composer2.z()) {
+                    LinkComposables.StatusSection(this.$state, composer2, 0);
+                    return Unit.INSTANCE;
+                }
+                composer2.N();
+                return Unit.INSTANCE;
+            case 2:
+                x.b_2 lazyItemScope2 = (x.b_2) obj;
+                o0.p_2 composer3 = (o0.p_2) obj1;
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue & 17) != 16 || !composer3.z()) {
+                    LinkComposables.ResultSection(this.$state, composer3, 0);
+                    return Unit.INSTANCE;
+                }
+                composer3.N();
+                return Unit.INSTANCE;
+            default:
+                w.d1_2 rowScope2 = (w.d1_2) obj;
+                o0.p_2 composer4 = (o0.p_2) obj1;
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer4.z()) {
+                    l0.m0_2.b(b8.r0_2.a(), null, null, 0L, composer4, 48, 12);
+                    w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer4);
+                    // The label depends only on whether referenceImage is null.
+                    l0.t3_2.b(this.$state.referenceImage == null ? "参考图片" : "更换参考图", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    return Unit.INSTANCE;
+                }
+                composer4.N();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.account;
+
+import android.content.Context;
+
+/**
+ * Both kinds call AccessRecoveryEntry with the same context and view model, so $kind does not
+ * change behaviour.
+ */
+public final class ContextAction implements u9.a_2 {
+    public final int $kind;
+    public final Context $context;
+    public final AccountViewModel $vm;
+
+    public ContextAction(Context context, AccountViewModel vm, int kind) {
+        this.$kind = kind;
+        this.$context = context;
+        this.$vm = vm;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.$kind;
+        if (i != 0) {
+            ProcessingScreensKt.AccessRecoveryEntry(this.$context, this.$vm);
+        } else {
+            ProcessingScreensKt.AccessRecoveryEntry(this.$context, this.$vm);
+        }
+        return g9.n_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.account;
+
+/**
+ * Zero-argument action on the view model, chosen by kind. Kinds 0 and 1 both navigate to ACCOUNT
+ * and kind 2 goes home. Any other value clears the reference image by passing null.
+ */
+public final class NavigationAction implements u9.a_2 {
+    public final int kind;
+
+    public final AccountViewModel viewModel;
+
+    public NavigationAction(AccountViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.navigate(NavigationTab.ACCOUNT);
+                break;
+            case 1:
+                this.viewModel.navigate(NavigationTab.ACCOUNT);
+                break;
+            case 2:
+                this.viewModel.goHome();
+                break;
+            default:
+                this.viewModel.setReferenceImage(null);
+                break;
+        }
+        return g9.n_2.a;
+    }
+}

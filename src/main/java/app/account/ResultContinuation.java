@@ -1,0 +1,28 @@
+/*
+ * Holds the resumption state for WorkspaceViewModel.refreshStatus. n stores the resumed value and
+ * calls refreshStatus again with this same object.
+ */
+package app.account;
+
+public final class ResultContinuation
+extends m9.c_2 {
+    public Object result;
+    /**
+     * Bit 31 is set on every resume. The other bits are left as refreshStatus writes them.
+     */
+    public int state;
+    public final WorkspaceViewModel viewModel;
+
+    public ResultContinuation(WorkspaceViewModel viewModel, m9.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object n(Object object) {
+        this.result = object;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.state |= Integer.MIN_VALUE;
+        return WorkspaceViewModel.refreshStatus(this.viewModel, this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.account;
+
+import g9.Unit;
+import u9.Function0;
+import u9.Function2;
+
+/**
+ * Kinds 0 and 1 render DashboardContent, and any other kind renders
+ * LinkComposables.WorkspaceSection. All kinds pass the same four fields.
+ */
+public final class ToolContentLambda implements Function2 {
+    public final int kind;
+    public final boolean compact;
+    public final Function0 header;
+    public final Function0 body;
+    public final Function0 footer;
+
+    /**
+     * This constructor always sets kind 1.
+     */
+    public ToolContentLambda(boolean compact, Function0 header, Function0 body, Function0 footer) {
+        this.kind = 1;
+        this.compact = compact;
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+    }
+
+    public ToolContentLambda(boolean compact, Function0 header, Function0 body, Function0 footer, int unused, int kind) {
+        this.kind = kind;
+        this.compact = compact;
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                o0.p_2 composer = (o0.p_2) p1;
+                ((Number) p2).intValue();
+                int changed = o0.d_2.S(1);
+                DashboardScreenKt.DashboardContent(this.compact, this.header, this.body, this.footer, composer, changed);
+                break;
+            }
+            case 1: {
+                o0.p_2 composer = (o0.p_2) p1;
+                // DashboardContent is skipped only when the low two bits of p2 equal 2 and
+                // composer.z() is true. For example, p2 = 6 gives 6 & 3 = 2, while p2 = 3 always
+                // renders. This kind passes 0 where the others pass o0.d_2.S(1).
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.z()) {
+                    DashboardScreenKt.DashboardContent(this.compact, this.header, this.body, this.footer, composer, 0);
+                    break;
+                } else {
+                    composer.N();
+                    break;
+                }
+            }
+            default: {
+                o0.p_2 composer = (o0.p_2) p1;
+                ((Number) p2).intValue();
+                int changed = o0.d_2.S(1);
+                LinkComposables.WorkspaceSection(this.compact, this.header, this.body, this.footer, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

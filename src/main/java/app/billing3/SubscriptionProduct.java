@@ -1,0 +1,59 @@
+package app.billing3;
+
+import s6.h;
+
+import v9.j_2;
+
+/**
+ * Value object for one product; equals compares all five fields.
+ */
+public final class SubscriptionProduct {
+    public final String productId;
+    public final String title;
+    public final String displayPrice;
+    public final String billingPeriod;
+    public final h details;
+
+    public SubscriptionProduct(String productId, String title, String displayPrice, String billingPeriod, h details) {
+        this.productId = productId;
+        this.title = title;
+        this.displayPrice = displayPrice;
+        this.billingPeriod = billingPeriod;
+        this.details = details;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SubscriptionProduct)) {
+            return false;
+        }
+        SubscriptionProduct subscriptionProduct = (SubscriptionProduct) other;
+        return j_2.a(this.productId, subscriptionProduct.productId) && j_2.a(this.title, subscriptionProduct.title) && j_2.a(this.displayPrice, subscriptionProduct.displayPrice) && j_2.a(this.billingPeriod, subscriptionProduct.billingPeriod) && j_2.a(this.details, subscriptionProduct.details);
+    }
+
+    @Override
+    public final int hashCode() {
+        // productId and details must be non-null or this throws; details adds only the hash of
+        // details.a.
+        return this.details.a.hashCode() + a4.b_2.e(a4.b_2.e(a4.b_2.e(this.productId.hashCode() * 31, 31, this.title), 31, this.displayPrice), 31, this.billingPeriod);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SubscriptionProduct(id=");
+        sb.append(this.productId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", displayPrice=");
+        sb.append(this.displayPrice);
+        sb.append(", billingPeriod=");
+        sb.append(this.billingPeriod);
+        sb.append(", details=");
+        sb.append(this.details);
+        sb.append(")");
+        return sb.toString();
+    }
+}

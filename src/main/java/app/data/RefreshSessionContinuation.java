@@ -1,0 +1,28 @@
+package app.data;
+
+import org.json.JSONException;
+
+import app.auth.AuthClient;
+
+/**
+ * Continuation for AuthClient.fetchUserProfile. n stores the delivered value, flags resumption and
+ * reenters with this object only.
+ */
+public final class RefreshSessionContinuation extends m9.c_2 {
+    public Object result;
+    public final AuthClient client;
+    public int label;
+
+    public RefreshSessionContinuation(AuthClient client, m9.c_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object n(Object obj) throws SyncException, JSONException {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.client.fetchUserProfile(this);
+    }
+}

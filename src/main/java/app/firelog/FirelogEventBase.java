@@ -1,0 +1,8 @@
+package app.firelog;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class FirelogEventBase {
+
+}

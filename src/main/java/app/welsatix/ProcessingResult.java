@@ -1,0 +1,54 @@
+package app.welsatix;
+
+import android.net.Uri;
+
+/**
+ * This has no generated id, so two results with the same fields compare equal, unlike
+ * ImportedMedia.
+ */
+public final class ProcessingResult {
+
+    public final Uri uri;
+
+    public final String displayName;
+
+    public final String mimeType;
+
+    public final long sizeBytes;
+
+    public final String text;
+
+    public ProcessingResult(Uri uri, String displayName, String mimeType, long sizeBytes, String text) {
+        this.uri = uri;
+        this.displayName = displayName;
+        this.mimeType = mimeType;
+        this.sizeBytes = sizeBytes;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProcessingResult)) {
+            return false;
+        }
+        ProcessingResult processingResult = (ProcessingResult) obj;
+        return v9.j_2.a(this.uri, processingResult.uri) && v9.j_2.a(this.displayName, processingResult.displayName) && v9.j_2.a(this.mimeType, processingResult.mimeType) && this.sizeBytes == processingResult.sizeBytes && v9.j_2.a(this.text, processingResult.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // uri must be non-null because it is dereferenced here. text may be null, and then it adds
+        // 0 below.
+        int hash = a4.b_2.e(a4.b_2.e(this.uri.hashCode() * 31, 31, this.displayName), 31, this.mimeType);
+        String str = this.text;
+        return n2.o_2.b(hash, 31, this.sizeBytes) + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "ProcessingResult(uri=" + this.uri + ", displayName=" + this.displayName + ", mimeType=" + this.mimeType + ", sizeBytes=" + this.sizeBytes + ", text=" + this.text + ")";
+    }
+}

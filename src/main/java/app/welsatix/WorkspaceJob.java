@@ -1,0 +1,61 @@
+package app.welsatix;
+
+/**
+ * Snapshot of one job. state and progress are plain values, and no progress range or state
+ * transition is checked here.
+ */
+public final class WorkspaceJob {
+
+    public final String id;
+
+    public final ToolId toolId;
+
+    public final String title;
+
+    public final JobState state;
+
+    public final float progress;
+
+    public final String detail;
+
+    public final long createdAtMs;
+
+    public WorkspaceJob(String id, ToolId toolId, String title, JobState jobState, float progress, String detail, long createdAtMs) {
+        v9.j_2.e(id, "id");
+        v9.j_2.e(toolId, "toolId");
+        v9.j_2.e(title, "title");
+        v9.j_2.e(jobState, "state");
+        v9.j_2.e(detail, "detail");
+        this.id = id;
+        this.toolId = toolId;
+        this.title = title;
+        this.state = jobState;
+        this.progress = progress;
+        this.detail = detail;
+        this.createdAtMs = createdAtMs;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkspaceJob)) {
+            return false;
+        }
+        WorkspaceJob workspaceJob = (WorkspaceJob) obj;
+        // Every field is compared, so two snapshots of the same job at different progress are
+        // unequal. To match jobs, compare id.
+        return v9.j_2.a(this.id, workspaceJob.id) && this.toolId == workspaceJob.toolId && v9.j_2.a(this.title, workspaceJob.title) && this.state == workspaceJob.state && Float.compare(this.progress, workspaceJob.progress) == 0 && v9.j_2.a(this.detail, workspaceJob.detail) && this.createdAtMs == workspaceJob.createdAtMs;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.createdAtMs) + a4.b_2.e(n2.o_2.a(this.progress, (this.state.hashCode() + a4.b_2.e((this.toolId.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.title)) * 31, 31), 31, this.detail);
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkspaceJob(id=" + this.id + ", toolId=" + this.toolId + ", title=" + this.title + ", state=" + this.state + ", progress=" + this.progress + ", detail=" + this.detail + ", createdAtMs=" + this.createdAtMs + ")";
+    }
+}
