@@ -36,7 +36,7 @@ public final class GifEncoder implements AutoCloseable {
         this.height = height;
         this.transparent = transparent;
         this.coarseColors = coarseColors;
-        out.write(da.o_2.e("GIF89a"));
+        out.write(kotlin.text.StringsKt.encodeToByteArray("GIF89a"));
         writeShort(width);
         writeShort(height);
         // 0xF7 marks a global colour table of 2^(7+1) = 256 entries. The following bytes are the
@@ -58,7 +58,7 @@ public final class GifEncoder implements AutoCloseable {
         // NETSCAPE2.0 application extension for looping. repeatCount is clamped to 0..65535, where
         // 0 loops forever.
         out.write(new byte[]{33, -1, 11});
-        out.write(da.o_2.e("NETSCAPE2.0"));
+        out.write(kotlin.text.StringsKt.encodeToByteArray("NETSCAPE2.0"));
         out.write(3);
         out.write(1);
         writeShort(RangesKt.coerceIn(repeatCount, 0, 65535));
@@ -157,9 +157,9 @@ public final class GifEncoder implements AutoCloseable {
                         map.put(Integer.valueOf(key), Integer.valueOf(nextCode));
                         nextCode++;
                         int size = codeSize.element;
-                        // The code width grows once nextCode reaches 2^size, for example to 10
-                        // bits at code 512, and stays at most 12.
-                        if (nextCode == (1 << size) && size < 12) {
+                        // The code width grows once nextCode passes 2^size, as a decoder adds each
+                        // entry one code later: to 10 bits at code 513, and stays at most 12.
+                        if (nextCode == (1 << size) + 1 && size < 12) {
                             codeSize.element = size + 1;
                         }
                     } else {
