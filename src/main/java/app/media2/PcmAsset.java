@@ -28,7 +28,7 @@ public final class PcmAsset {
             return false;
         }
         PcmAsset pcmAsset = (PcmAsset) other;
-        return v9.j_2.a(this.file, pcmAsset.file) && this.sampleRate == pcmAsset.sampleRate && this.channels == pcmAsset.channels && this.durationUs == pcmAsset.durationUs;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.file, pcmAsset.file) && this.sampleRate == pcmAsset.sampleRate && this.channels == pcmAsset.channels && this.durationUs == pcmAsset.durationUs;
     }
 
     @Override

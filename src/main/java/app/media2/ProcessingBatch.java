@@ -26,7 +26,7 @@ public final class ProcessingBatch {
             return false;
         }
         ProcessingBatch processingBatch = (ProcessingBatch) other;
-        return v9.j_2.a(this.results, processingBatch.results) && v9.j_2.a(this.failures, processingBatch.failures) && v9.j_2.a(this.recognizedText, processingBatch.recognizedText);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.results, processingBatch.results) && kotlin.jvm.internal.Intrinsics.areEqual(this.failures, processingBatch.failures) && kotlin.jvm.internal.Intrinsics.areEqual(this.recognizedText, processingBatch.recognizedText);
     }
 
     @Override
