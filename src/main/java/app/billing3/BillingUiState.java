@@ -5,7 +5,7 @@ import java.util.List;
 
 import n2.o_2;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable billing screen snapshot; message and error may be null, products must not be.
@@ -19,7 +19,7 @@ public final class BillingUiState {
     public final String error;
 
     public BillingUiState(boolean connected, boolean backendReady, boolean loading, List products, String message, String error) {
-        j_2.e(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.connected = connected;
         this.backendReady = backendReady;
         this.loading = loading;
@@ -58,7 +58,7 @@ public final class BillingUiState {
         // Throws NullPointerException for a null source even when flags is 0 and no field was
         // read.
         billingUiState.getClass();
-        j_2.e(newProducts, "products");
+        Intrinsics.checkNotNullParameter(newProducts, "products");
         return new BillingUiState(connected, backendReady, loading, newProducts, message, error);
     }
 
@@ -71,7 +71,7 @@ public final class BillingUiState {
             return false;
         }
         BillingUiState billingUiState = (BillingUiState) other;
-        return this.connected == billingUiState.connected && this.backendReady == billingUiState.backendReady && this.loading == billingUiState.loading && j_2.a(this.products, billingUiState.products) && j_2.a(this.message, billingUiState.message) && j_2.a(this.error, billingUiState.error);
+        return this.connected == billingUiState.connected && this.backendReady == billingUiState.backendReady && this.loading == billingUiState.loading && Intrinsics.areEqual(this.products, billingUiState.products) && Intrinsics.areEqual(this.message, billingUiState.message) && Intrinsics.areEqual(this.error, billingUiState.error);
     }
 
     @Override

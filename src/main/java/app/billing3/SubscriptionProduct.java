@@ -1,8 +1,8 @@
 package app.billing3;
 
-import s6.h;
+import com.android.billingclient.api.ProductDetails;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one product; equals compares all five fields.
@@ -12,9 +12,9 @@ public final class SubscriptionProduct {
     public final String title;
     public final String displayPrice;
     public final String billingPeriod;
-    public final h details;
+    public final ProductDetails details;
 
-    public SubscriptionProduct(String productId, String title, String displayPrice, String billingPeriod, h details) {
+    public SubscriptionProduct(String productId, String title, String displayPrice, String billingPeriod, ProductDetails details) {
         this.productId = productId;
         this.title = title;
         this.displayPrice = displayPrice;
@@ -31,14 +31,13 @@ public final class SubscriptionProduct {
             return false;
         }
         SubscriptionProduct subscriptionProduct = (SubscriptionProduct) other;
-        return j_2.a(this.productId, subscriptionProduct.productId) && j_2.a(this.title, subscriptionProduct.title) && j_2.a(this.displayPrice, subscriptionProduct.displayPrice) && j_2.a(this.billingPeriod, subscriptionProduct.billingPeriod) && j_2.a(this.details, subscriptionProduct.details);
+        return Intrinsics.areEqual(this.productId, subscriptionProduct.productId) && Intrinsics.areEqual(this.title, subscriptionProduct.title) && Intrinsics.areEqual(this.displayPrice, subscriptionProduct.displayPrice) && Intrinsics.areEqual(this.billingPeriod, subscriptionProduct.billingPeriod) && Intrinsics.areEqual(this.details, subscriptionProduct.details);
     }
 
     @Override
     public final int hashCode() {
-        // productId and details must be non-null or this throws; details adds only the hash of
-        // details.a.
-        return this.details.a.hashCode() + a4.b_2.e(a4.b_2.e(a4.b_2.e(this.productId.hashCode() * 31, 31, this.title), 31, this.displayPrice), 31, this.billingPeriod);
+        // productId and details must be non-null or this throws; details adds its own hash.
+        return this.details.hashCode() + a4.b_2.e(a4.b_2.e(a4.b_2.e(this.productId.hashCode() * 31, 31, this.title), 31, this.displayPrice), 31, this.billingPeriod);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.data;
 
 import hashing.IntHashing;
 import support.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token bundle with value equality over all six fields. Two instances that differ only in
@@ -65,7 +66,7 @@ public final class AuthTokens {
         if (this != obj) {
             if (obj instanceof AuthTokens) {
                 AuthTokens authTokens = (AuthTokens) obj;
-                return v9.j_2.a(this.tokenType, authTokens.tokenType) && v9.j_2.a(this.accessToken, authTokens.accessToken) && v9.j_2.a(this.refreshToken, authTokens.refreshToken) && this.expiresIn == authTokens.expiresIn && v9.j_2.a(this.subject, authTokens.subject) && this.issuedAtMs == authTokens.issuedAtMs;
+                return Intrinsics.areEqual(this.tokenType, authTokens.tokenType) && Intrinsics.areEqual(this.accessToken, authTokens.accessToken) && Intrinsics.areEqual(this.refreshToken, authTokens.refreshToken) && this.expiresIn == authTokens.expiresIn && Intrinsics.areEqual(this.subject, authTokens.subject) && this.issuedAtMs == authTokens.issuedAtMs;
             }
             return false;
         }

@@ -1,6 +1,7 @@
 package app.data;
 
 import support.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a token, a subject and a device id, with equals and hashCode covering all three fields.
@@ -11,7 +12,7 @@ public final class AuthenticatedContext {
     public final String deviceId;
 
     public AuthenticatedContext(String token, String subject, String deviceId) {
-        v9.j_2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.accessToken = token;
         this.subject = subject;
         this.deviceId = deviceId;
@@ -44,7 +45,7 @@ public final class AuthenticatedContext {
                 return false;
             }
             AuthenticatedContext authenticatedContext = (AuthenticatedContext) obj;
-            return v9.j_2.a(this.accessToken, authenticatedContext.accessToken) && v9.j_2.a(this.subject, authenticatedContext.subject) && v9.j_2.a(this.deviceId, authenticatedContext.deviceId);
+            return Intrinsics.areEqual(this.accessToken, authenticatedContext.accessToken) && Intrinsics.areEqual(this.subject, authenticatedContext.subject) && Intrinsics.areEqual(this.deviceId, authenticatedContext.deviceId);
         }
         return true;
     }

@@ -3,7 +3,8 @@ package app.data;
 import java.util.Arrays;
 import java.util.List;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result of a cloud media call; only requestId is checked for non-null in the constructor.
@@ -24,12 +25,12 @@ public final class CloudMediaResult {
     public final String pixelSize;
 
     // Bits of defaults select the default value for each omitted argument.
-    public CloudMediaResult(String requestId, byte[] imageBytes, i9.c_2 mediaUrls, String title, String coverUrl, Integer quotaRemaining, String pixelSize, int defaults) {
-        // Bit 4 replaces mediaUrls with h9.s_2.g, and bits 2, 8, 0x10 and 0x40 null imageBytes,
+    public CloudMediaResult(String requestId, byte[] imageBytes, List mediaUrls, String title, String coverUrl, Integer quotaRemaining, String pixelSize, int defaults) {
+        // Bit 4 replaces mediaUrls with an empty list, and bits 2, 8, 0x10 and 0x40 null imageBytes,
         // title, coverUrl and pixelSize. quotaRemaining is always stored as passed. Example:
         // defaults 0x1C keeps imageBytes and pixelSize but replaces mediaUrls, title and coverUrl.
-        List list = (defaults & 4) != 0 ? h9.s_2.g : mediaUrls;
-        j_2.e(requestId, "requestId");
+        List list = (defaults & 4) != 0 ? CollectionsKt.emptyList() : mediaUrls;
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.requestId = requestId;
         this.imageBytes = (defaults & 2) != 0 ? null : imageBytes;
         this.mediaUrls = list;
@@ -48,25 +49,25 @@ public final class CloudMediaResult {
             return false;
         }
         CloudMediaResult that = (CloudMediaResult) other;
-        if (!j_2.a(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
-        if (!j_2.a(this.imageBytes, that.imageBytes)) {
+        if (!Intrinsics.areEqual(this.imageBytes, that.imageBytes)) {
             return false;
         }
-        if (!j_2.a(this.mediaUrls, that.mediaUrls)) {
+        if (!Intrinsics.areEqual(this.mediaUrls, that.mediaUrls)) {
             return false;
         }
-        if (!j_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!j_2.a(this.coverUrl, that.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, that.coverUrl)) {
             return false;
         }
-        if (!j_2.a(this.quotaRemaining, that.quotaRemaining)) {
+        if (!Intrinsics.areEqual(this.quotaRemaining, that.quotaRemaining)) {
             return false;
         }
-        if (!j_2.a(this.pixelSize, that.pixelSize)) {
+        if (!Intrinsics.areEqual(this.pixelSize, that.pixelSize)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.data;
 
 import java.io.File;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A file fetched from a link, with its MIME type and display name.
@@ -29,14 +29,14 @@ public final class LinkDownload {
             return false;
         }
         LinkDownload that = (LinkDownload) other;
-        // All three fields must match through j_2.a for equality.
-        if (!j_2.a(this.file, that.file)) {
+        // All three fields must match through Intrinsics.areEqual for equality.
+        if (!Intrinsics.areEqual(this.file, that.file)) {
             return false;
         }
-        if (!j_2.a(this.mimeType, that.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
             return false;
         }
-        if (!j_2.a(this.displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
         }
         return true;

@@ -1,10 +1,14 @@
 package app.data;
 
-public final class MediaProgressCallback implements u9.c_2 {
-    public final u9.e_2 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MediaProgressCallback implements Function1 {
+    public final Function2 callback;
     public final int attempt;
 
-    public MediaProgressCallback(u9.e_2 callback, int attempt) {
+    public MediaProgressCallback(Function2 callback, int attempt) {
         this.callback = callback;
         this.attempt = attempt;
     }
@@ -14,8 +18,8 @@ public final class MediaProgressCallback implements u9.c_2 {
      * attempt gets the fallback-address label.
      */
     @Override
-    public final Object b(Object obj) {
-        this.callback.f(Float.valueOf(((Float) obj).floatValue()), this.attempt == 0 ? "正在下载并验证媒体" : "正在下载备用媒体地址");
-        return g9.n_2.a;
+    public final Object invoke(Object obj) {
+        this.callback.invoke(Float.valueOf(((Float) obj).floatValue()), this.attempt == 0 ? "正在下载并验证媒体" : "正在下载备用媒体地址");
+        return Unit.INSTANCE;
     }
 }

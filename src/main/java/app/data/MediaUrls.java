@@ -4,16 +4,19 @@ import java.net.URI;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MediaUrls {
-    public static final da.g_2 URL_PATTERN;
+    public static final Regex URL_PATTERN;
 
     static {
         // A match stops at whitespace, angle brackets, quotes or full-width punctuation. Flag 66
         // is CASE_INSENSITIVE (2) combined with UNICODE_CASE (64).
         Pattern compile = Pattern.compile("https://[^\\s<>\\\"'，。；：！？）】》」』]+", 66);
-        v9.j_2.d(compile, "compile(...)");
-        URL_PATTERN = new da.g_2(compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        URL_PATTERN = new Regex(compile);
     }
 
     /**
@@ -25,12 +28,12 @@ public abstract class MediaUrls {
 
     /**
      * Encodes the value and resolves it against uri when uri is non-null. An empty string after
-     * da.h.C, or an unparsable result, throws SyncException with code invalid_media_url.
+     * trimming, or an unparsable result, throws SyncException with code invalid_media_url.
      */
     public static URI resolveMediaUri(String value, URI uri) throws SyncException {
         URI resolve;
-        v9.j_2.e(value, "value");
-        String trimmed = da.h.C(value).toString();
+        Intrinsics.checkNotNullParameter(value, "value");
+        String trimmed = StringsKt.trim(value).toString();
         if (trimmed.length() == 0) {
             throw new SyncException("解析服务返回的媒体地址无效，请重新处理。", "invalid_media_url");
         }
@@ -46,7 +49,7 @@ public abstract class MediaUrls {
                 // positions, or one like %zz, becomes %25.
                 if (codePointAt < 128) {
                     char ch = (char) codePointAt;
-                    if (Character.isLetterOrDigit(ch) || da.h.m("-._~:/?#[]@!$&'()*+,;=", ch)) {
+                    if (Character.isLetterOrDigit(ch) || StringsKt.contains("-._~:/?#[]@!$&'()*+,;=", ch, false)) {
                         sb.append(ch);
                         i += charCount;
                         continue;
@@ -55,12 +58,12 @@ public abstract class MediaUrls {
                 // Disallowed ASCII and all non-ASCII code points are encoded per UTF-8 byte with
                 // uppercase hex. For example, a space becomes %20 and é becomes %C3%A9.
                 char[] chars = Character.toChars(codePointAt);
-                v9.j_2.d(chars, "toChars(...)");
+                Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
                 String str = new String(chars);
                 Charset charset = StandardCharsets.UTF_8;
-                v9.j_2.d(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 byte[] bytes = str.getBytes(charset);
-                v9.j_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 for (byte b : bytes) {
                     sb.append('%');
                     // The & 15 mask drops the sign-extended bits of negative bytes, so byte 0xC3

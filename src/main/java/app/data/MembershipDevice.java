@@ -2,6 +2,7 @@ package app.data;
 
 import numeric.LongHashing;
 import support.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One device entry with value equality over all six fields. Timestamps compare exactly, so a newer
@@ -63,7 +64,7 @@ public final class MembershipDevice {
                 return false;
             }
             MembershipDevice device = (MembershipDevice) obj;
-            return v9.j_2.a(this.key, device.key) && v9.j_2.a(this.name, device.name) && v9.j_2.a(this.platform, device.platform) && this.boundAtMs == device.boundAtMs && this.lastSeenAtMs == device.lastSeenAtMs && this.isCurrent == device.isCurrent;
+            return Intrinsics.areEqual(this.key, device.key) && Intrinsics.areEqual(this.name, device.name) && Intrinsics.areEqual(this.platform, device.platform) && this.boundAtMs == device.boundAtMs && this.lastSeenAtMs == device.lastSeenAtMs && this.isCurrent == device.isCurrent;
         }
         return true;
     }

@@ -5,10 +5,11 @@ import java.util.List;
 import hashing.IntHashing;
 import numeric.LongHashing;
 import support.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Membership view with value equality. The three Long timestamps and currentDeviceKey may be null;
- * equals compares them through v9.j_2.a.
+ * equals compares them through Intrinsics.areEqual.
  */
 public final class MembershipSnapshot {
     public final MembershipState state;
@@ -21,11 +22,11 @@ public final class MembershipSnapshot {
     public final List devices;
 
     /**
-     * Only state and devices go to v9.j_2.e. devices arrives as i9.c_2 and is stored as a List.
+     * Only state and devices go to Intrinsics.checkNotNullParameter.
      */
-    public MembershipSnapshot(MembershipState membershipState, long serverTimeMs, Long trialStartedAtMs, Long trialExpiresAtMs, Long premiumExpiresAtMs, String currentDeviceKey, int maxDevices, i9.c_2 devices) {
-        v9.j_2.e(membershipState, "state");
-        v9.j_2.e(devices, "devices");
+    public MembershipSnapshot(MembershipState membershipState, long serverTimeMs, Long trialStartedAtMs, Long trialExpiresAtMs, Long premiumExpiresAtMs, String currentDeviceKey, int maxDevices, List devices) {
+        Intrinsics.checkNotNullParameter(membershipState, "state");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         this.state = membershipState;
         this.serverTimeMs = serverTimeMs;
         this.trialStartedAtMs = trialStartedAtMs;
@@ -103,7 +104,7 @@ public final class MembershipSnapshot {
             MembershipSnapshot snapshot = (MembershipSnapshot) obj;
             // state uses == because enum constants are singletons. devices uses list equality, so
             // element order matters.
-            return this.state == snapshot.state && this.serverTimeMs == snapshot.serverTimeMs && v9.j_2.a(this.trialStartedAtMs, snapshot.trialStartedAtMs) && v9.j_2.a(this.trialExpiresAtMs, snapshot.trialExpiresAtMs) && v9.j_2.a(this.premiumExpiresAtMs, snapshot.premiumExpiresAtMs) && v9.j_2.a(this.currentDeviceKey, snapshot.currentDeviceKey) && this.maxDevices == snapshot.maxDevices && v9.j_2.a(this.devices, snapshot.devices);
+            return this.state == snapshot.state && this.serverTimeMs == snapshot.serverTimeMs && Intrinsics.areEqual(this.trialStartedAtMs, snapshot.trialStartedAtMs) && Intrinsics.areEqual(this.trialExpiresAtMs, snapshot.trialExpiresAtMs) && Intrinsics.areEqual(this.premiumExpiresAtMs, snapshot.premiumExpiresAtMs) && Intrinsics.areEqual(this.currentDeviceKey, snapshot.currentDeviceKey) && this.maxDevices == snapshot.maxDevices && Intrinsics.areEqual(this.devices, snapshot.devices);
         }
         return true;
     }

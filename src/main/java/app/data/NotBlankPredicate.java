@@ -1,20 +1,25 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
 /**
- * NOT_BLANK is the shared instance. b casts its argument to String and returns the negation of
- * da.h.t.
+ * NOT_BLANK is the shared instance. invoke casts its argument to String and returns the negation of
+ * StringsKt.isBlank.
  */
-public final class NotBlankPredicate extends v9.h implements u9.c_2 {
-    public static final NotBlankPredicate NOT_BLANK = new NotBlankPredicate(1, da.h.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+public final class NotBlankPredicate extends FunctionReferenceImpl implements Function1 {
+    public static final NotBlankPredicate NOT_BLANK = new NotBlankPredicate(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public NotBlankPredicate(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        v9.j_2.e(str, "p0");
-        return Boolean.valueOf(!da.h.t(str));
+        Intrinsics.checkNotNullParameter(str, "p0");
+        return Boolean.valueOf(!StringsKt.isBlank(str));
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of a user's account fields; the constructor accepts null for any of them.
@@ -25,7 +25,7 @@ public final class UserProfile {
     }
 
     /**
-     * Two profiles are equal only when all five fields match pairwise through j_2.a, including
+     * Two profiles are equal only when all five fields match pairwise through Intrinsics.areEqual, including
      * when both sides are null.
      */
     @Override
@@ -37,19 +37,19 @@ public final class UserProfile {
             return false;
         }
         UserProfile that = (UserProfile) other;
-        if (!j_2.a(this.subject, that.subject)) {
+        if (!Intrinsics.areEqual(this.subject, that.subject)) {
             return false;
         }
-        if (!j_2.a(this.username, that.username)) {
+        if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
         }
-        if (!j_2.a(this.phoneNumber, that.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
             return false;
         }
-        if (!j_2.a(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (!j_2.a(this.hasPassword, that.hasPassword)) {
+        if (!Intrinsics.areEqual(this.hasPassword, that.hasPassword)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a verification challenge; expiresIn is a primitive int, so it is never null.
@@ -27,14 +27,14 @@ public final class VerificationChallenge {
             return false;
         }
         VerificationChallenge that = (VerificationChallenge) other;
-        if (!j_2.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         // expiresIn is compared by value with != because it is primitive.
         if (this.expiresIn != that.expiresIn) {
             return false;
         }
-        if (!j_2.a(this.isExistingUser, that.isExistingUser)) {
+        if (!Intrinsics.areEqual(this.isExistingUser, that.isExistingUser)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Arrays;
 
-import v9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One generated image; bytes and requestId must be non-null, while pixelSize and quotaRemaining
@@ -19,8 +19,8 @@ public final class WanGeneration {
 
     public WanGeneration(byte[] bytes, String requestId, String pixelSize, Integer quotaRemaining) {
         // Both checks run before any field is assigned.
-        j_2.e(bytes, "bytes");
-        j_2.e(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.bytes = bytes;
         this.requestId = requestId;
         this.pixelSize = pixelSize;
@@ -36,17 +36,17 @@ public final class WanGeneration {
             return false;
         }
         WanGeneration that = (WanGeneration) other;
-        // bytes goes through j_2.a like the other fields.
-        if (!j_2.a(this.bytes, that.bytes)) {
+        // bytes goes through Intrinsics.areEqual like the other fields.
+        if (!Intrinsics.areEqual(this.bytes, that.bytes)) {
             return false;
         }
-        if (!j_2.a(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
-        if (!j_2.a(this.pixelSize, that.pixelSize)) {
+        if (!Intrinsics.areEqual(this.pixelSize, that.pixelSize)) {
             return false;
         }
-        if (!j_2.a(this.quotaRemaining, that.quotaRemaining)) {
+        if (!Intrinsics.areEqual(this.quotaRemaining, that.quotaRemaining)) {
             return false;
         }
         return true;
