@@ -1,24 +1,23 @@
 package app.core;
 
-import app.base.ToggleableCallback;
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
-import app.lambda.CallableRef;
-import app.runtime.UnitValue;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument action whose behaviour depends on kind and a boolean captured at construction.
  */
-public final class ToggleAction extends BaseLambda implements NoArgFunction {
+public final class ToggleAction extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final boolean context;
 
-    public ToggleAction(NoArgFunction mutable, boolean urlForConfig) {
+    public ToggleAction(Function0 mutable, boolean urlForConfig) {
+        super(0);
         kind = 1;
         context = urlForConfig;
-        owner = (BaseLambda) mutable;
-        super(0);
+        owner = (Lambda) mutable;
     }
 
     @Override
@@ -26,23 +25,19 @@ public final class ToggleAction extends BaseLambda implements NoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    ToggleableCallback b = (BackCallback) owner;
+                    OnBackPressedCallback b = (OnBackPressedCallback) owner;
                     // The flag is stored before the change callback runs, so the callback sees the
                     // new value. Without a callback, only the flag changes.
-                    b.enabled = context;
-                    CallableRef onEnabledChanged = b.enabledChangedCallback;
-                    if (onEnabledChanged != null) {
-                        ((NoArgFunction) onEnabledChanged).invoke();
-                    }
-                    return UnitValue.INSTANCE;
+                    b.setEnabled(context);
+                    return Unit.INSTANCE;
                 }
             default:
                 // The wrapped function runs only when the flag is true. Otherwise invoke does
                 // nothing.
                 if (context) {
-                    ((NoArgFunction) (BaseLambda) owner).invoke();
+                    ((Function0) (Lambda) owner).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -50,10 +45,10 @@ public final class ToggleAction extends BaseLambda implements NoArgFunction {
      * This constructor gives kind 0, which sets the enabled flag. The other constructor gives kind
      * 1.
      */
-    public ToggleAction(BackCallback exportCoordinator, boolean urlForConfig) {
+    public ToggleAction(OnBackPressedCallback exportCoordinator, boolean urlForConfig) {
+        super(0);
         kind = 0;
         owner = exportCoordinator;
         context = urlForConfig;
-        super(0);
     }
 }

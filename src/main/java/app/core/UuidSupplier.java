@@ -1,14 +1,14 @@
 package app.core;
 
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
 /**
  * RANDOM_UUID yields a new random UUID string on each call. EMPTY and EMPTY_ALT always yield null.
  */
-public final class UuidSupplier extends BaseLambda implements NoArgFunction {
+public final class UuidSupplier extends Lambda implements Function0 {
     public static final UuidSupplier RANDOM_UUID;
     public static final UuidSupplier EMPTY;
     public static final UuidSupplier EMPTY_ALT;
@@ -24,8 +24,8 @@ public final class UuidSupplier extends BaseLambda implements NoArgFunction {
      * The second argument becomes kind, and arity goes to the base lambda.
      */
     public UuidSupplier(int arity, int observer) {
-        kind = observer;
         super(arity);
+        kind = observer;
     }
 
     @Override
