@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every construction draws a fresh random UUID, so two imports with the same uri, name, type and
  * size are still unequal. To spot a file imported twice, compare uri.
@@ -22,7 +24,7 @@ public final class ImportedMedia {
 
     public ImportedMedia(Uri uri, String displayName, String mimeType, long sizeBytes) {
         String string = UUID.randomUUID().toString();
-        v9.j_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         this.id = string;
         this.uri = uri;
         this.displayName = displayName;
@@ -39,7 +41,7 @@ public final class ImportedMedia {
             return false;
         }
         ImportedMedia importedMedia = (ImportedMedia) obj;
-        return v9.j_2.a(this.id, importedMedia.id) && v9.j_2.a(this.uri, importedMedia.uri) && v9.j_2.a(this.displayName, importedMedia.displayName) && v9.j_2.a(this.mimeType, importedMedia.mimeType) && this.sizeBytes == importedMedia.sizeBytes;
+        return Intrinsics.areEqual(this.id, importedMedia.id) && Intrinsics.areEqual(this.uri, importedMedia.uri) && Intrinsics.areEqual(this.displayName, importedMedia.displayName) && Intrinsics.areEqual(this.mimeType, importedMedia.mimeType) && this.sizeBytes == importedMedia.sizeBytes;
     }
 
     @Override

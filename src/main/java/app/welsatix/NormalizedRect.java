@@ -1,5 +1,7 @@
 package app.welsatix;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Coordinates are fractions of the unit square. The constructor accepts any value, including
  * negative or NaN, and only clamp() bounds them.
@@ -41,13 +43,13 @@ public final class NormalizedRect {
     // Keeps the rect inside the unit square.
     public final NormalizedRect clamp() {
         float x = this.x;
-        float clampedX = a8.q_2.c(x, 0.0f, 1.0f);
+        float clampedX = RangesKt.coerceIn(x, 0.0f, 1.0f);
         float y = this.y;
-        float clampedY = a8.q_2.c(y, 0.0f, 1.0f);
+        float clampedY = RangesKt.coerceIn(y, 0.0f, 1.0f);
         // The width bound uses the bounded x, so the right edge stays within 1. For example, x 0.8
         // leaves at most 0.2 of width.
-        float clampedWidth = a8.q_2.c(this.width, 0.0f, 1.0f - a8.q_2.c(x, 0.0f, 1.0f));
-        float clampedHeight = a8.q_2.c(this.height, 0.0f, 1.0f - a8.q_2.c(y, 0.0f, 1.0f));
+        float clampedWidth = RangesKt.coerceIn(this.width, 0.0f, 1.0f - RangesKt.coerceIn(x, 0.0f, 1.0f));
+        float clampedHeight = RangesKt.coerceIn(this.height, 0.0f, 1.0f - RangesKt.coerceIn(y, 0.0f, 1.0f));
         return new NormalizedRect(clampedX, clampedY, clampedWidth, clampedHeight);
     }
 

@@ -2,6 +2,8 @@ package app.welsatix;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This has no generated id, so two results with the same fields compare equal, unlike
  * ImportedMedia.
@@ -35,7 +37,7 @@ public final class ProcessingResult {
             return false;
         }
         ProcessingResult processingResult = (ProcessingResult) obj;
-        return v9.j_2.a(this.uri, processingResult.uri) && v9.j_2.a(this.displayName, processingResult.displayName) && v9.j_2.a(this.mimeType, processingResult.mimeType) && this.sizeBytes == processingResult.sizeBytes && v9.j_2.a(this.text, processingResult.text);
+        return Intrinsics.areEqual(this.uri, processingResult.uri) && Intrinsics.areEqual(this.displayName, processingResult.displayName) && Intrinsics.areEqual(this.mimeType, processingResult.mimeType) && this.sizeBytes == processingResult.sizeBytes && Intrinsics.areEqual(this.text, processingResult.text);
     }
 
     @Override

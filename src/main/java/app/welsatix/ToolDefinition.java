@@ -1,6 +1,7 @@
 package app.welsatix;
 
-import app.auth.k9_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static description of one tool. category, inputKind and outputKind must be non-null, because
@@ -25,7 +26,7 @@ public final class ToolDefinition {
     public final boolean isCloud;
 
     public ToolDefinition(ToolId toolId, String title, String summary, ItemSource itemSource, InputKind inputKind, OutputKind outputKind, String symbol, boolean isCloud) {
-        v9.j_2.e(toolId, "id");
+        Intrinsics.checkNotNullParameter(toolId, "id");
         this.id = toolId;
         this.title = title;
         this.summary = summary;
@@ -45,7 +46,7 @@ public final class ToolDefinition {
             return false;
         }
         ToolDefinition toolDefinition = (ToolDefinition) obj;
-        return this.id == toolDefinition.id && v9.j_2.a(this.title, toolDefinition.title) && v9.j_2.a(this.summary, toolDefinition.summary) && this.category == toolDefinition.category && this.inputKind == toolDefinition.inputKind && this.outputKind == toolDefinition.outputKind && v9.j_2.a(this.symbol, toolDefinition.symbol) && this.isCloud == toolDefinition.isCloud;
+        return this.id == toolDefinition.id && Intrinsics.areEqual(this.title, toolDefinition.title) && Intrinsics.areEqual(this.summary, toolDefinition.summary) && this.category == toolDefinition.category && this.inputKind == toolDefinition.inputKind && this.outputKind == toolDefinition.outputKind && Intrinsics.areEqual(this.symbol, toolDefinition.symbol) && this.isCloud == toolDefinition.isCloud;
     }
 
     @Override
@@ -64,6 +65,6 @@ public final class ToolDefinition {
      * added here. The array is rebuilt on every call.
      */
     public final boolean isOffline() {
-        return k9_2.a(new ToolId[]{ToolId.IMAGE_REMOVAL, ToolId.VIDEO_REMOVAL, ToolId.SUBJECT_CUTOUT, ToolId.IMAGE_CLARITY, ToolId.IMAGE_UPSCALE, ToolId.IMAGE_EXPANSION, ToolId.IMAGE_WATERMARK, ToolId.VIDEO_WATERMARK, ToolId.IMAGE_CONVERSION, ToolId.VIDEO_CONVERSION, ToolId.AUDIO_EXTRACTION, ToolId.GIF_COMPOSER, ToolId.IMAGE_COMPRESSION, ToolId.PORTRAIT_STYLE}).contains(this.id);
+        return SetsKt.setOf(new ToolId[]{ToolId.IMAGE_REMOVAL, ToolId.VIDEO_REMOVAL, ToolId.SUBJECT_CUTOUT, ToolId.IMAGE_CLARITY, ToolId.IMAGE_UPSCALE, ToolId.IMAGE_EXPANSION, ToolId.IMAGE_WATERMARK, ToolId.VIDEO_WATERMARK, ToolId.IMAGE_CONVERSION, ToolId.VIDEO_CONVERSION, ToolId.AUDIO_EXTRACTION, ToolId.GIF_COMPOSER, ToolId.IMAGE_COMPRESSION, ToolId.PORTRAIT_STYLE}).contains(this.id);
     }
 }

@@ -1,5 +1,7 @@
 package app.welsatix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of one job. state and progress are plain values, and no progress range or state
  * transition is checked here.
@@ -21,11 +23,11 @@ public final class WorkspaceJob {
     public final long createdAtMs;
 
     public WorkspaceJob(String id, ToolId toolId, String title, JobState jobState, float progress, String detail, long createdAtMs) {
-        v9.j_2.e(id, "id");
-        v9.j_2.e(toolId, "toolId");
-        v9.j_2.e(title, "title");
-        v9.j_2.e(jobState, "state");
-        v9.j_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(toolId, "toolId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(jobState, "state");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.id = id;
         this.toolId = toolId;
         this.title = title;
@@ -46,7 +48,7 @@ public final class WorkspaceJob {
         WorkspaceJob workspaceJob = (WorkspaceJob) obj;
         // Every field is compared, so two snapshots of the same job at different progress are
         // unequal. To match jobs, compare id.
-        return v9.j_2.a(this.id, workspaceJob.id) && this.toolId == workspaceJob.toolId && v9.j_2.a(this.title, workspaceJob.title) && this.state == workspaceJob.state && Float.compare(this.progress, workspaceJob.progress) == 0 && v9.j_2.a(this.detail, workspaceJob.detail) && this.createdAtMs == workspaceJob.createdAtMs;
+        return Intrinsics.areEqual(this.id, workspaceJob.id) && this.toolId == workspaceJob.toolId && Intrinsics.areEqual(this.title, workspaceJob.title) && this.state == workspaceJob.state && Float.compare(this.progress, workspaceJob.progress) == 0 && Intrinsics.areEqual(this.detail, workspaceJob.detail) && this.createdAtMs == workspaceJob.createdAtMs;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.welsatix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of every tool setting. All fields are public final and set once in the primary
  * constructor, so a change means building a new instance, usually through copy. equals and
  * hashCode work by value over every field.
  */
-public final class ContinuationState {
+public final class WorkspaceConfiguration {
     public final String imageFormat;
     public final String videoFormat;
     public final String videoCodec;
@@ -130,7 +132,7 @@ public final class ContinuationState {
      * Takes every field positionally, in declaration order. That order is also the bit order copy
      * uses for its masks, so a field inserted here shifts the meaning of every later mask bit.
      */
-    public ContinuationState(String imageFormat, String videoFormat, String videoCodec, String audioFormat,
+    public WorkspaceConfiguration(String imageFormat, String videoFormat, String videoCodec, String audioFormat,
                              float quality, boolean preserveMetadata, boolean keepAudio, boolean networkOptimized,
                              NormalizedRect removalRect, float removalRadius, float feather, RemovalMode removalMode,
                              boolean recognizesTextCandidates, String cutoutBackground, float cutoutEdgeSoftness,
@@ -156,9 +158,9 @@ public final class ContinuationState {
         // given. hashCode calls hashCode() directly on imageFormat, removalRect, removalMode,
         // watermarkAnchor, clarityMode, gifOrder and textOutputFormat. If any of those is null,
         // hashCode throws NullPointerException, while toString still prints "null" for it.
-        v9.j_2.e(imageFormat, "imageFormat");
-        v9.j_2.e(audioFormat, "audioFormat");
-        v9.j_2.e(portraitRatio, "portraitRatio");
+        Intrinsics.checkNotNullParameter(imageFormat, "imageFormat");
+        Intrinsics.checkNotNullParameter(audioFormat, "audioFormat");
+        Intrinsics.checkNotNullParameter(portraitRatio, "portraitRatio");
         this.imageFormat = imageFormat;
         this.videoFormat = videoFormat;
         this.videoCodec = videoCodec;
@@ -244,7 +246,7 @@ public final class ContinuationState {
      * imageFormat "PNG", and flags 0 or 2 give the other literal. Every other field gets the same
      * literal on each call.
      */
-    public ContinuationState(int flags, int extraFlags) {
+    public WorkspaceConfiguration(int flags, int extraFlags) {
         // Positional, like every call to the primary constructor. Each literal lands on the
         // parameter at the same position, and many neighbours share a type. Adding or removing a
         // field means recounting this whole list; the end-of-line notes mark a few positions as
@@ -317,8 +319,8 @@ public final class ContinuationState {
      * 31, mask2 restarts at bit 0 for the next 32, and mask3 holds the rest. Fields with no
      * argument here are always taken from the source, whatever the masks hold.
      */
-    public static ContinuationState copy(
-            ContinuationState continuationState, String imageFormat,
+    public static WorkspaceConfiguration copy(
+            WorkspaceConfiguration continuationState, String imageFormat,
             String videoCodec, String audioFormat, float quality, boolean preserveMetadata,
             boolean keepAudio, boolean networkOptimized, NormalizedRect removalRect,
             float removalRadius, float feather, RemovalMode removalMode,
@@ -442,45 +444,45 @@ public final class ContinuationState {
         // These calls run on the merged values, after the mask choices, so a value carried over
         // from the source goes through the same call as one passed in. They cover far more fields
         // than the primary constructor, which makes only three such calls itself.
-        v9.j_2.e(imageFormat2, "imageFormat");
-        v9.j_2.e(videoFormat2, "videoFormat");
-        v9.j_2.e(videoCodec2, "videoCodec");
-        v9.j_2.e(audioFormat2, "audioFormat");
-        v9.j_2.e(removalRect2, "removalRect");
-        v9.j_2.e(removalMode2, "removalMode");
-        v9.j_2.e(cutoutBackground2, "cutoutBackground");
-        v9.j_2.e(watermarkText2, "watermarkText");
-        v9.j_2.e(watermarkAnchor2, "watermarkAnchor");
-        v9.j_2.e(expansionRatio2, "expansionRatio");
-        v9.j_2.e(expansionBackground2, "expansionBackground");
-        v9.j_2.e(clarityMode2, "clarityMode");
-        v9.j_2.e(gifOrder2, "gifOrder");
-        v9.j_2.e(gifCanvasRatio2, "gifCanvasRatio");
-        v9.j_2.e(gifContentMode2, "gifContentMode");
-        v9.j_2.e(gifCanvasBackground2, "gifCanvasBackground");
-        v9.j_2.e(gifColorStrategy2, "gifColorStrategy");
-        v9.j_2.e(templateTitle2, "templateTitle");
-        v9.j_2.e(templateSubtitle2, "templateSubtitle");
-        v9.j_2.e(templateBody2, "templateBody");
-        v9.j_2.e(templateStyle2, "templateStyle");
-        v9.j_2.e(templateRatio2, "templateRatio");
-        v9.j_2.e(templateAlignment2, "templateAlignment");
-        v9.j_2.e(prompt2, "prompt");
-        v9.j_2.e(generationStyle2, "generationStyle");
-        v9.j_2.e(generationRatio2, "generationRatio");
-        v9.j_2.e(promptEnhancement2, "promptEnhancement");
-        v9.j_2.e(portraitStyle2, "portraitStyle");
-        v9.j_2.e(portraitRatio2, "portraitRatio");
-        v9.j_2.e(idPhotoMode2, "idPhotoMode");
-        v9.j_2.e(idPhotoBackground2, "idPhotoBackground");
-        v9.j_2.e(textOutputFormat2, "textOutputFormat");
-        v9.j_2.e(ocrLayout2, "ocrLayout");
-        v9.j_2.e(videoResolution2, "videoResolution");
-        v9.j_2.e(audioChannels2, "audioChannels");
+        Intrinsics.checkNotNullParameter(imageFormat2, "imageFormat");
+        Intrinsics.checkNotNullParameter(videoFormat2, "videoFormat");
+        Intrinsics.checkNotNullParameter(videoCodec2, "videoCodec");
+        Intrinsics.checkNotNullParameter(audioFormat2, "audioFormat");
+        Intrinsics.checkNotNullParameter(removalRect2, "removalRect");
+        Intrinsics.checkNotNullParameter(removalMode2, "removalMode");
+        Intrinsics.checkNotNullParameter(cutoutBackground2, "cutoutBackground");
+        Intrinsics.checkNotNullParameter(watermarkText2, "watermarkText");
+        Intrinsics.checkNotNullParameter(watermarkAnchor2, "watermarkAnchor");
+        Intrinsics.checkNotNullParameter(expansionRatio2, "expansionRatio");
+        Intrinsics.checkNotNullParameter(expansionBackground2, "expansionBackground");
+        Intrinsics.checkNotNullParameter(clarityMode2, "clarityMode");
+        Intrinsics.checkNotNullParameter(gifOrder2, "gifOrder");
+        Intrinsics.checkNotNullParameter(gifCanvasRatio2, "gifCanvasRatio");
+        Intrinsics.checkNotNullParameter(gifContentMode2, "gifContentMode");
+        Intrinsics.checkNotNullParameter(gifCanvasBackground2, "gifCanvasBackground");
+        Intrinsics.checkNotNullParameter(gifColorStrategy2, "gifColorStrategy");
+        Intrinsics.checkNotNullParameter(templateTitle2, "templateTitle");
+        Intrinsics.checkNotNullParameter(templateSubtitle2, "templateSubtitle");
+        Intrinsics.checkNotNullParameter(templateBody2, "templateBody");
+        Intrinsics.checkNotNullParameter(templateStyle2, "templateStyle");
+        Intrinsics.checkNotNullParameter(templateRatio2, "templateRatio");
+        Intrinsics.checkNotNullParameter(templateAlignment2, "templateAlignment");
+        Intrinsics.checkNotNullParameter(prompt2, "prompt");
+        Intrinsics.checkNotNullParameter(generationStyle2, "generationStyle");
+        Intrinsics.checkNotNullParameter(generationRatio2, "generationRatio");
+        Intrinsics.checkNotNullParameter(promptEnhancement2, "promptEnhancement");
+        Intrinsics.checkNotNullParameter(portraitStyle2, "portraitStyle");
+        Intrinsics.checkNotNullParameter(portraitRatio2, "portraitRatio");
+        Intrinsics.checkNotNullParameter(idPhotoMode2, "idPhotoMode");
+        Intrinsics.checkNotNullParameter(idPhotoBackground2, "idPhotoBackground");
+        Intrinsics.checkNotNullParameter(textOutputFormat2, "textOutputFormat");
+        Intrinsics.checkNotNullParameter(ocrLayout2, "ocrLayout");
+        Intrinsics.checkNotNullParameter(videoResolution2, "videoResolution");
+        Intrinsics.checkNotNullParameter(audioChannels2, "audioChannels");
         // The argument order must match the primary constructor's parameter list exactly. There
         // are long runs of adjacent float and String parameters, so two swapped values still
         // compile and show up only as wrong settings.
-        return new ContinuationState(
+        return new WorkspaceConfiguration(
                 imageFormat2, videoFormat2, videoCodec2, audioFormat2, quality2,
                 preserveMetadata2, keepAudio2, networkOptimized2, removalRect2, removalRadius2,
                 feather2, removalMode2, recognizesTextCandidates2,
@@ -536,6 +538,45 @@ public final class ContinuationState {
                 audioChannels2,
                 flacCompressionLevel2
         );
+    }
+
+    /**
+     * The name Kotlin gives a data class's copy with default masks. Callers use both names with the
+     * same arguments and masks, so this forwards to copy.
+     */
+    public static WorkspaceConfiguration copy$default(
+            WorkspaceConfiguration continuationState, String imageFormat, String videoCodec,
+            String audioFormat, float quality, boolean preserveMetadata, boolean keepAudio,
+            boolean networkOptimized, NormalizedRect removalRect, float removalRadius, float feather,
+            RemovalMode removalMode, boolean recognizesTextCandidates, String watermarkText,
+            Preset watermarkAnchor, float watermarkOpacity, float watermarkFontScale, float watermarkRotation,
+            boolean watermarkRepeated, float watermarkSpacing, boolean watermarkUsesBackground,
+            boolean watermarkUsesDarkText, int targetWidth, int targetHeight, boolean keepAspectRatio,
+            float upscaleSharpness, String expansionRatio, float expansionBlur, float expansionEdgeDetail,
+            float expansionBlendExtent, ClarityMode clarityMode, float clarityDetail, float clarityDenoise,
+            float clarityTextureSuppression, float claritySpotReduction, float clarityFadeCorrection,
+            boolean clarityMonochromeCleanup, float clarityContrast, int gifFrameMillis, int gifLoopCount,
+            int gifLongestEdge, Font gifOrder, String gifCanvasRatio, String gifContentMode,
+            String gifCanvasBackground, String gifColorStrategy, String templateTitle,
+            String templateSubtitle, String templateBody, String templateStyle, String templateRatio,
+            String prompt, String generationStyle, String generationRatio, String portraitStyle,
+            float portraitStrength, String portraitRatio, String idPhotoMode, int idPhotoSpecId,
+            String idPhotoBackground, int idPhotoRender, int idPhotoDpi, boolean idPhotoHd,
+            boolean idPhotoBeauty, Gravity textOutputFormat, int mask1, int mask2, int mask3) {
+        return copy(
+                continuationState, imageFormat, videoCodec, audioFormat, quality, preserveMetadata, keepAudio,
+                networkOptimized, removalRect, removalRadius, feather, removalMode, recognizesTextCandidates,
+                watermarkText, watermarkAnchor, watermarkOpacity, watermarkFontScale, watermarkRotation,
+                watermarkRepeated, watermarkSpacing, watermarkUsesBackground, watermarkUsesDarkText,
+                targetWidth, targetHeight, keepAspectRatio, upscaleSharpness, expansionRatio, expansionBlur,
+                expansionEdgeDetail, expansionBlendExtent, clarityMode, clarityDetail, clarityDenoise,
+                clarityTextureSuppression, claritySpotReduction, clarityFadeCorrection,
+                clarityMonochromeCleanup, clarityContrast, gifFrameMillis, gifLoopCount, gifLongestEdge,
+                gifOrder, gifCanvasRatio, gifContentMode, gifCanvasBackground, gifColorStrategy,
+                templateTitle, templateSubtitle, templateBody, templateStyle, templateRatio, prompt,
+                generationStyle, generationRatio, portraitStyle, portraitStrength, portraitRatio, idPhotoMode,
+                idPhotoSpecId, idPhotoBackground, idPhotoRender, idPhotoDpi, idPhotoHd, idPhotoBeauty,
+                textOutputFormat, mask1, mask2, mask3);
     }
 
     /**
@@ -748,27 +789,27 @@ public final class ContinuationState {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof ContinuationState)) return false;
-        ContinuationState that = (ContinuationState) obj;
+        if (!(obj instanceof WorkspaceConfiguration)) return false;
+        WorkspaceConfiguration that = (WorkspaceConfiguration) obj;
         // Floats are compared with Float.compare, not ==, so NaN matches itself and 0.0f and -0.0f
         // count as different. Enum-typed fields use ==. Every field takes part, so a field added
         // to the class must also be added here, in hashCode and in toString.
-        return v9.j_2.a(this.imageFormat, that.imageFormat)
-                && v9.j_2.a(this.videoFormat, that.videoFormat)
-                && v9.j_2.a(this.videoCodec, that.videoCodec)
-                && v9.j_2.a(this.audioFormat, that.audioFormat)
+        return Intrinsics.areEqual(this.imageFormat, that.imageFormat)
+                && Intrinsics.areEqual(this.videoFormat, that.videoFormat)
+                && Intrinsics.areEqual(this.videoCodec, that.videoCodec)
+                && Intrinsics.areEqual(this.audioFormat, that.audioFormat)
                 && Float.compare(this.quality, that.quality) == 0
                 && this.preserveMetadata == that.preserveMetadata
                 && this.keepAudio == that.keepAudio
                 && this.networkOptimized == that.networkOptimized
-                && v9.j_2.a(this.removalRect, that.removalRect)
+                && Intrinsics.areEqual(this.removalRect, that.removalRect)
                 && Float.compare(this.removalRadius, that.removalRadius) == 0
                 && Float.compare(this.feather, that.feather) == 0
                 && this.removalMode == that.removalMode
                 && this.recognizesTextCandidates == that.recognizesTextCandidates
-                && v9.j_2.a(this.cutoutBackground, that.cutoutBackground)
+                && Intrinsics.areEqual(this.cutoutBackground, that.cutoutBackground)
                 && Float.compare(this.cutoutEdgeSoftness, that.cutoutEdgeSoftness) == 0
-                && v9.j_2.a(this.watermarkText, that.watermarkText)
+                && Intrinsics.areEqual(this.watermarkText, that.watermarkText)
                 && this.watermarkAnchor == that.watermarkAnchor
                 && Float.compare(this.watermarkOpacity, that.watermarkOpacity) == 0
                 && Float.compare(this.watermarkFontScale, that.watermarkFontScale) == 0
@@ -783,11 +824,11 @@ public final class ContinuationState {
                 && this.targetHeight == that.targetHeight
                 && this.keepAspectRatio == that.keepAspectRatio
                 && Float.compare(this.upscaleSharpness, that.upscaleSharpness) == 0
-                && v9.j_2.a(this.expansionRatio, that.expansionRatio)
+                && Intrinsics.areEqual(this.expansionRatio, that.expansionRatio)
                 && Float.compare(this.expansionBlur, that.expansionBlur) == 0
                 && Float.compare(this.expansionEdgeDetail, that.expansionEdgeDetail) == 0
                 && Float.compare(this.expansionBlendExtent, that.expansionBlendExtent) == 0
-                && v9.j_2.a(this.expansionBackground, that.expansionBackground)
+                && Intrinsics.areEqual(this.expansionBackground, that.expansionBackground)
                 && this.clarityMode == that.clarityMode
                 && Float.compare(this.clarityDetail, that.clarityDetail) == 0
                 && Float.compare(this.clarityDenoise, that.clarityDenoise) == 0
@@ -800,36 +841,36 @@ public final class ContinuationState {
                 && this.gifLoopCount == that.gifLoopCount
                 && this.gifLongestEdge == that.gifLongestEdge
                 && this.gifOrder == that.gifOrder
-                && v9.j_2.a(this.gifCanvasRatio, that.gifCanvasRatio)
-                && v9.j_2.a(this.gifContentMode, that.gifContentMode)
-                && v9.j_2.a(this.gifCanvasBackground, that.gifCanvasBackground)
-                && v9.j_2.a(this.gifColorStrategy, that.gifColorStrategy)
+                && Intrinsics.areEqual(this.gifCanvasRatio, that.gifCanvasRatio)
+                && Intrinsics.areEqual(this.gifContentMode, that.gifContentMode)
+                && Intrinsics.areEqual(this.gifCanvasBackground, that.gifCanvasBackground)
+                && Intrinsics.areEqual(this.gifColorStrategy, that.gifColorStrategy)
                 && this.compressionTargetKb == that.compressionTargetKb
-                && v9.j_2.a(this.templateTitle, that.templateTitle)
-                && v9.j_2.a(this.templateSubtitle, that.templateSubtitle)
-                && v9.j_2.a(this.templateBody, that.templateBody)
-                && v9.j_2.a(this.templateStyle, that.templateStyle)
-                && v9.j_2.a(this.templateRatio, that.templateRatio)
-                && v9.j_2.a(this.templateAlignment, that.templateAlignment)
+                && Intrinsics.areEqual(this.templateTitle, that.templateTitle)
+                && Intrinsics.areEqual(this.templateSubtitle, that.templateSubtitle)
+                && Intrinsics.areEqual(this.templateBody, that.templateBody)
+                && Intrinsics.areEqual(this.templateStyle, that.templateStyle)
+                && Intrinsics.areEqual(this.templateRatio, that.templateRatio)
+                && Intrinsics.areEqual(this.templateAlignment, that.templateAlignment)
                 && Float.compare(this.templateFontScale, that.templateFontScale) == 0
-                && v9.j_2.a(this.prompt, that.prompt)
-                && v9.j_2.a(this.generationStyle, that.generationStyle)
-                && v9.j_2.a(this.generationRatio, that.generationRatio)
-                && v9.j_2.a(this.promptEnhancement, that.promptEnhancement)
-                && v9.j_2.a(this.portraitStyle, that.portraitStyle)
+                && Intrinsics.areEqual(this.prompt, that.prompt)
+                && Intrinsics.areEqual(this.generationStyle, that.generationStyle)
+                && Intrinsics.areEqual(this.generationRatio, that.generationRatio)
+                && Intrinsics.areEqual(this.promptEnhancement, that.promptEnhancement)
+                && Intrinsics.areEqual(this.portraitStyle, that.portraitStyle)
                 && Float.compare(this.portraitStrength, that.portraitStrength) == 0
-                && v9.j_2.a(this.portraitRatio, that.portraitRatio)
-                && v9.j_2.a(this.idPhotoMode, that.idPhotoMode)
+                && Intrinsics.areEqual(this.portraitRatio, that.portraitRatio)
+                && Intrinsics.areEqual(this.idPhotoMode, that.idPhotoMode)
                 && this.idPhotoSpecId == that.idPhotoSpecId
-                && v9.j_2.a(this.idPhotoBackground, that.idPhotoBackground)
+                && Intrinsics.areEqual(this.idPhotoBackground, that.idPhotoBackground)
                 && this.idPhotoRender == that.idPhotoRender
                 && this.idPhotoDpi == that.idPhotoDpi
                 && this.idPhotoHd == that.idPhotoHd
                 && this.idPhotoBeauty == that.idPhotoBeauty
                 && this.textOutputFormat == that.textOutputFormat
-                && v9.j_2.a(this.ocrLayout, that.ocrLayout)
-                && v9.j_2.a(this.videoResolution, that.videoResolution)
-                && v9.j_2.a(this.audioChannels, that.audioChannels)
+                && Intrinsics.areEqual(this.ocrLayout, that.ocrLayout)
+                && Intrinsics.areEqual(this.videoResolution, that.videoResolution)
+                && Intrinsics.areEqual(this.audioChannels, that.audioChannels)
                 && this.flacCompressionLevel == that.flacCompressionLevel;
     }
 
@@ -892,7 +933,7 @@ public final class ContinuationState {
 
     @Override
     public final String toString() {
-        // The printed label is WorkspaceConfiguration, not the class name, and cutoutShadow and
+        // The printed label is the class name, WorkspaceConfiguration, and cutoutShadow and
         // audioNormalize always print false because no field backs them. Text fields such as
         // prompt, watermarkText and the template strings are printed whole, so this output carries
         // whatever text they hold wherever it is logged.
