@@ -40,6 +40,11 @@ public final class NormalizedRect {
         return new NormalizedRect(x, y, width, height);
     }
 
+    // The same copy under the name AsyncTaskFunction calls.
+    public static NormalizedRect copy(NormalizedRect normalizedRect, float x, float y, float width, float height, int mask) {
+        return copy$default(normalizedRect, x, y, width, height, mask);
+    }
+
     // Keeps the rect inside the unit square.
     public final NormalizedRect clamp() {
         float x = this.x;

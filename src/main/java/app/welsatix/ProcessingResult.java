@@ -28,6 +28,11 @@ public final class ProcessingResult {
         this.text = text;
     }
 
+    // A result without recognised text, as OcrExporter builds for files.
+    public ProcessingResult(Uri uri, String displayName, String mimeType, long sizeBytes) {
+        this(uri, displayName, mimeType, sizeBytes, null);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
