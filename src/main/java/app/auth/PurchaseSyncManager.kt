@@ -5,12 +5,28 @@ import android.media.metrics.LogSessionId
 import android.os.Looper
 import app.acknowledge.AcknowledgeListener
 import app.billing3.BillingResultHandler
+import app.billing3.copy
 import app.billing3.BillingUiState
 import app.connection.BillingConnectionListener
 import app.data.AuthenticatedContext
 import app.data.ResponseParser
 import app.data.SyncException
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.time.UptimeClock
+import com.google.android.datatransport.runtime.time.WallTimeClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -18,12 +34,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Executor
+import javax.inject.Provider
 
 /**
  * The fields hold different objects depending on the role an instance serves:
  * purchase syncing, the source factory in [b] or the provider in [get].
  */
-class PurchaseSyncManager : z6.b_2, i6.b_2 {
+class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
     @JvmField
     var authClient: Any? = null
 
@@ -86,30 +103,30 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
     }
 
     public fun startConnection() {
-        val client = billingClient as s6.a_2
+        val client = billingClient as BillingClient
         // This and queryProductDetails branch on opposite results of client.v(), so they only hand
         // off to each other when v() changes.
-        if (client.v()) {
+        if (client.isReady) {
             queryProductDetails()
             return
         }
         val uiState = stateFlow as MutableStateFlow<BillingUiState>
         uiState.value = uiState.value.copy(loading = true, error = null)
-        client.d(BillingConnectionListener(this))
+        client.startConnection(BillingConnectionListener(this))
     }
 
-    public fun onPurchasesUpdated(result: s6.d_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         val uiState = stateFlow as MutableStateFlow<BillingUiState>
         // Code 0 syncs on scope; a null list counts as empty, which just clears loading. Code 1 is
         // a cancel message; anything else shows result.c as the error.
-        when (result.a) {
+        when (result.responseCode) {
             0 -> (scope as CoroutineScope).launch {
                 restorePurchases(this@PurchaseSyncManager, purchases.orEmpty(), false)
             }
             1 -> uiState.value = uiState.value.copy(loading = false, message = "购买已取消。")
             else -> uiState.value = uiState.value.copy(
                 loading = false,
-                error = "购买未完成：" + result.c
+                error = "购买未完成：" + result.debugMessage
             )
         }
     }
@@ -117,8 +134,8 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
     public fun queryProductDetails() {
         val uiState = stateFlow as MutableStateFlow<BillingUiState>
         val ids = productIds as ArrayList<String?>
-        val client = billingClient as s6.a_2
-        if (!client.v()) {
+        val client = billingClient as BillingClient
+        if (!client.isReady) {
             startConnection()
             return
         }
@@ -132,15 +149,15 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
         }
         uiState.value = uiState.value.copy(loading = true, error = null)
         val list2 = ids.map { productId ->
-            val productBuilder = f4.a_2(7)
-            productBuilder.h = productId
+            val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+            productBuilder.setProductId(productId.orEmpty())
             // A null id fails the whole query before any request is sent.
             if (productId == null) {
                 throw IllegalArgumentException("Product id must be provided.")
             }
-            s6.j_2(productBuilder)
+            productBuilder.setProductType(BillingClient.ProductType.SUBS).build()
         }
-        val paramsBuilder = s6.i_2()
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
         if (list2.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
@@ -150,13 +167,17 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
         if (productTypes.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        paramsBuilder.a = com.google.android.gms.internal.play_billing.r_2.l(list2)
-        if (paramsBuilder.a == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val params = s6.i_2()
-        params.a = paramsBuilder.a
-        client.c(params, BillingResultHandler(this))
+        paramsBuilder.setProductList(list2)
+        val params = paramsBuilder.build()
+        client.queryProductDetailsAsync(params, BillingResultHandler(this))
+    }
+
+    /** Restore: the owned subscriptions are handed to BillingResultHandler.onQueryPurchasesResponse. */
+    public fun queryPurchases() {
+        val uiState = stateFlow as MutableStateFlow<BillingUiState>
+        uiState.value = uiState.value.copy(loading = true, error = null)
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        (billingClient as BillingClient).queryPurchasesAsync(params, BillingResultHandler(this))
     }
 
     public suspend fun syncPurchase(purchase: Purchase) {
@@ -168,9 +189,9 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
             .put("deviceID", obj.deviceId)
             .put("accessToken", obj.accessToken)
             .put("packageName", "com.example.shuimingyin.android".removeSuffix(".debug"))
-            .put("purchaseToken", purchase.c.optString("token", purchase.c.optString("purchaseToken")))
+            .put("purchaseToken", purchase.purchaseToken)
         val seenStrings = mutableListOf<String?>()
-        val jsonObject = purchase.c
+        val jsonObject = JSONObject(purchase.originalJson)
         // A productIds array wins over a single productId; with neither key the server gets an
         // empty products array.
         if (jsonObject.has("productIds")) {
@@ -197,34 +218,34 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
         val body = response.second
         // An unparseable body becomes null so it falls through to SyncException instead of a parse
         // error.
-        val jsonResponse = runCatching { ResponseParser.parseBody(body) }.getOrNull()
+        val jsonResponse = runCatching { ResponseParser.parseResponse(body) }.getOrNull()
         // Success needs both a 2xx status and ok set to true in the body.
         if (statusCode !in 200..299 || jsonResponse?.optBoolean("ok") != true) {
             val errorMsg = ResponseParser.errorMessage(statusCode, body, "Google Play 交易校验服务尚未部署。")
             // sync_failed is used only when the body is not JSON; otherwise the error field is
             // used, empty if absent.
             val errorCode = if (jsonResponse == null) "sync_failed" else jsonResponse.optString("error")
-            throw SyncException(message = errorMsg, errorCode = errorCode)
+            throw SyncException(errorMsg, errorCode)
         }
     }
 
     override fun get(): Any {
-        val context = (authClient as f9.a_2).get() as Context
-        val backends = (statusSource as f9.a_2).get() as y6.d_2
-        val eventStore = (scope as f9.a_2).get() as e7.d_2
-        val scheduler = (stateFlow as AuthClient).get() as AuthClient
-        val taskExecutor = (executor as f9.a_2).get() as Executor
-        val guard = (billingClient as f9.a_2).get() as f7.c_2
+        val context = (authClient as Provider<*>).get() as Context
+        val backends = (statusSource as Provider<*>).get() as BackendRegistry
+        val eventStore = (scope as Provider<*>).get() as EventStore
+        val scheduler = (stateFlow as AuthClient).get() as WorkScheduler
+        val taskExecutor = (executor as Provider<*>).get() as Executor
+        val guard = (billingClient as Provider<*>).get() as SynchronizationGuard
         // Both clocks are created fresh on each call; the other arguments come from the providers
         // held in the fields.
-        val wallClock = k7.g_2(14)
-        val uptimeClock = k7.g_2(13)
-        val metricsStore = (productIds as f9.a_2).get() as e7.c_2
-        return d7.j_2(context, backends, eventStore, scheduler, taskExecutor, guard, wallClock, uptimeClock, metricsStore)
+        val wallClock = WallTimeClock()
+        val uptimeClock = UptimeClock()
+        val metricsStore = (productIds as Provider<*>).get() as ClientHealthMetricsStore
+        return Uploader(context, backends, eventStore, scheduler, taskExecutor, guard, wallClock, uptimeClock, metricsStore)
     }
 
     public companion object {
-        public suspend fun queryStatus(purchaseManager: PurchaseSyncManager): Boolean {
+        @JvmStatic public suspend fun queryStatus(purchaseManager: PurchaseSyncManager): Boolean {
             val obj = (purchaseManager.authClient as AuthClient).ensureSession()
             val response = ResponseParser.postRequest(
                 path = "/v1/functions/shuimingyin-play-billing",
@@ -236,11 +257,11 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
             // Short-circuiting means the body is parsed only for 2xx responses; ready is checked
             // only after ok.
             return statusCode in 200..299 &&
-                   ResponseParser.parseBody(jsonResponse).optBoolean("ok") &&
-                   ResponseParser.parseBody(jsonResponse).optBoolean("ready")
+                   ResponseParser.parseResponse(jsonResponse).optBoolean("ok") &&
+                   ResponseParser.parseResponse(jsonResponse).optBoolean("ready")
         }
 
-        public suspend fun restorePurchases(purchaseManager: PurchaseSyncManager, purchases: List<Purchase>, isRestore: Boolean) {
+        @JvmStatic public suspend fun restorePurchases(purchaseManager: PurchaseSyncManager, purchases: List<Purchase>, isRestore: Boolean) {
             val uiState = purchaseManager.stateFlow as MutableStateFlow<BillingUiState>
             // On an empty list the message appears only when restoring; a plain update just stops
             // loading.
@@ -256,24 +277,24 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
                 for (purchase in purchases) {
                     // A missing purchaseState defaults to 1, not pending. One pending purchase
                     // aborts the loop, leaving later purchases unsynced.
-                    if (purchase.c.optInt("purchaseState", 1) == 4) {
+                    if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                         throw SyncException("购买正在等待 Google Play 确认，确认后会自动同步。", "purchase_pending")
                     }
                     // Syncing runs before acknowledging, so a purchase the server rejects is never
                     // acknowledged.
                     purchaseManager.syncPurchase(purchase)
                     // A missing acknowledged flag is read as already acknowledged.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+                    if (!purchase.isAcknowledged) {
+                        val token = purchase.purchaseToken
                         suspendCancellableCoroutine<Unit> { continuation ->
-                            val client = purchaseManager.billingClient as s6.a_2
-                            val params = f4.a_2(6)
-                            params.h = token
-                            client.a(params, AcknowledgeListener(continuation))
+                            val client = purchaseManager.billingClient as BillingClient
+                            val params = AcknowledgePurchaseParams.newBuilder()
+                            params.setPurchaseToken(token)
+                            client.acknowledgePurchase(params.build(), AcknowledgeListener(continuation))
                         }
                     }
                 }
-                (purchaseManager.statusSource as androidx.lifecycle.d0_2).u("status", null)
+                (purchaseManager.statusSource as androidx.lifecycle.d0_2).fetchMembershipStatus("status", null)
                 uiState.value = uiState.value.copy(
                     loading = false,
                     message = if (isRestore) "购买记录已恢复并同步。" else "订阅已验证并同步到账户。"

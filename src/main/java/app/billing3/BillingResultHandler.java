@@ -4,17 +4,25 @@ import app.auth.PurchaseSyncManager;
 
 import app.tasks.SuspendTask;
 
-import h9.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s6.h;
-
-import v9.j_2;
-
-public final class BillingResultHandler {
+public final class BillingResultHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final PurchaseSyncManager viewModel;
 
     public BillingResultHandler(PurchaseSyncManager viewModel) {
@@ -22,24 +30,24 @@ public final class BillingResultHandler {
     }
 
     /**
-     * A nonzero result.a means failure and sets an error state; otherwise the usable products are
+     * A nonzero response code means failure and sets an error state; otherwise the usable products are
      * collected and passed on.
      */
-    public void onProductDetails(s6.d_2 result, e6.f_2 details) {
-        j_2.e(result, "result");
+    public void onProductDetailsResponse(BillingResult result, List details) {
+        Intrinsics.checkNotNullParameter(result, "result");
         {
             PurchaseSyncManager manager = this.viewModel;
 
-            if (result.a != 0) {
-                ha.d0_2 stateFlow = (ha.d0_2) manager.stateFlow;
+            if (result.getResponseCode() != 0) {
+                MutableStateFlow stateFlow = (MutableStateFlow) manager.stateFlow;
                 // Flags 27 keep connected, backendReady, products and message; loading becomes
-                // false and error is built from the prefix and result.c.
-                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("无法读取订阅商品：", result.c), 27);
-                stateFlow.h(null, copy);
+                // false and error is built from the prefix and the debug message.
+                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("无法读取订阅商品：", result.getDebugMessage()), 27);
+                stateFlow.setValue(copy);
             } else {
 
-                List productDetailsList = details.g;
-                j_2.d(productDetailsList, "getProductDetailsList(...)");
+                List productDetailsList = details;
+                Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
                 Iterable iterable = (Iterable) productDetailsList;
                 ArrayList arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
@@ -51,26 +59,26 @@ public final class BillingResultHandler {
                         break;
                     }
 
-                    h product = (h) it.next();
-                    List offers = product.i;
-                    // A product is dropped silently if it has no offers or if l_2.r or l_2.x
+                    ProductDetails product = (ProductDetails) it.next();
+                    List offers = product.getSubscriptionOfferDetails();
+                    // A product is dropped silently if it has no offers or if firstOrNull or lastOrNull
                     // yields null.
                     if (offers != null) {
-                        s6.g_2 firstOffer = (s6.g_2) l_2.r(offers);
+                        ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers);
 
                         if (firstOffer != null) {
-                            List phases = firstOffer.b.g;
-                            j_2.d(phases, "getPricingPhaseList(...)");
-                            s6.f_2 pricingPhase = (s6.f_2) l_2.x(phases);
+                            List phases = firstOffer.getPricingPhases().getPricingPhaseList();
+                            Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
+                            ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.lastOrNull(phases);
                             if (pricingPhase != null) {
-                                String productId = product.c;
-                                j_2.d(productId, "getProductId(...)");
-                                String name = product.f;
-                                j_2.d(name, "getName(...)");
-                                String formattedPrice = pricingPhase.a;
-                                j_2.d(formattedPrice, "getFormattedPrice(...)");
-                                String billingPeriod = pricingPhase.b;
-                                j_2.d(billingPeriod, "getBillingPeriod(...)");
+                                String productId = product.getProductId();
+                                Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+                                String name = product.getName();
+                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                                String formattedPrice = pricingPhase.getFormattedPrice();
+                                Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
+                                String billingPeriod = pricingPhase.getBillingPeriod();
+                                Intrinsics.checkNotNullExpressionValue(billingPeriod, "getBillingPeriod(...)");
 
                                 subscriptionProduct = new SubscriptionProduct(productId, name, formattedPrice, billingPeriod, product);
                             }
@@ -83,29 +91,29 @@ public final class BillingResultHandler {
                 }
 
                 // The list is passed on even when empty.
-                ea.x_2.n((ja.c_2) manager.analytics, null, new SuspendTask(manager, arrayList, null, 18), 3);
+                BuildersKt.launch((CoroutineScope) manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(manager, arrayList, null, 18));
             }
         }
     }
 
     /**
-     * Same failure rule as onProductDetails: nonzero result.a only updates the error, and the
+     * Same failure rule as onProductDetails: nonzero response code only updates the error, and the
      * purchases are handed on otherwise.
      */
-    public void onPurchases(s6.d_2 result, List purchases) {
-        j_2.e(result, "result");
-        j_2.e(purchases, "purchases");
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         {
             PurchaseSyncManager manager = this.viewModel;
 
-            if (result.a != 0) {
-                ha.d0_2 stateFlow = (ha.d0_2) manager.stateFlow;
+            if (result.getResponseCode() != 0) {
+                MutableStateFlow stateFlow = (MutableStateFlow) manager.stateFlow;
                 // Flags 27 again keep connected, backendReady, products and message; loading
                 // becomes false and error is set.
-                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("恢复购买失败：", result.c), 27);
-                stateFlow.h(null, copy);
+                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("恢复购买失败：", result.getDebugMessage()), 27);
+                stateFlow.setValue(copy);
             } else {
-                ea.x_2.n((ja.c_2) manager.analytics, null, new PurchaseListTask(manager, purchases, null, 1), 3);
+                BuildersKt.launch((CoroutineScope) manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseListTask(manager, purchases, null, 1));
             }
         }
     }

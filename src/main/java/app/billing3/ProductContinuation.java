@@ -6,7 +6,7 @@ import app.data.SyncException;
 
 import com.android.billingclient.api.Purchase;
 
-import m9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -26,19 +26,19 @@ import org.json.JSONException;
 /**
  * Continuation that stores the resumed value and re-enters syncPurchase with itself.
  */
-public final class ProductContinuation extends c_2 {
+public final class ProductContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final PurchaseSyncManager viewModel;
     public Purchase purchase;
 
-    public ProductContinuation(PurchaseSyncManager viewModel, c_2 completion) {
+    public ProductContinuation(PurchaseSyncManager viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object object) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object object) {
         this.input = object;
         int i = state;
         // Has the same effect as state |= Integer.MIN_VALUE: the top bit is set and lower bits

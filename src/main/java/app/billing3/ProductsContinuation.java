@@ -4,7 +4,7 @@ import app.auth.PurchaseSyncManager;
 
 import app.data.SyncException;
 
-import m9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -24,18 +24,18 @@ import org.json.JSONException;
 /**
  * Continuation that stores the resumed value and re-enters queryStatus with itself.
  */
-public final class ProductsContinuation extends c_2 {
+public final class ProductsContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final PurchaseSyncManager viewModel;
 
-    public ProductsContinuation(PurchaseSyncManager viewModel, c_2 completion) {
+    public ProductsContinuation(PurchaseSyncManager viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object object) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets only the top bit of state, leaving the lower bits unchanged before queryStatus
         // receives this object.

@@ -6,12 +6,12 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Iterator;
 
-import m9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores the resumed value and re-enters restorePurchases.
  */
-public final class PurchaseContinuation extends c_2 {
+public final class PurchaseContinuation extends ContinuationImpl {
     public int count;
     public Iterator iterator;
     public int index;
@@ -21,13 +21,13 @@ public final class PurchaseContinuation extends c_2 {
     public int state;
     public final PurchaseSyncManager viewModel;
 
-    public PurchaseContinuation(PurchaseSyncManager viewModel, c_2 completion) {
+    public PurchaseContinuation(PurchaseSyncManager viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         state |= Integer.MIN_VALUE;
         // Re-enters restorePurchases with null, false and this same object, after setting the top
