@@ -14,6 +14,10 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import app.data.httpRequest as cloudRequest
+import app.data.ResponseParser.errorMessage as describeHttpError
+import app.data.ResponseParser.parseResponse as parseJsonObject
 
 class ImageGenerator(
     val application: Application,
@@ -25,7 +29,7 @@ class ImageGenerator(
     val allowedStyles: Set<String> = setOf("自然", "简洁", "明快", "沉静")
 
     suspend fun generateImage(prompt: String, canvasRatio: String, style: String, referenceUri: Uri?): WanGeneration {
-        val trimmed = da.h.C(prompt).toString()
+        val trimmed = prompt.trim()
         val length = trimmed.length
         // Only trimmed lengths from 2 to 2000 pass. For example, "a" (length 1) and a
         // 2001-character prompt are both rejected.
@@ -45,7 +49,7 @@ class ImageGenerator(
         val payload = JSONObject()
             .put("requestID", requestId)
             .put("deviceID", authed.deviceId)
-            .put("deviceName", da.h.C(Build.MANUFACTURER + " " + Build.MODEL).toString())
+            .put("deviceName", (Build.MANUFACTURER + " " + Build.MODEL).trim())
             .put("accessToken", authed.accessToken)
             .put("prompt", trimmed)
             .put("canvasRatio", canvasRatio)
@@ -92,7 +96,7 @@ class ImageGenerator(
                     val (imgStatus, imgBytes) = imgResp
                     // The response must succeed, hold at least 8 bytes, and start with
                     // PNG_SIGNATURE.
-                    if (imgStatus !in 200..299 || imgBytes.size < 8 || !Arrays.equals(h9.k_2.g(imgBytes, 0, 8), PNG_SIGNATURE)) {
+                    if (imgStatus !in 200..299 || imgBytes.size < 8 || !Arrays.equals(imgBytes.copyOfRange(0, 8), PNG_SIGNATURE)) {
                         throw SyncException("生成成功，但下载的结果不是有效 PNG 图片，请重新生成。", "invalid_image_data")
                     }
                     // The size field defaults to the requested ratio when the server omits it.
@@ -107,7 +111,7 @@ class ImageGenerator(
     }
 
     suspend fun readImageBytes(uri: Uri): ByteArray =
-        withContext(ea.d0_2.a, ImageProcessingCoroutine(this, uri, null, 2) as suspend CoroutineScope.() -> ByteArray)
+        withContext(Dispatchers.Default, ImageProcessingCoroutine(this, uri, null, 2) as suspend CoroutineScope.() -> ByteArray)
 
     companion object {
         val PNG_SIGNATURE = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)
