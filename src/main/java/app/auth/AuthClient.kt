@@ -184,7 +184,7 @@ class AuthClient {
         return loadUser()
     }
 
-    suspend fun resetReset(phone: String, verificationToken: String, newPassword: String): UserProfile {
+    suspend fun resetPassword(phone: String, verificationToken: String, newPassword: String): UserProfile {
         val phoneNumber = normalizePhone(phone)
         val scanningPayload = JSONObject().put("phone_number", phoneNumber).put("new_password", validatePassword(newPassword)).put("verification_token", verificationToken)
         request("/auth/v1/reset", body = scanningPayload)

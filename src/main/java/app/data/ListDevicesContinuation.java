@@ -21,26 +21,24 @@ import app.auth.AuthClient;
  * Continuation for AuthClient.refreshSession. n saves the delivered value in result, sets the
  * resume flag and reenters with this object alone.
  */
-public final class ListDevicesContinuation extends m9.c_2 {
+public final class ListDevicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthClient step;
     public AuthClient tokens;
     public Object result;
     public final AuthClient client;
     public int label;
 
-    public ListDevicesContinuation(AuthClient client, m9.c_2 completion) {
+    public ListDevicesContinuation(AuthClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
 
     /**
-     * The throws list must include every checked exception refreshSession declares. Dropping one
-     * breaks compilation.
+     * BaseContinuationImpl.invokeSuspend declares no checked exceptions, so this override declares
+     * none either.
      */
     @Override
-    public final Object n(Object obj) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

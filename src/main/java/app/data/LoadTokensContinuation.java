@@ -21,26 +21,24 @@ import app.auth.AuthClient;
  * Continuation for AuthClient.ensureSession. n saves the delivered value in result, sets the
  * resume flag, then reenters ensureSession with this object alone.
  */
-public final class LoadTokensContinuation extends m9.c_2 {
+public final class LoadTokensContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AuthClient client;
-    public ma.a_2 tokens;
+    public kotlinx.coroutines.sync.Mutex tokens;
     public int label;
     public int step;
 
-    public LoadTokensContinuation(AuthClient client, m9.c_2 completion) {
+    public LoadTokensContinuation(AuthClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
 
     /**
-     * The throws list must cover every checked exception ensureSession declares, or this override
-     * stops compiling.
+     * BaseContinuationImpl.invokeSuspend declares no checked exceptions, so this override declares
+     * none either.
      */
     @Override
-    public final Object n(Object obj) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

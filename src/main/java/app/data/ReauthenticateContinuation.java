@@ -4,18 +4,18 @@ package app.data;
  * Resumption state for AuthClient.reauthenticate, holding the owner, the last delivered result and
  * a label.
  */
-public final class ReauthenticateContinuation extends m9.c_2 {
+public final class ReauthenticateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final app.auth.AuthClient owner;
     public Object result;
     public int label;
 
-    public ReauthenticateContinuation(app.auth.AuthClient authClient, m9.c_2 continuation) {
+    public ReauthenticateContinuation(app.auth.AuthClient authClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authClient;
     }
 
     @Override
-    public final Object n(Object $result) throws app.data.SyncException, java.io.IOException, java.security.InvalidAlgorithmParameterException, java.security.InvalidKeyException, java.security.KeyStoreException, java.security.NoSuchAlgorithmException, java.security.NoSuchProviderException, java.security.UnrecoverableKeyException, java.security.cert.CertificateException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException, javax.crypto.NoSuchPaddingException, org.json.JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Only the sign bit is set, so lower bits survive: label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;

@@ -18,29 +18,27 @@ import org.json.JSONException;
 import app.auth.AuthClient;
 
 /**
- * Continuation whose n reenters AuthClient.deleteAccount with a null first argument, so the
+ * Continuation whose invokeSuspend reenters AuthClient.deleteAccount with a null first argument, so the
  * resumed call cannot rely on that argument.
  */
-public final class RegisterDeviceContinuation extends m9.c_2 {
+public final class RegisterDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String deviceId;
-    public ma.c_2 request;
+    public kotlinx.coroutines.sync.Mutex request;
     public Object result;
     public final AuthClient client;
     public int label;
 
-    public RegisterDeviceContinuation(AuthClient client, m9.c_2 completion) {
+    public RegisterDeviceContinuation(AuthClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
 
     /**
-     * The throws list has to include every checked exception deleteAccount declares, or this
-     * override stops compiling.
+     * BaseContinuationImpl.invokeSuspend declares no checked exceptions, so this override declares
+     * none either.
      */
     @Override
-    public final Object n(Object obj) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

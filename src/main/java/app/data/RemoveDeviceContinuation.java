@@ -18,29 +18,27 @@ import org.json.JSONException;
 import app.auth.AuthClient;
 
 /**
- * Continuation whose n reenters AuthClient.signUp with three null arguments, so the resumed call
+ * Continuation whose invokeSuspend reenters AuthClient.signUp with three null arguments, so the resumed call
  * cannot rely on them.
  */
-public final class RemoveDeviceContinuation extends m9.c_2 {
+public final class RemoveDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthClient step;
     public AuthClient tokens;
     public Object result;
     public final AuthClient client;
     public int label;
 
-    public RemoveDeviceContinuation(AuthClient client, m9.c_2 completion) {
+    public RemoveDeviceContinuation(AuthClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
 
     /**
-     * The throws list must cover every checked exception signUp declares, or this override no
-     * longer compiles.
+     * BaseContinuationImpl.invokeSuspend declares no checked exceptions, so this override declares
+     * none either.
      */
     @Override
-    public final Object n(Object obj) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

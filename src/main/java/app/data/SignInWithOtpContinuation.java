@@ -6,20 +6,20 @@ import app.auth.AuthClient;
  * State for re-entering AuthClient.signInWithOtp; first and second are AuthClient slots besides
  * the final owner.
  */
-public final class SignInWithOtpContinuation extends m9.c_2 {
+public final class SignInWithOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthClient first;
     public final AuthClient owner;
     public AuthClient second;
     public Object result;
     public int label;
 
-    public SignInWithOtpContinuation(AuthClient authClient, m9.c_2 continuation) {
+    public SignInWithOtpContinuation(AuthClient authClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authClient;
     }
 
     @Override
-    public final Object n(Object $result) throws app.data.SyncException, java.io.IOException, java.security.InvalidAlgorithmParameterException, java.security.InvalidKeyException, java.security.KeyStoreException, java.security.NoSuchAlgorithmException, java.security.NoSuchProviderException, java.security.UnrecoverableKeyException, java.security.cert.CertificateException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException, javax.crypto.NoSuchPaddingException, org.json.JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The OR keeps the low label bits; label 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;
