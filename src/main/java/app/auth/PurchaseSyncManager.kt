@@ -9,6 +9,7 @@ import app.billing3.BillingUiState
 import app.connection.BillingConnectionListener
 import app.data.AuthenticatedContext
 import app.data.ResponseParser
+import app.data.httpRequest
 import app.data.SyncException
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +187,7 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
         // An empty orderId is sent as JSON null rather than an empty string.
         json.put("orderId", jsonObject.optString("orderId").takeIf { it.isNotEmpty() } ?: JSONObject.NULL)
 
-        val response = ResponseParser.postRequest(
+        val response = httpRequest(
             path = "/v1/functions/shuimingyin-play-billing",
             body = json,
             accessToken = obj.accessToken,
@@ -197,7 +198,7 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
         val body = response.second
         // An unparseable body becomes null so it falls through to SyncException instead of a parse
         // error.
-        val jsonResponse = runCatching { ResponseParser.parseBody(body) }.getOrNull()
+        val jsonResponse = runCatching { ResponseParser.parseResponse(body) }.getOrNull()
         // Success needs both a 2xx status and ok set to true in the body.
         if (statusCode !in 200..299 || jsonResponse?.optBoolean("ok") != true) {
             val errorMsg = ResponseParser.errorMessage(statusCode, body, "Google Play 交易校验服务尚未部署。")
@@ -226,7 +227,7 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
     public companion object {
         public suspend fun queryStatus(purchaseManager: PurchaseSyncManager): Boolean {
             val obj = (purchaseManager.authClient as AuthClient).ensureSession()
-            val response = ResponseParser.postRequest(
+            val response = httpRequest(
                 path = "/v1/functions/shuimingyin-play-billing",
                 body = JSONObject().put("action", "status").put("deviceID", obj.deviceId).put("accessToken", obj.accessToken),
                 accessToken = obj.accessToken
@@ -236,8 +237,8 @@ class PurchaseSyncManager : z6.b_2, i6.b_2 {
             // Short-circuiting means the body is parsed only for 2xx responses; ready is checked
             // only after ok.
             return statusCode in 200..299 &&
-                   ResponseParser.parseBody(jsonResponse).optBoolean("ok") &&
-                   ResponseParser.parseBody(jsonResponse).optBoolean("ready")
+                   ResponseParser.parseResponse(jsonResponse).optBoolean("ok") &&
+                   ResponseParser.parseResponse(jsonResponse).optBoolean("ready")
         }
 
         public suspend fun restorePurchases(purchaseManager: PurchaseSyncManager, purchases: List<Purchase>, isRestore: Boolean) {
