@@ -36,7 +36,8 @@ import org.json.JSONObject
 /**
  * Callback object whose role is chosen by [g]; [h_2] holds the object it acts on.
  */
-class d0_2(@JvmField val g: Int) {
+class d0_2(@JvmField val g: Int) : com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.android.gms.tasks.OnCanceledListener,
+    com.google.android.gms.tasks.OnFailureListener {
     /**
      * The type held here depends on g, and each method casts it to the type its role expects;
      * calling a method meant for another kind throws ClassCastException.
@@ -46,6 +47,32 @@ class d0_2(@JvmField val g: Int) {
 
     constructor(kind: Int, delegate: Any?) : this(kind) {
         this.h_2 = delegate
+    }
+
+    /**
+     * Kind 13 owns a one-shot latch that onSuccess, onCanceled and onFailure count down, so success and failure
+     * both release a waiting thread.
+     */
+    constructor() : this(13) {
+        h_2 = CountDownLatch(1)
+    }
+
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: androidx.lifecycle.viewmodel.CreationExtras) : this(1) {
+        h_2 = ViewModelProvider(store, factory, defaultCreationExtras)
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (this.g) {
+            13 -> (h_2 as CountDownLatch).countDown()
+        }
+    }
+
+    override fun onCanceled() {
+        (h_2 as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(e: Exception) {
+        (h_2 as CountDownLatch).countDown()
     }
 
     fun p() {
