@@ -37,6 +37,11 @@ import java.util.zip.Adler32
 import javax.crypto.Cipher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import app.media.MediaToolkit
 import app.data.AuthTokens
 import app.data.AuthenticatedContext
@@ -52,7 +57,7 @@ import app.data.ResponseParser.parseResponse as parseBody
  * these fields without checking, so a method only works on an instance built by the constructor
  * that matches its kind.
  */
-class AuthClient {
+class AuthClient : Subtitle {
     @JvmField
     val kind: Int
     @JvmField
@@ -76,6 +81,28 @@ class AuthClient {
         this.host = value
         this.state = type
         this.cache = token
+    }
+
+    /**
+     * Cue times are stored in pairs: state[2i] is the start and state[2i+1] the end of cue i.
+     * cache is a sorted copy of all of them. For example, cues [0,5] and [3,8] give state
+     * [0,5,3,8] and cache [0,3,5,8].
+     */
+    constructor(event: ArrayList<WebvttCueInfo>) {
+        this.kind = 10
+        this.host = Collections.unmodifiableList(ArrayList(event))
+        this.state = LongArray(event.size * 2)
+        var i = 0
+        while (i < event.size) {
+            val lArr = this.state as LongArray
+            val i2 = i * 2
+            lArr[i2] = event[i].startTimeUs
+            lArr[i2 + 1] = event[i].endTimeUs
+            i += 1
+        }
+        val copyOf = (this.state as LongArray).copyOf()
+        this.cache = copyOf
+        copyOf.sort()
     }
 
     constructor(context: MediaToolkit) {
@@ -329,6 +356,62 @@ class AuthClient {
             throw IllegalStateException("无法安全保存登录状态。")
         }
         this.cache = auth
+    }
+
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        val times = cache as LongArray
+        val index = Util.binarySearchCeil(times, timeUs, false, false)
+        // Returns -1 when the search runs past the last time.
+        if (index < times.size) {
+            return index
+        }
+        return -1
+    }
+
+    override fun getEventTime(index: Int): Long {
+        val times = cache as LongArray
+        // index must be in [0, size).
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < times.size)
+        return times[index]
+    }
+
+    override fun getCues(timeUs: Long): List<Cue> {
+        val cueInfos = host as List<*>
+        val cues = ArrayList<Cue>()
+        val unpositioned = ArrayList<WebvttCueInfo>()
+        for (index in cueInfos.indices) {
+            val times = state as LongArray
+            var position = index * 2
+            // A cue is active when start <= timeUs < end, so the end time itself is excluded.
+            if (times[position] <= timeUs) {
+                position++
+                if (timeUs < times[position]) {
+                    val info = cueInfos[index] as WebvttCueInfo
+                    val cue = info.cue
+                    // Cues with line DIMEN_UNSET are collected separately and given positions
+                    // below instead of being added as they are.
+                    if (cue.line == -3.4028235E38f) {
+                        unpositioned.add(info)
+                    } else {
+                        cues.add(cue)
+                    }
+                }
+            }
+        }
+        Collections.sort(unpositioned, compareBy { it.startTimeUs })
+        for (index in unpositioned.indices) {
+            val builder = unpositioned[index].cue.buildUpon()
+            // After sorting, the unpositioned cues get line -1, -2, -3 and so on in order, each
+            // with line type 1 (LINE_TYPE_NUMBER).
+            builder.setLine((-1 - index).toFloat(), 1)
+            cues.add(builder.build())
+        }
+        return cues
+    }
+
+    override fun getEventTimeCount(): Int {
+        return (cache as LongArray).size
     }
 
     companion object {
