@@ -10,6 +10,7 @@ import app.billing3.BillingUiState
 import app.connection.BillingConnectionListener
 import app.data.AuthenticatedContext
 import app.data.ResponseParser
+import app.data.httpRequest
 import app.data.SyncException
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -207,7 +208,7 @@ class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
         // An empty orderId is sent as JSON null rather than an empty string.
         json.put("orderId", jsonObject.optString("orderId").takeIf { it.isNotEmpty() } ?: JSONObject.NULL)
 
-        val response = ResponseParser.postRequest(
+        val response = httpRequest(
             path = "/v1/functions/shuimingyin-play-billing",
             body = json,
             accessToken = obj.accessToken,
@@ -247,7 +248,7 @@ class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
     public companion object {
         @JvmStatic public suspend fun queryStatus(purchaseManager: PurchaseSyncManager): Boolean {
             val obj = (purchaseManager.authClient as AuthClient).ensureSession()
-            val response = ResponseParser.postRequest(
+            val response = httpRequest(
                 path = "/v1/functions/shuimingyin-play-billing",
                 body = JSONObject().put("action", "status").put("deviceID", obj.deviceId).put("accessToken", obj.accessToken),
                 accessToken = obj.accessToken
