@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Holds the state of an OcrExporter.execute call across suspensions.
  */
-public final class BatchContinuation extends m9.c_2 {
+public final class BatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public WorkspaceConfiguration config;
-    public u9.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public List remaining;
     public ProgressCallback progress;
     public List pending;
@@ -27,13 +27,13 @@ public final class BatchContinuation extends m9.c_2 {
     public int labelBits;
     public final OcrExporter owner;
 
-    public BatchContinuation(OcrExporter owner, m9.c_2 continuation) {
+    public BatchContinuation(OcrExporter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the continuation as being resumed
         this.labelBits |= Integer.MIN_VALUE;

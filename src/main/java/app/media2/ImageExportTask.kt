@@ -5,7 +5,7 @@
 package app.media2
 
 import android.app.Application
-import app.account.WorkspaceViewModel
+import app.account.AccountViewModel as WorkspaceViewModel
 import java.io.File
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.auth.o8_2;
+import kotlin.ResultKt;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -13,18 +13,25 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.net.Uri;
 
-import app.data.ReferenceImageLoader;
+import app.data.ImageGenerator;
 import app.data.SyncException;
 import app.media.MediaToolkit;
 import app.welsatix.WorkspaceConfiguration;
 import app.tasks.ReplaceJobTask;
 import app.work.JobSlot;
 
-import app.widget.mc;
+import kotlin.io.CloseableKt;
 
-import app.dispatch.g1_2;
-import app.dispatch.s0_2;
-import app.dispatch.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * picked image and shrink it to JPEG bytes, and 3 swaps the job held in a JobSlot. receiver and
  * input must hold the types that the chosen kind casts them to.
  */
-public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
+public final class ImageProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object input;
@@ -48,13 +55,13 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
      * Always kind 3. receiver stays unset until k copies the coroutine and stores the scope value
      * there.
      */
-    public ImageProcessingCoroutine(JobSlot jobSlot, k9.c_2 continuation) {
+    public ImageProcessingCoroutine(JobSlot jobSlot, Continuation continuation) {
         super(2, continuation);
         this.kind = 3;
         this.input = jobSlot;
     }
 
-    public ImageProcessingCoroutine(Object receiver, Object input, k9.c_2 continuation, int kind) {
+    public ImageProcessingCoroutine(Object receiver, Object input, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -66,16 +73,16 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
      * start.
      */
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((ImageProcessingCoroutine) k((ea.u) scope, (k9.c_2) continuation)).n(g9.n_2.a);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ImageProcessingCoroutine) k((ea.u) scope, (k9.c_2) continuation)).n(g9.n_2.a);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ImageProcessingCoroutine) k((ea.u) scope, (k9.c_2) continuation)).n(g9.n_2.a);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ImageProcessingCoroutine) k((ea.u) scope, (k9.c_2) continuation)).n(g9.n_2.a);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -84,14 +91,14 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
      * scope, as its receiver.
      */
     @Override
-    public final k9.c_2 k(Object value, k9.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ImageProcessingCoroutine((MediaProcessor) this.receiver, (WorkspaceConfiguration) this.input, continuation, 0);
             case 1:
                 return new ImageProcessingCoroutine((MediaToolkit) this.receiver, (Uri) this.input, continuation, 1);
             case 2:
-                return new ImageProcessingCoroutine((ReferenceImageLoader) this.receiver, (Uri) this.input, continuation, 2);
+                return new ImageProcessingCoroutine((ImageGenerator) this.receiver, (Uri) this.input, continuation, 2);
             default:
                 ImageProcessingCoroutine imageProcessingCoroutine = new ImageProcessingCoroutine((JobSlot) this.input, continuation);
                 imageProcessingCoroutine.receiver = value;
@@ -103,12 +110,12 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
      * Every throwable, checked or not, leaves this method unchanged through sneakyThrow.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Object input = this.input;
             switch (this.kind) {
                 case 0: {
-                    o8_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     MediaProcessor mediaProcessor = (MediaProcessor) this.receiver;
                     WorkspaceConfiguration workspaceConfiguration = (WorkspaceConfiguration) input;
                     String ratio = workspaceConfiguration.templateRatio;
@@ -116,15 +123,15 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     mediaProcessor.getClass();
                     // The two A4 labels become 297:210 and 210:297. Any other value must already
                     // be written as width:height.
-                    if (v9.j_2.a(ratio, "A4 横版")) {
+                    if (Intrinsics.areEqual(ratio, "A4 横版")) {
                         ratio = "297:210";
-                    } else if (v9.j_2.a(ratio, "A4 竖版")) {
+                    } else if (Intrinsics.areEqual(ratio, "A4 竖版")) {
                         ratio = "210:297";
                     }
-                    List ratioParts = da.h.w(ratio, new char[]{':'});
+                    List ratioParts = StringsKt.split(ratio, new char[]{':'}, false, 0);
                     ArrayList ratioValues = new ArrayList();
                     for (Object part : ratioParts) {
-                        Float parsed = da.n_2.c((String) part);
+                        Float parsed = StringsKt.toFloatOrNull((String) part);
                         if (parsed != null) {
                             ratioValues.add(parsed);
                         }
@@ -136,13 +143,13 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     // length of the poster's longer edge in pixels
                     float longSide = 1440;
                     // The longer side is 1440 and the other side keeps the ratio. 297:210 gives
-                    // 1440 by 1440*210/297 ≈ 1018.2 before the x9.a_2.b call, and 4:5 gives 1152
+                    // 1440 by 1440*210/297 ≈ 1018.2 before roundToInt, and 4:5 gives 1152
                     // by 1440.
-                    g9.g_2 pair = ratioWidth >= ratioHeight ? new g9.g_2(1440, Integer.valueOf(x9.a_2.b((longSide * ratioHeight) / ratioWidth))) : new g9.g_2(Integer.valueOf(x9.a_2.b((longSide * ratioWidth) / ratioHeight)), 1440);
-                    int width = ((Number) pair.g).intValue();
-                    int height = ((Number) pair.h).intValue();
+                    Pair pair = ratioWidth >= ratioHeight ? new Pair(1440, Integer.valueOf(kotlin.math.MathKt.roundToInt((longSide * ratioHeight) / ratioWidth))) : new Pair(Integer.valueOf(kotlin.math.MathKt.roundToInt((longSide * ratioWidth) / ratioHeight)), 1440);
+                    int width = ((Number) pair.getFirst()).intValue();
+                    int height = ((Number) pair.getSecond()).intValue();
                     Bitmap poster = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    v9.j_2.d(poster, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(poster, "createBitmap(...)");
                     Canvas canvas = new Canvas(poster);
                     String style = workspaceConfiguration.templateStyle;
                     int[] gradientColors;
@@ -181,9 +188,9 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     // textX and align must change together. Centre uses the middle, right
                     // alignment uses the right margin, and anything else uses a left margin of 9%
                     // of the width.
-                    float textX = v9.j_2.a(alignment, "居中") ? width / 2.0f : v9.j_2.a(alignment, "右对齐") ? width - margin : margin;
-                    Paint.Align align = v9.j_2.a(alignment, "居中") ? Paint.Align.CENTER : v9.j_2.a(alignment, "右对齐") ? Paint.Align.RIGHT : Paint.Align.LEFT;
-                    float fontScale = a8.q_2.c(workspaceConfiguration.templateFontScale, 0.7f, 1.4f);
+                    float textX = Intrinsics.areEqual(alignment, "居中") ? width / 2.0f : Intrinsics.areEqual(alignment, "右对齐") ? width - margin : margin;
+                    Paint.Align align = Intrinsics.areEqual(alignment, "居中") ? Paint.Align.CENTER : Intrinsics.areEqual(alignment, "右对齐") ? Paint.Align.RIGHT : Paint.Align.LEFT;
+                    float fontScale = RangesKt.coerceIn(workspaceConfiguration.templateFontScale, 0.7f, 1.4f);
                     // Title size is 7.5% of the shorter side times the font scale, about 76.4 px
                     // before scaling on a 1440 by 1018 poster. Subtitle and body use 0.4 and 0.48
                     // of it.
@@ -201,7 +208,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     bodyPaint.setTextSize(titlePaint.getTextSize() * 0.48f);
                     subtitlePaint.setTextAlign(align);
                     bodyPaint.setTextAlign(align);
-                    canvas.drawText(da.h.B(80, workspaceConfiguration.templateSubtitle), textX, height * 0.17f, subtitlePaint);
+                    canvas.drawText(StringsKt.take(workspaceConfiguration.templateSubtitle, 80), textX, height * 0.17f, subtitlePaint);
                     MediaProcessor mediaProcessor2 = (MediaProcessor) this.receiver;
                     String title = workspaceConfiguration.templateTitle;
                     // Wrapped text gets the width minus both margins, which is 82% of the width.
@@ -214,11 +221,11 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     // The bitmap is freed once it is encoded. The check that follows is given the
                     // saved file, not the bitmap.
                     poster.recycle();
-                    MediaProcessor.verifyImageFile(mediaProcessor, posterFile);
+                    MediaProcessor.verifyImageOutput(mediaProcessor, posterFile);
                     return posterFile;
                 }
                 case 1: {
-                    o8_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     // A null stream or an image that cannot be decoded ends in the invalid_image
                     // error below.
                     InputStream stream = ((Application) ((MediaToolkit) this.receiver).source).getContentResolver().openInputStream((Uri) input);
@@ -227,7 +234,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                         try {
                             original = BitmapFactory.decodeStream(stream);
                         } catch (Throwable th) {
-                            mc.a(stream, th);
+                            CloseableKt.closeFinally(stream, th);
                             throw th;
                         }
                         // The stream is closed before any scaling or encoding starts.
@@ -245,7 +252,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                                 } else {
                                     scaled = original;
                                 }
-                                v9.j_2.b(scaled);
+                                Intrinsics.checkNotNull(scaled);
                                 // Qualities are tried from highest to lowest and the first
                                 // encoding within the byte range wins. After four misses the image
                                 // is rejected as image_too_large.
@@ -260,7 +267,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                                             scaled.compress(Bitmap.CompressFormat.JPEG, qualities[attempt], out);
                                             bytes = out.toByteArray();
                                         } catch (Throwable th) {
-                                            mc.a(out, th);
+                                            CloseableKt.closeFinally(out, th);
                                             throw th;
                                         }
                                         out.close();
@@ -292,16 +299,16 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     throw new SyncException("无法读取这张人像照片。", "invalid_image");
                 }
                 case 2: {
-                    o8_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     // A null stream or an image that cannot be decoded ends in the
                     // invalid_reference error below.
-                    InputStream stream = ((ReferenceImageLoader) this.receiver).application.getContentResolver().openInputStream((Uri) input);
+                    InputStream stream = ((ImageGenerator) this.receiver).getApplication().getContentResolver().openInputStream((Uri) input);
                     if (stream != null) {
                         Bitmap original;
                         try {
                             original = BitmapFactory.decodeStream(stream);
                         } catch (Throwable th) {
-                            mc.a(stream, th);
+                            CloseableKt.closeFinally(stream, th);
                             throw th;
                         }
                         stream.close();
@@ -317,7 +324,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                                 } else {
                                     scaled = original;
                                 }
-                                v9.j_2.b(scaled);
+                                Intrinsics.checkNotNull(scaled);
                                 // A lower quality ladder than kind 1. Four misses end in
                                 // reference_too_large.
                                 int[] qualities = {90, 78, 64, 52};
@@ -331,7 +338,7 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                                             scaled.compress(Bitmap.CompressFormat.JPEG, qualities[attempt], out);
                                             bytes = out.toByteArray();
                                         } catch (Throwable th) {
-                                            mc.a(out, th);
+                                            CloseableKt.closeFinally(out, th);
                                             throw th;
                                         }
                                         out.close();
@@ -361,14 +368,14 @@ public final class ImageProcessingCoroutine extends m9.i_2 implements u9.e_2 {
                     throw new SyncException("参考图片无法安全读取，请重新选择。", "invalid_reference");
                 }
                 default: {
-                    o8_2.b(result);
-                    ea.u scope = (ea.u) this.receiver;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     JobSlot jobSlot = (JobSlot) input;
                     // The old job is taken out of the slot before the new one is launched, and it
                     // is handed to ReplaceJobTask.
-                    s0_2 previous = (s0_2) jobSlot.activeJob.getAndSet(null);
+                    Job previous = (Job) jobSlot.activeJob.getAndSet(null);
                     AtomicReference activeJob = jobSlot.activeJob;
-                    g1_2 job = x_2.n(scope, null, new ReplaceJobTask(previous, jobSlot, null, 9), 3);
+                    Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplaceJobTask(previous, jobSlot, null, 9));
                     // publish the new job unless another one got in first
                     while (true) {
                         // Returns TRUE once this job is stored, and FALSE when the slot already

@@ -470,7 +470,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 val settings = options as ToolSettings
                 val requestedFormat = settings.outputFormat
                 val fileName = extra as String
-                val context = processor.context
+                val context = processor.application
                 var frameDelays: Any = emptyList
                 val compression = ToolType.IMAGE_COMPRESSION
                 val formatName: String
@@ -515,7 +515,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     progress.f(0.45f, "\u6b63\u5728\u9010\u5e27\u91cd\u65b0\u7f16\u7801")
                     val resultDir = File(context.cacheDir, "results/" + UUID.randomUUID())
                     resultDir.mkdirs()
-                    val file = File(resultDir, MediaProcessor.sanitizeBaseName(da.h.A(fileName)) + "_\u6c34\u94ed\u5370.gif")
+                    val file = File(resultDir, MediaProcessor.sanitizeFileName(da.h.A(fileName)) + "_\u6c34\u94ed\u5370.gif")
                     val movie = Movie.decodeByteArray(bytes, 0, bytes.size)
                         ?: throw MediaException("\u65e0\u6cd5\u89e3\u7801\u8f93\u5165 GIF\u3002", "invalid_gif")
                     val length = bytes.size
@@ -654,7 +654,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                         }
                     }
                     val frameCount = delayList.size
-                    MediaProcessor.verifyOutput(processor, file)
+                    MediaProcessor.verifyImageOutput(processor, file)
                     progress.f(1.0f, "\u5df2\u4fdd\u7559 " + frameCount + " \u5e27\u5e76\u6821\u9a8c")
                     return file
                 }
@@ -737,18 +737,18 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                 val ordinal = tool.ordinal
                                                 val processed: Bitmap?
                                                 if (ordinal == 0) {
-                                                    processed = MediaProcessor.applyWatermark(processor, bitmap, settings)
+                                                    processed = MediaProcessor.removeRegion(processor, bitmap, settings)
                                                 } else if (ordinal == 9 || ordinal == 14) {
                                                     // A separate copy is encoded so that processed and
                                                     // bitmap can be recycled independently.
-                                                    processed = bitmap.copy(MediaProcessor.configFor(bitmap), false)
+                                                    processed = bitmap.copy(MediaProcessor.safeConfig(bitmap), false)
                                                 } else if (ordinal == 17) {
-                                                    val resized = MediaProcessor.resizeBitmap(
+                                                    val resized = MediaProcessor.applyFilter(
                                                         processor, bitmap, settings.resizeOption, settings.resizeValue,
                                                     )
                                                     if (settings.resizeStyle != "\u539f\u56fe") {
                                                         val styled = try {
-                                                            MediaProcessor.applyStyle(
+                                                            MediaProcessor.expandCanvas(
                                                                 processor,
                                                                 resized,
                                                                 settings.copy(style = settings.resizeStyle),
@@ -764,10 +764,10 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                     }
                                                 } else {
                                                     processed = when (ordinal) {
-                                                        3 -> MediaProcessor.transformBitmap(bitmap, settings)
-                                                        4 -> MediaProcessor.adjustBitmap(processor, bitmap, settings)
-                                                        5 -> MediaProcessor.applyStyle(processor, bitmap, settings)
-                                                        6 -> MediaProcessor.renderWithName(
+                                                        3 -> MediaProcessor.applyOldPhotoEffect(bitmap, settings)
+                                                        4 -> MediaProcessor.resizeImage(processor, bitmap, settings)
+                                                        5 -> MediaProcessor.expandCanvas(processor, bitmap, settings)
+                                                        6 -> MediaProcessor.drawWatermark(
                                                             processor, bitmap, fileName, label, settings,
                                                         )
                                                         else -> throw MediaException(
@@ -779,7 +779,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                 try {
                                                     ea.x_2.e(scope.i())
                                                     progress.f(0.78f, "\u6b63\u5728\u7f16\u7801\u65b0\u6587\u4ef6")
-                                                    val encoded = processor.writeImage(
+                                                    val encoded = processor.encodeAndSave(
                                                         processed!!,
                                                         formatName,
                                                         settings.quality,
@@ -789,9 +789,9 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                     // Metadata is copied only into JPEG and HEIC output
                                                     // and only when keepMetadata is set.
                                                     if (settings.keepMetadata && a8.k9_2.a("JPEG", "HEIC").contains(formatName)) {
-                                                        MediaProcessor.copyMetadata(processor, uri, encoded)
+                                                        MediaProcessor.copyImageMetadata(processor, uri, encoded)
                                                     }
-                                                    MediaProcessor.verifyOutput(processor, encoded)
+                                                    MediaProcessor.verifyImageOutput(processor, encoded)
                                                     progress.f(1.0f, "\u56fe\u7247\u5df2\u751f\u6210\u5e76\u6821\u9a8c")
                                                     encoded
                                                 } finally {
@@ -844,7 +844,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     // export has started.
                     val progressJob = v9.u()
                     val listener = VideoExportListener(progressJob, continuation)
-                    val builder = i6.t1_2(processor.context)
+                    val builder = i6.t1_2(processor.application)
                     val keepAudio = settings.keepAudio
                     val videoMimeType = b4.r0_2.l(
                         if (settings.videoCodec != "H265" && settings.videoCodec != "HEVC") "video/avc" else "video/hevc",

@@ -129,7 +129,7 @@ class MediaProcessor(
         // ratio.
         val effects = when (tool.ordinal) {
             // Region removal
-            1 -> listOf(RegionRemovalEffect(config.removalRegion, config.removalReach, config.removalFeather))
+            1 -> listOf(RegionBlurFactory(config.removalRect, config.removalRadius, config.feather))
             // Text watermark
             7 -> {
                 // "{序号}" becomes the 1-based index, so index 0 gives "1". "{文件名}" becomes the last
@@ -506,7 +506,7 @@ class MediaProcessor(
             try {
                 val sampleRate = asset.sampleRate
                 val source = asset.file
-                val channels = asset.channelCount
+                val channels = asset.channels
                 val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_FLAC, sampleRate, channels).apply {
                     // FLAC compression levels run from 0 to 8. Out-of-range values are clamped
                     // instead of rejected.
@@ -907,11 +907,11 @@ class MediaProcessor(
          */
         @JvmStatic
         fun removeRegion(processor: MediaProcessor, bitmap: Bitmap, config: WorkspaceConfiguration): Bitmap {
-            val region = config.removalRegion.normalized()
+            val region = config.removalRect.clamp()
             val mode = config.removalMode
-            val left = region.left
+            val left = region.x
             val x0 = (bitmap.width * left).roundToInt().coerceIn(1, bitmap.width - 2)
-            val top = region.top
+            val top = region.y
             val y0 = (bitmap.height * top).roundToInt().coerceIn(1, bitmap.height - 2)
             val x1 = ((left + region.width) * bitmap.width).roundToInt().coerceIn(x0 + 1, bitmap.width - 1)
             val y1 = ((top + region.height) * bitmap.height).roundToInt().coerceIn(y0 + 1, bitmap.height - 1)
@@ -925,10 +925,10 @@ class MediaProcessor(
                     val pixels = IntArray(pixelCount)
                     bitmap.getPixels(pixels, 0, width, 0, 0, width, bitmap.height)
                     val result = pixels.copyOf(pixelCount)
-                    val feather = maxOf(1f, config.removalFeather.coerceIn(0f, 48f))
+                    val feather = maxOf(1f, config.feather.coerceIn(0f, 48f))
                     // reach is how far outside the region the samples are taken. It is clamped to
                     // a quarter of the shorter side.
-                    val reach = config.removalReach.roundToInt().coerceIn(1, minOf(bitmap.width, bitmap.height) / 4)
+                    val reach = config.removalRadius.roundToInt().coerceIn(1, minOf(bitmap.width, bitmap.height) / 4)
                     // Fill each pixel by interpolating samples taken just outside the region.
                     for (y in y0 until y1) {
                         for (x in x0 until x1) {
@@ -992,11 +992,11 @@ class MediaProcessor(
 
         @JvmStatic
         fun resizeImage(processor: MediaProcessor, bitmap: Bitmap, config: WorkspaceConfiguration): Bitmap {
-            var width = config.resizeWidth.coerceIn(1, 30000)
-            var height = config.resizeHeight.coerceIn(1, 30000)
+            var width = config.targetWidth.coerceIn(1, 30000)
+            var height = config.targetHeight.coerceIn(1, 30000)
             // The aspect option fits inside the requested box. A 4000×3000 image into 1000×1000
             // becomes 1000×750.
-            if (config.resizeKeepAspect) {
+            if (config.keepAspectRatio) {
                 val scale = minOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
                 width = maxOf(1, (bitmap.width * scale).roundToInt())
                 height = maxOf(1, (bitmap.height * scale).roundToInt())
@@ -1007,7 +1007,7 @@ class MediaProcessor(
                 throw SyncException("目标图片超过 1.8 亿像素安全上限。", "image_too_large")
             }
             val scaled = Bitmap.createScaledBitmap(bitmap, width, height, true)
-            val sharpen = config.resizeSharpen.coerceIn(0f, 1f)
+            val sharpen = config.upscaleSharpness.coerceIn(0f, 1f)
             // The clarity pass still uses config.clarityMode and monochromeCleanupFlag as given,
             // so both affect the sharpened result.
             if (sharpen > 0f) {
@@ -1134,7 +1134,7 @@ class MediaProcessor(
             paint.color = if (dark) Color.BLACK else Color.WHITE
             val full = 255f
             paint.alpha = (opacity.coerceIn(0f, 1f) * full).toInt()
-            paint.textSize = maxOf(12f, (config.watermarkScale.coerceIn(0.4f, 3f) * 0.045f).coerceIn(0.018f, 0.15f) * base)
+            paint.textSize = maxOf(12f, (config.watermarkFontScale.coerceIn(0.4f, 3f) * 0.045f).coerceIn(0.018f, 0.15f) * base)
             paint.typeface = if (config.watermarkBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             if (config.watermarkShadow) {
                 paint.setShadowLayer(paint.textSize * 0.12f, 0f, paint.textSize * 0.05f, 0x99000000.toInt())
@@ -1216,7 +1216,7 @@ class MediaProcessor(
         fun writeWavFile(processor: MediaProcessor, asset: PcmAsset, target: File) {
             val source = asset.file
             val sampleRate = asset.sampleRate
-            val channels = asset.channelCount
+            val channels = asset.channels
             val payloadSize = source.length()
             val headerTail = 36L
             // The RIFF size field is an unsigned 32-bit value holding 36 + data size.
@@ -1329,7 +1329,7 @@ class MediaProcessor(
                     var red = filteredChannel(x, y, 16)
                     var green = filteredChannel(x, y, 8)
                     var blue = filteredChannel(x, y, 0)
-                    if (config.monochromeCleanupFlag) {
+                    if (config.clarityMonochromeCleanup) {
                         // The weights 0.299, 0.587 and 0.114 are the BT.601 luma weights.
                         red = (blue * 0.114f + (green * 0.587f + red * 0.299f)).roundToInt()
                         green = red
@@ -1386,7 +1386,7 @@ class MediaProcessor(
             alphaScale: Float,
         ): StaticOverlaySettings {
             val opacity = config.watermarkOpacity
-            val scale = config.watermarkScale
+            val scale = config.watermarkFontScale
             return StaticOverlaySettings.Builder()
                 .setBackgroundFrameAnchor(offsetX, offsetY)
                 .setAlphaScale((opacity * alphaScale).coerceIn(0f, 1f))

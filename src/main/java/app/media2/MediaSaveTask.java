@@ -42,14 +42,14 @@ import app.account.ProgressTitleUpdater;
 import source.ImageSource;
 import state.ExportProgress;
 import tasks.ProgressSyncTask;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body for three jobs chosen by variant: 0 copies processed results into the media
  * store, 1 starts an export and its progress sync, 2 builds a one-line media summary. Each of
  * firstArg, secondArg and thirdArg has a different type per variant, as cast in create().
  */
-public final class MediaSaveTask extends SuspendLambda implements Function2 {
+public final class MediaSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the three coroutine bodies this instance runs.
     public final int variant;
     /**
@@ -118,7 +118,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                     }
                     Iterable<ProcessingResult> iterable = list;
                     MediaProcessor mediaProcessor = (MediaProcessor) this.thirdArg;
-                    ArrayList arrayList = new ArrayList(h9.m_2.k(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int index = 0;
                     for (ProcessingResult processingResult : iterable) {
                         int nextIndex = index + 1;
@@ -127,13 +127,13 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                             throw null;
                         }
                         ProcessingResult currentResult = processingResult;
-                        x_2.e(coroutineScope.getCoroutineContext());
+                        kotlinx.coroutines.JobKt.ensureActive(coroutineScope.getCoroutineContext());
                         // Progress is reported before each item is saved. With 4 items, the third
                         // reports 2/4 = 0.5, and 1.0 is sent only after the loop.
                         float size = ((float) index) / list.size();
                         int itemNumber = nextIndex;
-                        progressTitleUpdater.update(new Float(size), "正在保存第 " + nextIndex + "/" + list.size() + " 项");
-                        Context application = mediaProcessor.context;
+                        progressTitleUpdater.invoke(new Float(size), "正在保存第 " + nextIndex + "/" + list.size() + " 项");
+                        Context application = mediaProcessor.getApplication();
                         ContentResolver contentResolver = application.getContentResolver();
                         Uri uri = currentResult.uri;
                         String displayName = currentResult.displayName;
@@ -171,11 +171,11 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Below API 29 the EXTERNAL_CONTENT_URI collections are used. From 29 on,
                         // the same collections on the "external_primary" volume are used.
-                        Uri contentUri = sdkInt < 29 ? da.o_2.j(mimeType, "image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : da.o_2.j(mimeType, "video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : da.o_2.j(mimeType, "audio/") ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external") : da.o_2.j(mimeType, "image/") ? MediaStore.Images.Media.getContentUri("external_primary") : da.o_2.j(mimeType, "video/") ? MediaStore.Video.Media.getContentUri("external_primary") : da.o_2.j(mimeType, "audio/") ? MediaStore.Audio.Media.getContentUri("external_primary") : MediaStore.Files.getContentUri("external_primary");
-                        String relativePath = da.o_2.j(mimeType, "image/") ? Strings.concat(Environment.DIRECTORY_PICTURES, "/水铭印") : da.o_2.j(mimeType, "video/") ? Strings.concat(Environment.DIRECTORY_MOVIES, "/水铭印") : da.o_2.j(mimeType, "audio/") ? Strings.concat(Environment.DIRECTORY_MUSIC, "/水铭印") : Strings.concat(Environment.DIRECTORY_DOCUMENTS, "/水铭印");
+                        Uri contentUri = sdkInt < 29 ? StringsKt.startsWith(mimeType, "image/", false) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : StringsKt.startsWith(mimeType, "video/", false) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : StringsKt.startsWith(mimeType, "audio/", false) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external") : StringsKt.startsWith(mimeType, "image/", false) ? MediaStore.Images.Media.getContentUri("external_primary") : StringsKt.startsWith(mimeType, "video/", false) ? MediaStore.Video.Media.getContentUri("external_primary") : StringsKt.startsWith(mimeType, "audio/", false) ? MediaStore.Audio.Media.getContentUri("external_primary") : MediaStore.Files.getContentUri("external_primary");
+                        String relativePath = StringsKt.startsWith(mimeType, "image/", false) ? kotlin.jvm.internal.Intrinsics.stringPlus(Environment.DIRECTORY_PICTURES, "/水铭印") : StringsKt.startsWith(mimeType, "video/", false) ? kotlin.jvm.internal.Intrinsics.stringPlus(Environment.DIRECTORY_MOVIES, "/水铭印") : StringsKt.startsWith(mimeType, "audio/", false) ? kotlin.jvm.internal.Intrinsics.stringPlus(Environment.DIRECTORY_MUSIC, "/水铭印") : kotlin.jvm.internal.Intrinsics.stringPlus(Environment.DIRECTORY_DOCUMENTS, "/水铭印");
                         ContentValues contentValues = new ContentValues();
-                        String baseName = da.h.B(70, da.h.A(displayName));
-                        String extension = da.h.y(displayName, "");
+                        String baseName = StringsKt.take(StringsKt.substringBeforeLast(displayName, '.', displayName), 70);
+                        String extension = StringsKt.substringAfterLast(displayName, '.', "");
                         // The suffix "_<millis>_<itemNumber>" keeps names distinct within one
                         // batch, even when two items are saved in the same millisecond. Example:
                         // item 2 of "clip.mp4" gives "<stem>_<millis>_2.mp4".
@@ -184,7 +184,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                         sb.append('_');
                         sb.append(itemNumber);
                         // With no extension, no trailing dot is added.
-                        String fileName = baseName + sb.toString() + (da.h.t(extension) ? "" : ".".concat(extension));
+                        String fileName = baseName + sb.toString() + (StringsKt.isBlank(extension) ? "" : ".".concat(extension));
                         contentValues.put("_display_name", fileName);
                         contentValues.put("mime_type", mimeType);
                         // relative_path and is_pending exist only from API 29. The pending flag
@@ -268,7 +268,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                         arrayList.add(exportReceipt);
                         index = itemNumber;
                     }
-                    progressTitleUpdater.update(new Float(1.0f), "已保存 " + arrayList.size() + " 项");
+                    progressTitleUpdater.invoke(new Float(1.0f), "已保存 " + arrayList.size() + " 项");
                     return arrayList;
                 case 1:
                     ResultKt.throwOnFailure(result);
@@ -286,7 +286,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                     Uri mediaUri = (Uri) this.thirdArg;
                     Object summary;
                     try {
-                        if (da.o_2.j((String) this.firstArg, "image/")) {
+                        if (StringsKt.startsWith((String) this.firstArg, "image/", false)) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Reads only the image bounds, so no pixel memory is allocated.
                             options.inJustDecodeBounds = true;
@@ -307,18 +307,18 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                             // outWidth stays non-positive when nothing was decoded, for example
                             // with a null stream, which yields an empty summary.
                             summary = options.outWidth > 0 ? options.outWidth + " × " + options.outHeight + " 像素" : "";
-                        } else if (da.o_2.j((String) this.firstArg, "video/") || da.o_2.j((String) this.firstArg, "audio/")) {
+                        } else if (StringsKt.startsWith((String) this.firstArg, "video/", false) || StringsKt.startsWith((String) this.firstArg, "audio/", false)) {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
                                 mediaMetadataRetriever.setDataSource(context, mediaUri);
                                 // Keys 18, 19 and 9 are MediaMetadataRetriever's video width,
                                 // video height and duration (in ms).
                                 String widthText = mediaMetadataRetriever.extractMetadata(18);
-                                Integer width = widthText != null ? da.o_2.k(widthText) : null;
+                                Integer width = widthText != null ? StringsKt.toIntOrNull(widthText) : null;
                                 String heightText = mediaMetadataRetriever.extractMetadata(19);
-                                Integer height = heightText != null ? da.o_2.k(heightText) : null;
+                                Integer height = heightText != null ? StringsKt.toIntOrNull(heightText) : null;
                                 String durationText = mediaMetadataRetriever.extractMetadata(9);
-                                Long durationMs = durationText != null ? da.o_2.l(durationText) : null;
+                                Long durationMs = durationText != null ? StringsKt.toLongOrNull(durationText) : null;
                                 Long durationSeconds = durationMs == null ? null : new Long(durationMs.longValue() / 1000);
                                 String dimensions = (width == null || height == null) ? null : width + " × " + height;
                                 // Minutes are not wrapped into hours: 125400 ms gives "02:05", and
@@ -333,7 +333,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
                                         parts.add(part);
                                     }
                                 }
-                                summary = h9.l_2.v(parts, " · ", null, null, null, 62);
+                                summary = CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
                             } finally {
                                 // The retriever is released even when metadata reading throws.
                                 mediaMetadataRetriever.release();

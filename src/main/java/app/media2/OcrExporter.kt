@@ -6,7 +6,7 @@ import app.account.StatusUpdateLambda
 import app.media2.MediaException
 import app.welsatix.ImportedMedia
 import app.welsatix.ProcessingResult
-import app.welsatix.TextOutputFormat
+import app.welsatix.Gravity as TextOutputFormat
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
 import kotlinx.coroutines.ensureActive
@@ -52,19 +52,19 @@ class OcrExporter(private val application: Application) {
             try {
                 val itemCallback = ProgressCallback(callback, index, inputs)
                 val file = when (type) {
-                    ToolId.SOCIAL_TEMPLATE,
-                    ToolId.PROFESSIONAL_COLLATION,
-                    ToolId.INLINE_POSTER,
-                    ToolId.EDITABLE_POSTER,
-                    ToolId.BURST_FLIPBOOK,
-                    ToolId.TRANSPARENT_SQUARE,
-                    ToolId.MAGIC_ERASER,
-                    ToolId.SMART_REPLACEMENT -> templateProcessor.process(
+                    ToolId.IMAGE_REMOVAL,
+                    ToolId.IMAGE_CLARITY,
+                    ToolId.IMAGE_UPSCALE,
+                    ToolId.IMAGE_EXPANSION,
+                    ToolId.IMAGE_WATERMARK,
+                    ToolId.IMAGE_CONVERSION,
+                    ToolId.IMAGE_COMPRESSION,
+                    ToolId.PORTRAIT_STYLE -> templateProcessor.process(
                         type, input.uri, input.displayName, index, config, itemCallback
                     )
-                    ToolId.LONG_IMAGE_STITCHING,
-                    ToolId.VIDEO_FRAME_SLIDESHOW,
-                    ToolId.PORTRAIT_CUTOUT_LIVE_PHOTO -> pageProcessor.processVideo(
+                    ToolId.VIDEO_REMOVAL,
+                    ToolId.VIDEO_WATERMARK,
+                    ToolId.VIDEO_CONVERSION -> pageProcessor.processVideo(
                         type, input.uri, input.displayName, index, config, itemCallback
                     )
                     ToolId.SUBJECT_CUTOUT -> {
@@ -73,7 +73,7 @@ class OcrExporter(private val application: Application) {
                             itemCallback(1f, "主体图片已生成")
                         }
                     }
-                    ToolId.TABLE_OCR_EXCEL -> tableProcessor.process(input.uri, config, itemCallback)
+                    ToolId.AUDIO_EXTRACTION -> tableProcessor.exportAudio(itemCallback, input.uri, config)
                     else -> throw MediaException("当前工具没有本地执行器。", "unsupported_tool")
                 }
                 outputs.add(ProcessingResult(Uri.fromFile(file), file.name, file.mimeType(), file.length()))
@@ -86,12 +86,12 @@ class OcrExporter(private val application: Application) {
         if (outputs.isEmpty()) {
             throw MediaException(failures.joinToString("\n").ifBlank { "所有输入均处理失败。" }, "batch_failed")
         }
-        return ProcessingBatch(outputs, failures)
+        return ProcessingBatch(outputs, failures, null)
     }
 
     private fun File.single(mime: String) = ProcessingBatch(
-        results = listOf(ProcessingResult(Uri.fromFile(this), name, mime, length())),
-        failures = emptyList()
+        /* results = */ listOf(ProcessingResult(Uri.fromFile(this), name, mime, length())),
+        /* failures = */ emptyList<String>(), null
     )
 
     /**
@@ -143,9 +143,9 @@ class OcrExporter(private val application: Application) {
             } else text
         )
         return ProcessingBatch(
-            results = listOf(ProcessingResult(Uri.fromFile(file), file.name, file.mimeType(), file.length(), text)),
-            failures = emptyList(),
-            recognizedText = text
+            /* results = */ listOf(ProcessingResult(Uri.fromFile(file), file.name, file.mimeType(), file.length(), text)),
+            /* failures = */ emptyList<String>(),
+            /* recognizedText = */ text
         )
     }
 }

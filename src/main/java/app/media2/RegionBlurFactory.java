@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.welsatix.NormalizedRect;
 
-import app.billing.r1_2;
+import androidx.media3.common.VideoFrameProcessingException;
 
-import i4.l0_2;
-import i4.p0_2;
+import androidx.media3.effect.GlEffect;
+import androidx.media3.effect.GlShaderProgram;
 
 /**
  * Builds a new RegionBlurRenderer on each call, from values fixed at construction.
  */
-public final class RegionBlurFactory implements l0_2 {
+public final class RegionBlurFactory implements GlEffect {
     public final float radius;
     public final float feather;
     public final NormalizedRect region;
 
     public RegionBlurFactory(NormalizedRect normalizedRect, float radius, float feather) {
-        v9.j_2.e(normalizedRect, "region");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalizedRect, "region");
         this.radius = radius;
         this.feather = feather;
         // The region is stored as returned by clamp(), so every renderer gets that same rectangle.
@@ -26,8 +26,8 @@ public final class RegionBlurFactory implements l0_2 {
     }
 
     @Override
-    public final p0_2 a(Context context, boolean useHdr) throws r1_2 {
-        v9.j_2.e(context, "context");
+    public final GlShaderProgram toGlShaderProgram(Context context, boolean useHdr) throws VideoFrameProcessingException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         float radius = this.radius;
         float feather = this.feather;
         NormalizedRect normalizedRect = this.region;
