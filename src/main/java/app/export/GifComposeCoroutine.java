@@ -13,7 +13,7 @@ import app.account.AppUiState;
 import app.data.SyncException;
 
 import app.dispatch.CoroutineUtilsKt;
-import app.dispatch.UnhandledBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.media2.GifEncoder;
 import app.media2.MediaProcessor;
@@ -23,7 +23,7 @@ import app.welsatix.JobState;
 import app.welsatix.ToolDefinition;
 import app.welsatix.WorkspaceConfiguration;
 
-import app.text.Format;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -42,7 +42,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,9 +51,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt___RangesKt;
-import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -64,7 +63,7 @@ import v9.k_2;
  * One class with three bodies chosen by variant: 0 launches relocation jobs, 1 encodes a GIF, 2
  * imports media into UI state. What each capture slot holds depends on variant.
  */
-public final class GifComposeCoroutine extends SuspendLambda implements Function2 {
+public final class GifComposeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -271,7 +270,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                             if (ordinal != 2) {
 
-                                throw new UnhandledBranchException(0);
+                                throw new NoWhenBranchMatchedException();
 
                             }
 
@@ -287,7 +286,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                             } else if (size == 1) {
 
-                                tail = CollectionsKt.listOf(CollectionsKt___CollectionsKt.last(arrayList2));
+                                tail = CollectionsKt.listOf(CollectionsKt.last(arrayList2));
 
                             } else {
 
@@ -310,11 +309,11 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
                             // innerCount is 0.
                             int innerCount = tail.size() - 1;
 
-                            arrayList2 = CollectionsKt___CollectionsKt.plus((Collection) arrayList2, (Iterable) CollectionsKt___CollectionsKt.reversed((Iterable) CollectionsKt___CollectionsKt.take((Iterable) tail, innerCount < 0 ? 0 : innerCount)));
+                            arrayList2 = CollectionsKt.plus((Collection) arrayList2, (Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.take((Iterable) tail, innerCount < 0 ? 0 : innerCount)));
 
                         } else {
 
-                            arrayList2 = CollectionsKt___CollectionsKt.reversed((Iterable) arrayList2);
+                            arrayList2 = CollectionsKt.reversed((Iterable) arrayList2);
 
                         }
 
@@ -322,7 +321,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                     Iterable frameUris = arrayList2;
 
-                    ArrayList arrayList4 = new ArrayList(h9.m_2.k(frameUris));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameUris, 10));
 
                     int readIndex = 0;
 
@@ -345,13 +344,13 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         // Cancellation is checked before each read, so a cancelled job stops
                         // between frames.
-                        CoroutineUtilsKt.ensureActive(coroutineScope2.getCoroutineContext());
+                        JobKt.ensureActive(coroutineScope2.getCoroutineContext());
 
                         // Reading progress is readIndex/(n+1), which stays below 1. For n=4 it
                         // reports 0, 0.2, 0.4 and 0.6.
                         function2.invoke(new Float((float) readIndex / (arrayList2.size() + 1)), "正在读取第 " + frameNumber + "/" + arrayList2.size() + " 帧");
 
-                        InputStream inputStreamOpenInputStream = mediaProcessor.application.getContentResolver().openInputStream(uri);
+                        InputStream inputStreamOpenInputStream = mediaProcessor.getApplication().getContentResolver().openInputStream(uri);
 
                         // A null stream and an undecodable image both end in invalid_frame with
                         // the 1-based frame number.
@@ -395,7 +394,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         }
 
-                        throw new SyncException(Format.format(frameNumber, "第 ", " 张图片无法解码。"), "invalid_frame");
+                        throw new SyncException("第 " + frameNumber + " 张图片无法解码。", "invalid_frame");
 
                     }
 
@@ -432,7 +431,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         // The setting is clamped to 160..2400 and never exceeds the largest frame
                         // edge. Setting 3000 with a largest frame of 1200x800 gives 1200.
-                        int limitEdge = RangesKt___RangesKt.coerceIn(workspaceConfiguration.gifLongestEdge, 160, 2400);
+                        int limitEdge = RangesKt.coerceIn(workspaceConfiguration.gifLongestEdge, 160, 2400);
 
                         int targetEdge = Math.min(limitEdge, longestEdge);
 
@@ -450,14 +449,14 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         if (str != null) {
 
-                            Iterable ratioParts = (Iterable) da.h.w(str, new char[]{':'});
+                            Iterable ratioParts = (Iterable) StringsKt.split(str, new char[]{':'}, false, 0);
 
                             listFilterNotNull = new ArrayList();
 
                             for (String ratioPart : (Iterable<String>) ratioParts) {
 
                                 // Parts that fail toFloatOrNull are dropped rather than rejected.
-                                Float ratioValue = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(ratioPart);
+                                Float ratioValue = StringsKt.toFloatOrNull(ratioPart);
 
                                 if (ratioValue != null) {
 
@@ -553,7 +552,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         // Each run writes into a fresh random directory under results, so the
                         // fixed file name never collides between runs.
-                        File file = new File(mediaProcessor.application.getCacheDir(), "results/" + UUID.randomUUID());
+                        File file = new File(mediaProcessor.getApplication().getCacheDir(), "results/" + UUID.randomUUID());
 
                         file.mkdirs();
 
@@ -595,7 +594,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
                                     Bitmap bitmap = (Bitmap) next;
 
                                     // Cancellation is also checked before each frame is encoded.
-                                    CoroutineUtilsKt.ensureActive(coroutineScope2.getCoroutineContext());
+                                    JobKt.ensureActive(coroutineScope2.getCoroutineContext());
 
                                     Bitmap bitmapFitToCanvas = MediaProcessor.fitToCanvas(mediaProcessor, bitmap, canvasWidth, canvasHeight, workspaceConfiguration.gifContentMode, workspaceConfiguration.gifCanvasBackground);
 
@@ -603,7 +602,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                                         // The frame delay is clamped to 40..10000 whatever the
                                         // configuration holds.
-                                        gifEncoder.addFrame(bitmapFitToCanvas, RangesKt___RangesKt.coerceIn(workspaceConfiguration.gifFrameMillis, 40, 10000));
+                                        gifEncoder.addFrame(bitmapFitToCanvas, RangesKt.coerceIn(workspaceConfiguration.gifFrameMillis, 40, 10000));
 
                                     } finally {
 
@@ -628,7 +627,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                                 } catch (Throwable th2) {
 
-                                    b8.tc.a(gifEncoder, th);
+                                    AutoCloseableKt.closeFinally(gifEncoder, th);
 
                                     throw th2;
 
@@ -636,7 +635,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                             }
 
-                            b8.tc.a(gifEncoder, null);
+                            AutoCloseableKt.closeFinally(gifEncoder, null);
 
                         } catch (Throwable th) {
 
@@ -688,7 +687,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         fileInputStream.close();
 
-                        String signature = StringsKt__StringsJVMKt.decodeToString(header);
+                        String signature = StringsKt.decodeToString(header);
 
                         // The output is accepted only if it is over 64 bytes and starts with the
                         // GIF89a header; otherwise encoding_failed is thrown.
@@ -779,7 +778,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
                             // the first new item only.
                             if (toolDefinition.isOffline()) {
 
-                                List combined = CollectionsKt___CollectionsKt.plus((Collection) appUiState.inputs, (Iterable) list);
+                                List combined = CollectionsKt.plus((Collection) appUiState.inputs, (Iterable) list);
 
                                 HashSet seenUris = new HashSet();
 
@@ -803,11 +802,11 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                                 }
 
-                                inputs = CollectionsKt___CollectionsKt.take(arrayList5, 50);
+                                inputs = CollectionsKt.take(arrayList5, 50);
 
                             } else {
 
-                                inputs = CollectionsKt___CollectionsKt.take((Iterable) list, 1);
+                                inputs = CollectionsKt.take((Iterable) list, 1);
 
                             }
 
@@ -831,7 +830,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                             // The count is taken after de-duplication and the cap. For example, 48
                             // existing plus 5 new distinct items reports 50.
-                            message = Format.format(inputs.size(), "已导入 ", " 项素材");
+                            message = "已导入 " + inputs.size() + " 项素材";
 
                             // A successful import always resets the job to READY and clears the
                             // three lists given emptyList.
