@@ -8,6 +8,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
+import androidx.exifinterface.media.ExifInterface;
 import app.data.SyncException;
 import app.welsatix.ClarityMode;
 import app.welsatix.ImportedMedia;
@@ -149,11 +151,29 @@ public class ImageToolsTest {
             assertRgb(Color.BLUE, decoded.getPixel(36, 3), 40);
         }
         assertEquals("photo_水铭印.jpg", encode("JPEG", 0.9f).getName());
+        File heic = encode("HEIC", 0.9f); // through the HeifWriter stand-in in stubs/
+        assertEquals("photo_水铭印.heic", heic.getName());
+        byte[] bytes = Files.readAllBytes(heic.toPath());
+        assertSize(40, 30, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
     }
 
     @Test
     public void compressionLowersTheSize() {
         assertTrue(encode("JPEG", 0.1f).length() < encode("JPEG", 1f).length());
+    }
+
+    @Test
+    public void metadataCopiesTheListedTagsAndResetsOrientation() throws Exception {
+        File source = encode("JPEG", 0.9f);
+        ExifInterface exif = new ExifInterface(source);
+        exif.setAttribute("Make", "Acme");
+        exif.setAttribute("Orientation", "6");
+        exif.saveAttributes();
+        File output = encode("JPEG", 0.9f);
+        MediaProcessor.copyImageMetadata(processor, Uri.fromFile(source), output);
+        ExifInterface copied = new ExifInterface(output);
+        assertEquals("Acme", copied.getAttribute("Make"));
+        assertEquals("1", copied.getAttribute("Orientation"));
     }
 
     private ProcessingBatch run(ToolId tool, List<ImportedMedia> inputs) throws Exception {
