@@ -1008,7 +1008,7 @@ class MediaProcessor(
             }
             val scaled = Bitmap.createScaledBitmap(bitmap, width, height, true)
             val sharpen = config.upscaleSharpness.coerceIn(0f, 1f)
-            // The clarity pass still uses config.clarityMode and monochromeCleanupFlag as given,
+            // The clarity pass still uses config.clarityMode and clarityMonochromeCleanup as given,
             // so both affect the sharpened result.
             if (sharpen > 0f) {
                 // Sharpen through the clarity filter with all cleanup steps turned off.
