@@ -1,5 +1,7 @@
 package app.emoji;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,13 +15,13 @@ public final class Cue {
      */
     public final List items;
     public final TimeRange range;
-    public final c_2 style;
+    public final GlobalMetrics style;
 
     static {
         Collections.unmodifiableList(new ArrayList());
     }
 
-    public Cue(TimeRange range, List items, c_2 style, String text) {
+    public Cue(TimeRange range, List items, GlobalMetrics style, String text) {
         this.range = range;
         this.items = items;
         this.style = style;

@@ -2,27 +2,29 @@ package app.firelog;
 
 import n2.o_2;
 
-import s8.d_2;
-import s8.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
- * Every call to a throws, so this encoder never writes anything to the context.
+ * Every call to encode throws, so this encoder never writes anything to the context.
  */
-public final class SimpleEncoderEight implements d_2 {
+public final class SimpleEncoderEight implements ObjectEncoder {
 
     public static final SimpleEncoderEight INSTANCE = new SimpleEncoderEight();
 
     static {
-        o_2.s(o_2.j(FieldTag.class, new FieldTagValue(1)));
+        o_2.s(o_2.j(Protobuf.class, AtProtobuf.builder().tag(1).build()));
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // A null value fails; any other value is of the wrong type.
         if (value == null) {
-            // A context that is not an e_2 throws ClassCastException here before the
+            // A context that is not an ObjectEncoderContext throws ClassCastException here before the
             // NullPointerException.
-            e_2 encoderContext = (e_2) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw new NullPointerException();
         }
         throw new ClassCastException();

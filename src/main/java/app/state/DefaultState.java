@@ -2,9 +2,10 @@ package app.state;
 
 import java.util.Arrays;
 
-import n7.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class DefaultState implements l7.b_2 {
+public final class DefaultState implements Api.ApiOptions.Optional {
     /**
      * Shared singleton. equals never reads an instance field and hashCode hashes a fixed array, so
      * every DefaultState behaves the same.
@@ -19,7 +20,7 @@ public final class DefaultState implements l7.b_2 {
         if (!(other instanceof DefaultState)) {
             return false;
         }
-        return s_2.h(null, null) && s_2.h(null, null) && s_2.h(null, null) && s_2.h(null, null) && s_2.h(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
