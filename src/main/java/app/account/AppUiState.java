@@ -14,7 +14,7 @@ import java.util.List;
 
 import n2.ComposeSideEffects;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final, so a change means building a new instance through the constructor or
@@ -57,14 +57,14 @@ public final class AppUiState {
      * changes this state and its hashCode.
      */
     public AppUiState(NavigationTab destination, ToolId selectedTool, List inputs, Uri referenceImage, String linkText, WorkspaceConfiguration configuration, JobState stage, float progress, String progressDetail, List results, List failures, String recognizedText, String notice, String error, List jobs, List exports, UserProfile profile, boolean restoringSession, MembershipSnapshot membership, AccountFlow accountFlow, String phone, String password, String confirmPassword, String verificationCode, String verificationChallengeId, String pendingVerificationToken, boolean accountBusy, String accountMessage, String accountError) {
-        Intrinsics.e(destination, "destination");
-        Intrinsics.e(inputs, "inputs");
-        Intrinsics.e(stage, "stage");
-        Intrinsics.e(results, "results");
-        Intrinsics.e(failures, "failures");
-        Intrinsics.e(jobs, "jobs");
-        Intrinsics.e(exports, "exports");
-        Intrinsics.e(accountFlow, "accountFlow");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(inputs, "inputs");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(failures, "failures");
+        Intrinsics.checkNotNullParameter(jobs, "jobs");
+        Intrinsics.checkNotNullParameter(exports, "exports");
+        Intrinsics.checkNotNullParameter(accountFlow, "accountFlow");
         this.destination = destination;
         this.selectedTool = selectedTool;
         this.inputs = inputs;
@@ -141,21 +141,21 @@ public final class AppUiState {
         appUiState.getClass();
         // This list differs from the constructor's. It adds linkText, configuration,
         // progressDetail, recognizedText, phone, password and confirmPassword.
-        Intrinsics.e(newDestination, "destination");
-        Intrinsics.e(newInputs, "inputs");
-        Intrinsics.e(newLinkText, "linkText");
-        Intrinsics.e(newConfiguration, "configuration");
-        Intrinsics.e(newStage, "stage");
-        Intrinsics.e(newProgressDetail, "progressDetail");
-        Intrinsics.e(newResults, "results");
-        Intrinsics.e(newFailures, "failures");
-        Intrinsics.e(newRecognizedText, "recognizedText");
-        Intrinsics.e(newJobs, "jobs");
-        Intrinsics.e(newExports, "exports");
-        Intrinsics.e(newAccountFlow, "accountFlow");
-        Intrinsics.e(newPhone, "phone");
-        Intrinsics.e(newPassword, "password");
-        Intrinsics.e(newConfirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(newDestination, "destination");
+        Intrinsics.checkNotNullParameter(newInputs, "inputs");
+        Intrinsics.checkNotNullParameter(newLinkText, "linkText");
+        Intrinsics.checkNotNullParameter(newConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(newStage, "stage");
+        Intrinsics.checkNotNullParameter(newProgressDetail, "progressDetail");
+        Intrinsics.checkNotNullParameter(newResults, "results");
+        Intrinsics.checkNotNullParameter(newFailures, "failures");
+        Intrinsics.checkNotNullParameter(newRecognizedText, "recognizedText");
+        Intrinsics.checkNotNullParameter(newJobs, "jobs");
+        Intrinsics.checkNotNullParameter(newExports, "exports");
+        Intrinsics.checkNotNullParameter(newAccountFlow, "accountFlow");
+        Intrinsics.checkNotNullParameter(newPhone, "phone");
+        Intrinsics.checkNotNullParameter(newPassword, "password");
+        Intrinsics.checkNotNullParameter(newConfirmPassword, "confirmPassword");
         return new AppUiState(newDestination, newSelectedTool, newInputs, newReferenceImage, newLinkText, newConfiguration, newStage, newProgress, newProgressDetail, newResults, newFailures, newRecognizedText, newNotice, newError, newJobs, newExports, newProfile, newRestoringSession, newMembership, newAccountFlow, newPhone, newPassword, newConfirmPassword, newVerificationCode, newVerificationChallengeId, newPendingVerificationToken, newAccountBusy, newAccountMessage, newAccountError);
     }
 
@@ -174,7 +174,7 @@ public final class AppUiState {
         // destination, selectedTool, stage and accountFlow are compared with ==, and the rest go
         // through Intrinsics.a. progress uses Float.compare, so NaN equals NaN and 0.0F differs
         // from -0.0F.
-        return this.destination == appUiState.destination && this.selectedTool == appUiState.selectedTool && Intrinsics.a(this.inputs, appUiState.inputs) && Intrinsics.a(this.referenceImage, appUiState.referenceImage) && Intrinsics.a(this.linkText, appUiState.linkText) && Intrinsics.a(this.configuration, appUiState.configuration) && this.stage == appUiState.stage && Float.compare(this.progress, appUiState.progress) == 0 && Intrinsics.a(this.progressDetail, appUiState.progressDetail) && Intrinsics.a(this.results, appUiState.results) && Intrinsics.a(this.failures, appUiState.failures) && Intrinsics.a(this.recognizedText, appUiState.recognizedText) && Intrinsics.a(this.notice, appUiState.notice) && Intrinsics.a(this.error, appUiState.error) && Intrinsics.a(this.jobs, appUiState.jobs) && Intrinsics.a(this.exports, appUiState.exports) && Intrinsics.a(this.profile, appUiState.profile) && this.restoringSession == appUiState.restoringSession && Intrinsics.a(this.membership, appUiState.membership) && this.accountFlow == appUiState.accountFlow && Intrinsics.a(this.phone, appUiState.phone) && Intrinsics.a(this.password, appUiState.password) && Intrinsics.a(this.confirmPassword, appUiState.confirmPassword) && Intrinsics.a(this.verificationCode, appUiState.verificationCode) && Intrinsics.a(this.verificationChallengeId, appUiState.verificationChallengeId) && Intrinsics.a(this.pendingVerificationToken, appUiState.pendingVerificationToken) && this.accountBusy == appUiState.accountBusy && Intrinsics.a(this.accountMessage, appUiState.accountMessage) && Intrinsics.a(this.accountError, appUiState.accountError);
+        return this.destination == appUiState.destination && this.selectedTool == appUiState.selectedTool && Intrinsics.areEqual(this.inputs, appUiState.inputs) && Intrinsics.areEqual(this.referenceImage, appUiState.referenceImage) && Intrinsics.areEqual(this.linkText, appUiState.linkText) && Intrinsics.areEqual(this.configuration, appUiState.configuration) && this.stage == appUiState.stage && Float.compare(this.progress, appUiState.progress) == 0 && Intrinsics.areEqual(this.progressDetail, appUiState.progressDetail) && Intrinsics.areEqual(this.results, appUiState.results) && Intrinsics.areEqual(this.failures, appUiState.failures) && Intrinsics.areEqual(this.recognizedText, appUiState.recognizedText) && Intrinsics.areEqual(this.notice, appUiState.notice) && Intrinsics.areEqual(this.error, appUiState.error) && Intrinsics.areEqual(this.jobs, appUiState.jobs) && Intrinsics.areEqual(this.exports, appUiState.exports) && Intrinsics.areEqual(this.profile, appUiState.profile) && this.restoringSession == appUiState.restoringSession && Intrinsics.areEqual(this.membership, appUiState.membership) && this.accountFlow == appUiState.accountFlow && Intrinsics.areEqual(this.phone, appUiState.phone) && Intrinsics.areEqual(this.password, appUiState.password) && Intrinsics.areEqual(this.confirmPassword, appUiState.confirmPassword) && Intrinsics.areEqual(this.verificationCode, appUiState.verificationCode) && Intrinsics.areEqual(this.verificationChallengeId, appUiState.verificationChallengeId) && Intrinsics.areEqual(this.pendingVerificationToken, appUiState.pendingVerificationToken) && this.accountBusy == appUiState.accountBusy && Intrinsics.areEqual(this.accountMessage, appUiState.accountMessage) && Intrinsics.areEqual(this.accountError, appUiState.accountError);
     }
 
     @Override
