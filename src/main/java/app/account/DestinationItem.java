@@ -4,12 +4,15 @@
  */
 package app.account;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DestinationItem {
     public final NavigationTab destination;
     public final String title;
-    public final n1.e_2 icon;
+    public final ImageVector icon;
 
-    public DestinationItem(NavigationTab destination, String title, n1.e_2 icon) {
+    public DestinationItem(NavigationTab destination, String title, ImageVector icon) {
         this.destination = destination;
         this.title = title;
         this.icon = icon;
@@ -28,10 +31,10 @@ public final class DestinationItem {
         if (this.destination != ((DestinationItem)object).destination) {
             return false;
         }
-        if (!v9.j_2.a(this.title, ((DestinationItem)object).title)) {
+        if (!Intrinsics.areEqual(this.title, ((DestinationItem)object).title)) {
             return false;
         }
-        return v9.j_2.a(this.icon, ((DestinationItem)object).icon);
+        return Intrinsics.areEqual(this.icon, ((DestinationItem)object).icon);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.account;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action on the view model, chosen by kind. Kinds 0 and 1 both navigate to ACCOUNT
  * and kind 2 goes home. Any other value clears the reference image by passing null.
  */
-public final class NavigationAction implements u9.a_2 {
+public final class NavigationAction implements Function0 {
     public final int kind;
 
     public final AccountViewModel viewModel;
@@ -15,7 +18,7 @@ public final class NavigationAction implements u9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.viewModel.navigate(NavigationTab.ACCOUNT);
@@ -30,6 +33,6 @@ public final class NavigationAction implements u9.a_2 {
                 this.viewModel.setReferenceImage(null);
                 break;
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.account;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 
-public final class PreferenceThemeSupplier implements u9.a_2 {
+public final class PreferenceThemeSupplier implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean value;
@@ -18,16 +23,16 @@ public final class PreferenceThemeSupplier implements u9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Reads the stored dark theme preference into a state holder
-                return o0.d_2.I(((SharedPreferences) target).getBoolean("prefers_dark_theme", value), o0.r0_2.l);
+                return SnapshotStateKt.mutableStateOf(((SharedPreferences) target).getBoolean("prefers_dark_theme", value), SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
                     // Toggles the current value through the callback
-                    ((u9.c_2) target).b(!value);
-                    return g9.n_2.a;
+                    ((Function1) target).invoke(!value);
+                    return Unit.INSTANCE;
                 }
         }
     }
