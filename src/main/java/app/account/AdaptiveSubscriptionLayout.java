@@ -1,15 +1,34 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.billing3.BillingUiState;
-import g9.Unit;
-import u9.Function0;
-import u9.Function3;
-import v9.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between a wide two-pane row and a scaffold, based on the width given by
@@ -18,13 +37,13 @@ import v9.Intrinsics;
  */
 public final class AdaptiveSubscriptionLayout implements Function3 {
     public final AccountViewModel actions;
-    public final o0.g2_2 viewModelState;
+    public final State viewModelState;
     public final Activity activity;
     public final Function0 onPurchase;
-    public final o0.g2_2 uiState;
-    public final o0.x0_2 restoreAvailable;
+    public final State uiState;
+    public final MutableState restoreAvailable;
 
-    public AdaptiveSubscriptionLayout(AccountViewModel actions, o0.g2_2 viewModelState, Activity activity, Function0 onPurchase, o0.g2_2 uiState, o0.x0_2 restoreAvailable) {
+    public AdaptiveSubscriptionLayout(AccountViewModel actions, State viewModelState, Activity activity, Function0 onPurchase, State uiState, MutableState restoreAvailable) {
         this.actions = actions;
         this.viewModelState = viewModelState;
         this.activity = activity;
@@ -35,89 +54,89 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.r_2 boxWithConstraintsScope = (w.r_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         // Flag bits 2 and 4 are filled from composer.f(scope) only when the caller left (flags &
         // 6) at 0. Skipping then requires (flags & 19) == 18 and composer.z().
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && composer.z()) {
-            composer.N();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            t2.b_2 density = boxWithConstraintsScope.a;
-            long constraints = boxWithConstraintsScope.b;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            long constraints = t2.a_2.b(boxWithConstraintsScope);
             // Wide layout once the available width reaches 840dp
-            boolean z = Float.compare(t2.a_2.d(constraints) ? density.n0(t2.a_2.h(constraints)) : Float.POSITIVE_INFINITY, 840) >= 0;
+            boolean z = Float.compare(t2.a_2.d(constraints) ? t2.a_2.h(constraints) / density.getDensity() : Float.POSITIVE_INFINITY, 840) >= 0;
             AccountViewModel accountViewModel = actions;
-            o0.g2_2 state = viewModelState;
+            State state = viewModelState;
             Activity activity2 = activity;
             Function0 function0 = onPurchase;
-            o0.g2_2 state2 = uiState;
-            o0.x0_2 mutableState = restoreAvailable;
+            State state2 = uiState;
+            MutableState mutableState = restoreAvailable;
             // The wide layout is a full-size row, with navigation content at the start and a
             // weight-1 box holding ToolRoute that fills the rest.
             if (z) {
-                composer.S(409247400);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                w.c1_2 rowPolicy = w.b1_2.b(w.i_2.a, a1.b_2.p, composer, 0);
-                int i = composer.P;
-                o0.i1_2 currentCompositionLocalMap = composer.m();
-                a1.p_2 materialize = a1.a_2.c(fillElement, composer);
-                y1.k_2.f.getClass();
-                y1.i_2 nodeConstructor = y1.j_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                composer.startReplaceGroup(409247400);
+                Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int i = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillElement);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                y1.h nodeUpdater = y1.j_2.f;
+                Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                 o0.d_2.P(rowPolicy, composer, nodeUpdater);
-                y1.h nodeUpdater2 = y1.j_2.e;
+                Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 o0.d_2.P(currentCompositionLocalMap, composer, nodeUpdater2);
-                y1.h nodeUpdater3 = y1.j_2.g;
-                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(i))) {
+                Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                     n2.o_2.n(i, composer, i, nodeUpdater3);
                 }
-                y1.h nodeUpdater4 = y1.j_2.d;
+                Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                 o0.d_2.P(materialize, composer, nodeUpdater4);
-                w0.a_2 composableLambda = w0.f_2.b(666299744, new NavigationBarContent(accountViewModel, state, 1), composer);
+                ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(666299744, true, new NavigationBarContent(accountViewModel, state, 1), composer, 54);
                 // restoreAvailable must hold a Boolean, because its value is cast to Boolean for
                 // ToolRoute.
-                o0.g2_2 mutableState2 = mutableState;
+                State mutableState2 = mutableState;
                 l0.i1_2.a(null, 0L, 0L, null, composableLambda, composer, 196608);
                 float f = 1.0f;
                 if (!(1.0f > 0.0d)) {
                     throw new IllegalArgumentException(("invalid weight " + f + "; must be greater than zero").toString());
                 }
-                LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f);
-                w1.f0_2 boxPolicy = w.n_2.e(a1.b_2.g, false);
-                int i2 = composer.P;
-                o0.i1_2 currentCompositionLocalMap2 = composer.m();
-                a1.p_2 materialize2 = a1.a_2.c(weightElement, composer);
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int i2 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, weightElement);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
                 o0.d_2.P(boxPolicy, composer, nodeUpdater);
                 o0.d_2.P(currentCompositionLocalMap2, composer, nodeUpdater2);
-                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(i2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                     n2.o_2.n(i2, composer, i2, nodeUpdater3);
                 }
                 o0.d_2.P(materialize2, composer, nodeUpdater4);
                 // z is true here, so ToolRoute is told it is in the wide layout.
-                MainScreenKt.ToolRoute((AccountUiState) state.getValue(), (BillingUiState) state2.getValue(), accountViewModel, activity2, z, (Boolean) mutableState2.getValue(), function0, composer, 0);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                MainScreenKt.ToolRoute((AppUiState) state.getValue(), (BillingUiState) state2.getValue(), accountViewModel, activity2, z, (Boolean) mutableState2.getValue(), function0, composer, 0);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // The narrow layout is a scaffold whose body lambda receives z, which is false on
                 // this path.
-                composer.S(410048657);
-                l0.m2_2.a(null, null, w0.f_2.b(-1683317086, new ScreenEffectLambda(state, accountViewModel), composer), null, null, 0, 0L, 0L, null, w0.f_2.b(2135463660, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer), composer, 805306752, 507);
-                composer.p(false);
+                composer.startReplaceGroup(410048657);
+                l0.m2_2.a(null, null, ComposableLambdaKt.rememberComposableLambda(-1683317086, true, new ScreenEffectLambda(state, accountViewModel), composer, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(2135463660, true, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer, 54), composer, 805306752, 507);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,21 +1,33 @@
 package app.account;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import java.util.WeakHashMap;
-
-public final class DashboardScreenContent implements u9.e_2 {
-    public final WorkspaceViewModel viewModel;
-    public final o0.g2_2 uiState;
+public final class DashboardScreenContent implements Function2 {
+    public final AccountViewModel viewModel;
+    public final State uiState;
     public final Activity activity;
-    public final u9.a_2 onAction;
-    public final o0.g2_2 secondaryState;
-    public final o0.x0_2 editableState;
+    public final Function0 onAction;
+    public final State secondaryState;
+    public final MutableState editableState;
 
-    public DashboardScreenContent(WorkspaceViewModel viewModel, o0.x0_2 uiState, Activity activity, u9.a_2 onAction,
-            o0.x0_2 secondaryState, o0.x0_2 editableState) {
+    public DashboardScreenContent(AccountViewModel viewModel, State uiState, Activity activity, Function0 onAction,
+            State secondaryState, MutableState editableState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.activity = activity;
@@ -25,38 +37,36 @@ public final class DashboardScreenContent implements u9.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        o0.p_2 composer = (o0.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Nothing is emitted when the low two changed bits equal 2 and composer.z() holds.
         // Otherwise the whole content is built again.
-        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            o0.g2_2 state = uiState;
+            State state = uiState;
             // Back handling is only active away from the dashboard
-            boolean backEnabled = ((AppUiState) state.getValue()).currentTab != NavigationTab.DASHBOARD;
-            WorkspaceViewModel viewModel = this.viewModel;
-            boolean changed = composer.h(viewModel);
+            boolean backEnabled = ((AppUiState) state.getValue()).destination != NavigationTab.DASHBOARD;
+            AccountViewModel viewModel = this.viewModel;
+            boolean changed = composer.changedInstance(viewModel);
             // The back action is stored in the composer slot. It is rebuilt only when the view
             // model changed or the slot still holds o0.l_2.a, so it is not recreated on every
             // pass.
-            Object onBack = composer.I();
-            if (changed || onBack == o0.l_2.a) {
-                onBack = new ViewModelAction(viewModel, 2);
-                composer.b0(onBack);
+            Object onBack = composer.rememberedValue();
+            if (changed || onBack == Composer.Companion.getEmpty()) {
+                onBack = new NavigationAction(viewModel, 2);
+                composer.updateRememberedValue(onBack);
             }
             // backEnabled is read from the state on every pass, so switching to DASHBOARD turns
             // back handling off without rebuilding onBack.
-            a8.e0_2.a(backEnabled, (u9.a_2) onBack, composer, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            WeakHashMap insetsCache = w.k1_2.v;
-            w.g1_2 insets = w.l0_2.e(composer).k;
-            x1.h insetsKey = w.m1_2.a;
-            w.b_2.a(a1.a_2.a(fillMaxSize, new d0.d2_2(3, insets)), null, w0.f_2.b(-25648519,
+            BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            WindowInsets insets = WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, insets), null, false, ComposableLambdaKt.rememberComposableLambda(-25648519, true,
                     new AdaptiveSubscriptionLayout(viewModel, state, activity, onAction, this.secondaryState,
-                            editableState), composer), composer,
-                    3072);
+                            editableState), composer, 54), composer,
+                    3072, 6);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.account;
 
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.NavigationRailKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -17,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationBarContent implements Function3 {
     public final int $variant;
     public final State<AppUiState> $selectedState;
-    public final WorkspaceViewModel $viewModel;
+    public final AccountViewModel $viewModel;
 
-    public NavigationBarContent(WorkspaceViewModel workspaceViewModel, State<AppUiState> state, int i) {
+    public NavigationBarContent(AccountViewModel accountViewModel, State<AppUiState> state, int i) {
         this.$variant = i;
-        this.$viewModel = workspaceViewModel;
+        this.$viewModel = accountViewModel;
         this.$selectedState = state;
     }
 
@@ -44,22 +48,22 @@ public final class NavigationBarContent implements Function3 {
                     // The remembered handlers are positional, so each tool keeps its own slot
                     // while the list order stays the same. If a slot sees a different tool,
                     // changed(tool) rebuilds its handler.
-                    for (ToolItem tool : (List<ToolItem>) MainScreenKt.tools) {
+                    for (DestinationItem tool : (List<DestinationItem>) MainScreenKt.tools) {
                         // Here only an exact destination match highlights the item, unlike the
                         // rail.
-                        boolean selected = this.$selectedState.getValue().destination == tool.tab;
-                        WorkspaceViewModel viewModel = this.$viewModel;
+                        boolean selected = this.$selectedState.getValue().destination == tool.destination;
+                        AccountViewModel viewModel = this.$viewModel;
                         boolean changed = composer.changedInstance(viewModel) | composer.changed(tool);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             // The last argument differs between the bar (1) and the rail (0).
-                            rememberedValue = new ToolSelectAction(viewModel, tool, 1);
+                            rememberedValue = new ItemAction(viewModel, tool, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // (i & 14) carries the row scope's change bits through to the item.
-                        l0.e1_2.b(rowScope, selected, (Function0) rememberedValue, w0.f_2.b(-89255437, new ContentSlotFunction(tool, 2), composer), null, false,
-                                w0.f_2.b(-977383792, new ContentSlotFunction(tool, 3), composer), false, null, composer,
-                                (i & 14) | 0x180c00);
+                        NavigationBarKt.NavigationBarItem(rowScope, selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-89255437, true, new ContentSlotFunction(tool, 2), composer, 54), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(-977383792, true, new ContentSlotFunction(tool, 3), composer, 54), false, null, null, composer,
+                                (i & 14) | 0x180c00, 472);
                     }
                 }
                 return Unit.INSTANCE;
@@ -72,22 +76,22 @@ public final class NavigationBarContent implements Function3 {
                 if ((i & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    for (ToolItem tool : (List<ToolItem>) MainScreenKt.tools) {
+                    for (DestinationItem tool : (List<DestinationItem>) MainScreenKt.tools) {
                         // Reading the state value during composition makes a destination change
                         // recompose this content.
                         State<AppUiState> selectedState = this.$selectedState;
                         // The tool screen keeps the dashboard item highlighted
-                        boolean selected = selectedState.getValue().destination == tool.tab
-                                || selectedState.getValue().destination == Destination.TOOL && tool.tab == Destination.DASHBOARD;
-                        WorkspaceViewModel viewModel = this.$viewModel;
+                        boolean selected = selectedState.getValue().destination == tool.destination
+                                || selectedState.getValue().destination == NavigationTab.TOOL && tool.destination == NavigationTab.DASHBOARD;
+                        AccountViewModel viewModel = this.$viewModel;
                         boolean changed = composer.changedInstance(viewModel) | composer.changed(tool);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                            rememberedValue = new ToolSelectAction(viewModel, tool, 0);
+                            rememberedValue = new ItemAction(viewModel, tool, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        l0.i1_2.b(selected, (Function0) rememberedValue, w0.f_2.b(450471378, new ContentSlotFunction(tool, 0), composer), null, false,
-                                w0.f_2.b(-1311703851, new ContentSlotFunction(tool, 1), composer), false, null, composer, 196992);
+                        NavigationRailKt.NavigationRailItem(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(450471378, true, new ContentSlotFunction(tool, 0), composer, 54), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(-1311703851, true, new ContentSlotFunction(tool, 1), composer, 54), false, null, null, composer, 196992, 472);
                     }
                 }
                 return Unit.INSTANCE;

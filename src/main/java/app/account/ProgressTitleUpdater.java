@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProgressTitleUpdater implements Function2 {
     public final int variant;
-    public final WorkspaceViewModel viewModel;
+    public final AccountViewModel viewModel;
 
     /**
      * Fixes the variant at 2, which takes the progress-update branch.
      */
-    public ProgressTitleUpdater(WorkspaceViewModel viewModel) {
+    public ProgressTitleUpdater(AccountViewModel viewModel) {
         this.variant = 2;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ProgressTitleUpdater implements Function2 {
     /**
      * The unused parameter is ignored; only variant affects behavior.
      */
-    public ProgressTitleUpdater(WorkspaceViewModel viewModel, int unused, int variant) {
+    public ProgressTitleUpdater(AccountViewModel viewModel, int unused, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }
@@ -55,7 +55,7 @@ public final class ProgressTitleUpdater implements Function2 {
                 // kept rather than overwritten.
                 Object value;
                 // Retry until the progress values are swapped in atomically
-                while (!state.compareAndSet(value = state.getValue(), AppUiState.copy((AppUiState) value, null, null, null, null, null, null, null, progress, progressDetail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, 536870527))) {
+                while (!state.compareAndSet(value = state.getValue(), AppUiState.copy$default((AppUiState) value, null, null, null, null, null, null, null, progress, progressDetail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, 536870527))) {
                 }
                 return Unit.INSTANCE;
             }

@@ -2,33 +2,30 @@ package app.account;
 
 import android.app.Activity;
 import app.billing3.BillingUiState;
-import app.core.Unit;
-import app.flow.Alignment;
-import app.flow.ComposedModifierKt;
-import app.flow.Modifier;
-import app.flow.ModifierCompanion;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.jvm.Intrinsics;
-import app.layout.BoxKt;
-import app.layout.PaddingValues;
-import app.measure.MeasurePolicy;
-import app.node.ComposeUiNodeCompanion;
-import app.node.NodeConstructor;
-import app.node.NodeUpdater;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
-import app.runtime.CompositionLocalMap;
-import app.runtime.MutableState;
-import app.runtime.State;
-import app.ui.NodeUpdates;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Scaffold body that hosts a box padded by the scaffold's PaddingValues and renders ToolRoute
  * inside it from the current state values.
  */
 public final class ScaffoldContentLambda implements Function3 {
-    public final WorkspaceViewModel viewModel;
+    public final AccountViewModel viewModel;
     public final Activity activity;
     public final boolean detailsState;
     public final Function0 flagState;
@@ -36,7 +33,7 @@ public final class ScaffoldContentLambda implements Function3 {
     public final State detailsState2;
     public final MutableState flagState2;
 
-    public ScaffoldContentLambda(WorkspaceViewModel viewModel, Activity activity, boolean detailsState, Function0 flagState, State itemsState, State detailsState2, MutableState flagState2) {
+    public ScaffoldContentLambda(AccountViewModel viewModel, Activity activity, boolean detailsState, Function0 flagState, State itemsState, State detailsState2, MutableState flagState2) {
         this.viewModel = viewModel;
         this.activity = activity;
         this.detailsState = detailsState;
@@ -57,38 +54,38 @@ public final class ScaffoldContentLambda implements Function3 {
         if ((((int3 & 6) == 0 ? int3 | (composable.changed(padding) ? 4 : 2) : int3) & 19) == 18 && composable.getSkipping()) {
             composable.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, padding);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
-            int keyHash = composable.compoundKeyHash;
-            CompositionLocalMap localMap = composable.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(modifier, composable);
-            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composable.getCompoundKeyHash();
+            CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composable, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the box node that hosts the screen content
             composable.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing one, and
             // the setters below apply to it.
-            if (composable.inserting) {
+            if (composable.getInserting()) {
                 composable.createNode(constructor);
             } else {
                 composable.useNode();
             }
-            ComposerKt.set(measurePolicy, composable, ComposeUiNodeCompanion.SET_MEASURE_POLICY);
-            ComposerKt.set(localMap, composable, ComposeUiNodeCompanion.SET_COMPOSITION_LOCAL_MAP);
-            NodeUpdater setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            o0.d_2.P(measurePolicy, composable, ComposeUiNode.Companion.getSetMeasurePolicy());
+            o0.d_2.P(localMap, composable, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when inserting or when the remembered hash differs.
-            if (composable.inserting || !Intrinsics.areEqual(composable.rememberedValue(), keyHash)) {
-                NodeUpdates.updateCompositeKeyHash(keyHash, composable, keyHash, setKeyHash);
+            if (composable.getInserting() || !Intrinsics.areEqual(composable.rememberedValue(), keyHash)) {
+                n2.o_2.n(keyHash, composable, keyHash, setKeyHash);
             }
-            ComposerKt.set(materialized, composable, ComposeUiNodeCompanion.SET_MODIFIER);
+            o0.d_2.P(materialized, composable, ComposeUiNode.Companion.getSetModifier());
             // Reading the three states during composition means a change to any of them recomposes
             // this content.
-            AccountUiState value = (AccountUiState) this.itemsState.getValue();
+            AppUiState value = (AppUiState) this.itemsState.getValue();
             BillingUiState value1 = (BillingUiState) this.detailsState2.getValue();
             boolean z = (Boolean) this.flagState2.getValue();
-            ToolRouteKt.ToolRoute(value, value1, this.viewModel, this.activity, this.detailsState, z, this.flagState, composable, 0);
+            MainScreenKt.ToolRoute(value, value1, this.viewModel, this.activity, this.detailsState, z, this.flagState, composable, 0);
             // Closes the node opened by startReusableNode. It must follow ToolRoute so the route's
             // content becomes children of the box.
-            composable.end(true);
+            composable.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,20 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 
 import app.welsatix.ToolDefinition;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import u9.Function1;
-import u9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -33,54 +40,54 @@ public final class ScreenEffectLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o0.g2_2 state = (o0.g2_2) this.first;
+                State state = (State) this.first;
                 AccountViewModel accountViewModel = (AccountViewModel) this.second;
-                o0.p_2 composer = (o0.p_2) obj;
+                Composer composer = (Composer) obj;
                 // Mask 3 tests bits 0 and 1, and the value 2 means bit 1 is set and bit 0 is
                 // clear.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The navigation bar is emitted for every destination except TOOL, and both
                     // branches end at the shared p(false).
-                    if (((AccountUiState) state.getValue()).destination != NavigationTab.TOOL) {
-                        composer.S(1534953748);
-                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, w0.f_2.b(-1525735068, new NavigationBarContent(accountViewModel, state, 0), composer), composer, 196608);
+                    if (((AppUiState) state.getValue()).destination != NavigationTab.TOOL) {
+                        composer.startReplaceGroup(1534953748);
+                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1525735068, true, new NavigationBarContent(accountViewModel, state, 0), composer, 54), composer, 196608);
                     } else {
-                        composer.S(334966304);
+                        composer.startReplaceGroup(334966304);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ToolDefinition tool = (ToolDefinition) this.first;
                 Function1 function1 = (Function1) this.second;
-                o0.p_2 composer2 = (o0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming int is only unboxed, which throws on null. A fixed o0.d_2.S(1) is
                 // passed instead, and the result card below uses 55.
-                DashboardScreenKt.FeaturedItem(tool, function1, composer2, o0.d_2.S(1));
+                DashboardScreenKt.FeaturedItem(tool, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                a1.p_2 Element = (a1.p_2) this.first;
-                w0.a_2 content = (w0.a_2) this.second;
-                o0.p_2 composer3 = (o0.p_2) obj;
+                Modifier Element = (Modifier) this.first;
+                ComposableLambda content = (ComposableLambda) this.second;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HistoryScreenKt.ResultCard(Element, content, composer3, o0.d_2.S(55));
+                HistoryScreenKt.ResultCard(Element, content, composer3, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             case 3:
                 List jobs = (List) this.first;
                 Function1 function12 = (Function1) this.second;
-                o0.p_2 composer4 = (o0.p_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProcessingScreensKt.JobListPanel(jobs, function12, composer4, o0.d_2.S(1));
+                ProcessingScreensKt.JobListPanel(jobs, function12, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Uri uri2 = (Uri) this.first;
                 Uri uri3 = (Uri) this.second;
-                o0.p_2 composer5 = (o0.p_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProcessingScreensKt.CompareView(uri2, uri3, composer5, o0.d_2.S(1));
+                ProcessingScreensKt.CompareView(uri2, uri3, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -88,7 +95,7 @@ public final class ScreenEffectLambda implements Function2 {
     /**
      * This constructor always yields variant 0, the navigation-bar case.
      */
-    public ScreenEffectLambda(o0.g2_2 state, AccountViewModel viewModel) {
+    public ScreenEffectLambda(State state, AccountViewModel viewModel) {
         this.variant = 0;
         this.first = state;
         this.second = viewModel;

@@ -18,16 +18,16 @@ public final class SettingsHost implements Function2 {
     public final Function0<Unit> $onBack;
     public final AppUiState $state;
     public final boolean $visible;
-    public final WorkspaceViewModel $viewModel;
+    public final AccountViewModel $viewModel;
 
     /**
      * The trailing int is not stored. z goes to $enabled and z2 to $visible, and that order must
      * match ToolRoute's parameters.
      */
-    public SettingsHost(AppUiState appUiState, BillingUiState billingUiState, WorkspaceViewModel workspaceViewModel, Activity activity, boolean z, boolean z2, Function0<Unit> function0, int i) {
+    public SettingsHost(AppUiState appUiState, BillingUiState billingUiState, AccountViewModel accountViewModel, Activity activity, boolean z, boolean z2, Function0<Unit> function0, int i) {
         this.$state = appUiState;
         this.$navigator = billingUiState;
-        this.$viewModel = workspaceViewModel;
+        this.$viewModel = accountViewModel;
         this.$activity = activity;
         this.$enabled = z;
         this.$visible = z2;
