@@ -9,6 +9,7 @@ import androidx.compose.runtime.Updater
  * `Updater.set(value, block)` (a mangled inline-class member) under the name the decompiled code
  * calls, with R8's argument order (value, composer, block): sets a node property when it changed.
  */
-fun <T> P(value: T, composer: Composer, block: Any.(T) -> Unit) {
-    Updater<Any>(composer).set(value, block)
+@Suppress("UNCHECKED_CAST")
+fun <T> P(value: T, composer: Composer, block: Function2<*, *, *>) {
+    Updater<Any>(composer).set(value, block as Any.(T) -> Unit)
 }

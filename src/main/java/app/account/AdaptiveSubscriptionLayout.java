@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -77,7 +76,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
             // weight-1 box holding ToolRoute that fills the rest.
             if (z) {
                 composer.startReplaceGroup(409247400);
-                Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int i = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -100,7 +99,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
                 }
                 Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                 o0.d_2.P(materialize, composer, nodeUpdater4);
-                ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(666299744, true, new NavigationBarContent(accountViewModel, state, 1), composer, 54);
+                Function3 composableLambda = (Function3) ComposableLambdaKt.rememberComposableLambda(666299744, true, new NavigationBarContent(accountViewModel, state, 1), composer, 54);
                 // restoreAvailable must hold a Boolean, because its value is cast to Boolean for
                 // ToolRoute.
                 State mutableState2 = mutableState;
@@ -135,7 +134,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
                 // The narrow layout is a scaffold whose body lambda receives z, which is false on
                 // this path.
                 composer.startReplaceGroup(410048657);
-                l0.m2_2.a(null, null, ComposableLambdaKt.rememberComposableLambda(-1683317086, true, new ScreenEffectLambda(state, accountViewModel), composer, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(2135463660, true, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer, 54), composer, 805306752, 507);
+                l0.m2_2.a(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1683317086, true, new ScreenEffectLambda(state, accountViewModel), composer, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2135463660, true, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer, 54), composer, 805306752, 507);
                 composer.endReplaceGroup();
             }
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 
@@ -60,9 +61,9 @@ public final class DashboardScreenContent implements Function2 {
             // backEnabled is read from the state on every pass, so switching to DASHBOARD turns
             // back handling off without rebuilding onBack.
             BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
-            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             WindowInsets insets = WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6);
-            BoxWithConstraintsKt.BoxWithConstraints(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, insets), null, false, ComposableLambdaKt.rememberComposableLambda(-25648519, true,
+            BoxWithConstraintsKt.BoxWithConstraints(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, insets), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-25648519, true,
                     new AdaptiveSubscriptionLayout(viewModel, state, activity, onAction, this.secondaryState,
                             editableState), composer, 54), composer,
                     3072, 6);

@@ -29,6 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
 
@@ -114,7 +115,7 @@ public abstract class MainScreenKt {
                 themeSupplier = new PreferenceThemeSupplier(0, preferences, systemDark);
                 composer.updateRememberedValue(themeSupplier);
             }
-            MutableState darkMode = (MutableState) RememberSaveableKt.rememberSaveable(inputs, null, null, (Function0) themeSupplier, composer, 0, 6);
+            MutableState darkMode = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(inputs, null, null, (Function0<MutableState<Boolean>>) themeSupplier, composer, 0, 6);
             // The toggle captures both the dark-mode state object and the preferences. It is
             // rebuilt if either changes, so it never writes through a stale handle.
             boolean toggleInputsChanged = composer.changed(darkMode) | composer.changedInstance(preferences);
@@ -125,7 +126,7 @@ public abstract class MainScreenKt {
             }
             Function0 onToggleTheme = (Function0) toggleAction;
             AppColors.AppTheme((Boolean) darkMode.getValue(),
-                    ComposableLambdaKt.rememberComposableLambda(-1245202013, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1245202013, true,
                             new DashboardScreenContent(accountViewModel, uiState, activity, onToggleTheme, progress, darkMode),
                             composer, 54),
                     composer, 48);

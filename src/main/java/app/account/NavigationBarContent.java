@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,8 +62,8 @@ public final class NavigationBarContent implements Function3 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // (i & 14) carries the row scope's change bits through to the item.
-                        NavigationBarKt.NavigationBarItem(rowScope, selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-89255437, true, new ContentSlotFunction(tool, 2), composer, 54), null, false,
-                                ComposableLambdaKt.rememberComposableLambda(-977383792, true, new ContentSlotFunction(tool, 3), composer, 54), false, null, null, composer,
+                        NavigationBarKt.NavigationBarItem(rowScope, selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-89255437, true, new ContentSlotFunction(tool, 2), composer, 54), null, false,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-977383792, true, new ContentSlotFunction(tool, 3), composer, 54), false, null, null, composer,
                                 (i & 14) | 0x180c00, 472);
                     }
                 }
@@ -90,8 +91,8 @@ public final class NavigationBarContent implements Function3 {
                             rememberedValue = new ItemAction(viewModel, tool, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        NavigationRailKt.NavigationRailItem(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(450471378, true, new ContentSlotFunction(tool, 0), composer, 54), null, false,
-                                ComposableLambdaKt.rememberComposableLambda(-1311703851, true, new ContentSlotFunction(tool, 1), composer, 54), false, null, null, composer, 196992, 472);
+                        NavigationRailKt.NavigationRailItem(selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(450471378, true, new ContentSlotFunction(tool, 0), composer, 54), null, false,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1311703851, true, new ContentSlotFunction(tool, 1), composer, 54), false, null, null, composer, 196992, 472);
                     }
                 }
                 return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class ScreenEffectLambda implements Function2 {
                     // branches end at the shared p(false).
                     if (((AppUiState) state.getValue()).destination != NavigationTab.TOOL) {
                         composer.startReplaceGroup(1534953748);
-                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1525735068, true, new NavigationBarContent(accountViewModel, state, 0), composer, 54), composer, 196608);
+                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1525735068, true, new NavigationBarContent(accountViewModel, state, 0), composer, 54), composer, 196608);
                     } else {
                         composer.startReplaceGroup(334966304);
                     }
