@@ -1,26 +1,33 @@
 package app.account;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import app.welsatix.ItemSource;
 import app.welsatix.ToolCatalog;
-import model.ToolEntry;
+import app.welsatix.ToolDefinition;
 
 /**
  * Fills the dashboard grid in this order: the header, three featured sections, then for each
  * ItemSource a header section followed by its visible tools.
  */
-public final class DashboardGridContent implements u9.c_2 {
+public final class DashboardGridContent implements Function1 {
     public final boolean headerEnabled;
 
-    public final u9.a_2 onPrimaryClick;
+    public final Function0 onPrimaryClick;
 
-    public final u9.a_2 onSecondaryClick;
+    public final Function0 onSecondaryClick;
 
-    public final u9.a_2 onTextToImageClick;
+    public final Function0 onTextToImageClick;
 
-    public final u9.c_2 onCategoryClick;
+    public final Function1 onCategoryClick;
 
-    public DashboardGridContent(boolean headerEnabled, u9.a_2 onPrimaryClick, u9.a_2 onSecondaryClick, u9.a_2 onTextToImageClick, u9.c_2 onCategoryClick) {
+    public DashboardGridContent(boolean headerEnabled, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTextToImageClick, Function1 onCategoryClick) {
         this.headerEnabled = headerEnabled;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
@@ -29,45 +36,45 @@ public final class DashboardGridContent implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
-        y.h LazyVerticalGrid = (y.h) p1;
-        v9.j_2.e(LazyVerticalGrid, "$this$LazyVerticalGrid");
+    public final Object invoke(Object p1) {
+        LazyGridScope LazyVerticalGrid = (LazyGridScope) p1;
+        Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
         boolean headerEnabled = this.headerEnabled;
-        u9.a_2 onPrimaryClick = this.onPrimaryClick;
-        u9.a_2 onSecondaryClick = this.onSecondaryClick;
-        u9.a_2 onTextToImageClick = this.onTextToImageClick;
+        Function0 onPrimaryClick = this.onPrimaryClick;
+        Function0 onSecondaryClick = this.onSecondaryClick;
+        Function0 onTextToImageClick = this.onTextToImageClick;
         // These keys are distinct fixed strings. Category keys carry the "dashboard.category."
         // prefix, so they cannot match any of them.
-        DashboardScreenKt.addSection(LazyVerticalGrid, "dashboard.header", new w0.a_2(-1447193198, new ToolContentLambda(headerEnabled, onPrimaryClick, onSecondaryClick, onTextToImageClick), true));
-        u9.c_2 onCategoryClick = this.onCategoryClick;
-        DashboardScreenKt.addSection(LazyVerticalGrid, "dashboard.featured.link", new w0.a_2(-2035373189, new MediaTypeSection(onCategoryClick, 0), true));
-        DashboardScreenKt.addSection(LazyVerticalGrid, "dashboard.featured.textToImage", new w0.a_2(-324094822, new MediaTypeSection(onCategoryClick, 1), true));
-        DashboardScreenKt.addSection(LazyVerticalGrid, "dashboard.featured.idPhoto", new w0.a_2(1387183545, new MediaTypeSection(onCategoryClick, 2), true));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.header", ComposableLambdaKt.composableLambdaInstance(-1447193198, true, new ToolContentLambda(headerEnabled, onPrimaryClick, onSecondaryClick, onTextToImageClick)));
+        Function1 onCategoryClick = this.onCategoryClick;
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.link", ComposableLambdaKt.composableLambdaInstance(-2035373189, true, new MediaTypeSection(onCategoryClick, 0)));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.textToImage", ComposableLambdaKt.composableLambdaInstance(-324094822, true, new MediaTypeSection(onCategoryClick, 1)));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.idPhoto", ComposableLambdaKt.composableLambdaInstance(1387183545, true, new MediaTypeSection(onCategoryClick, 2)));
         // Categories appear in ItemSource.entries order. ToolCatalog.tools is scanned once per
         // category, so the work grows with categories times tools.
         for (ItemSource category : (Iterable<ItemSource>) ItemSource.entries) {
             String str = a4.b_2.k("dashboard.category.", category.name());
-            CategoryHeader categoryHeader = new CategoryHeader(category);
-            DashboardScreenKt.addSection(LazyVerticalGrid, str, new w0.a_2(-750549959, categoryHeader, true));
+            SectionLambda categoryHeader = new SectionLambda(category);
+            DashboardScreenKt.fullWidthItem(LazyVerticalGrid, str, ComposableLambdaKt.composableLambdaInstance(-750549959, true, categoryHeader));
             // Tools of this category that are not hidden.
             Iterable allTools = (Iterable) ToolCatalog.tools;
             ArrayList categoryTools = new ArrayList<>();
             for (Object item : allTools) {
-                ToolEntry tool = (ToolEntry) item;
+                ToolDefinition tool = (ToolDefinition) item;
                 // Tools whose id is in hiddenToolIds are left out. A category with no visible
                 // tools still gets its header, followed by zero items.
-                if (tool.category == category && !DashboardScreenKt.hiddenToolIds.contains(tool.id)) {
+                if (tool.category == category && !DashboardScreenKt.featuredTools.contains(tool.id)) {
                     categoryTools.add(item);
                 }
             }
-            CategoryItemKey itemKey = new CategoryItemKey(2, category);
+            LambdaAdapter itemKey = new LambdaAdapter(2, category);
             d0.n0_2 keyFactory = new d0.n0_2(3, itemKey, categoryTools);
             ListActionLambda listActionLambda = new ListActionLambda(0, categoryTools);
             ListItemsContent listItemsContent = new ListItemsContent(categoryTools, onCategoryClick, 0);
             // The item count comes from the filtered list, and the key factory, the action and the
             // item content all read from that same list, so their indices stay aligned.
-            LazyVerticalGrid.b.b(categoryTools.size(), new y.f_2(keyFactory, y.g_2.i, listActionLambda, new w0.a_2(699646206, listItemsContent, true)));
+            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

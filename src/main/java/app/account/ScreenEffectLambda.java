@@ -67,7 +67,7 @@ public final class ScreenEffectLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming int is only unboxed, which throws on null. A fixed o0.d_2.S(1) is
                 // passed instead, and the result card below uses 55.
-                DashboardScreenKt.FeaturedItem(tool, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                DashboardScreenKt.ToolCard(tool, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Modifier Element = (Modifier) this.first;

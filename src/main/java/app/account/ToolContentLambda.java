@@ -1,8 +1,11 @@
 package app.account;
 
-import g9.Unit;
-import u9.Function0;
-import u9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 render DashboardContent, and any other kind renders
@@ -38,29 +41,29 @@ public final class ToolContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                o0.p_2 composer = (o0.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = o0.d_2.S(1);
-                DashboardScreenKt.DashboardContent(this.compact, this.header, this.body, this.footer, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                DashboardScreenKt.DashboardHeader(this.compact, this.header, this.body, this.footer, composer, changed);
                 break;
             }
             case 1: {
-                o0.p_2 composer = (o0.p_2) p1;
+                Composer composer = (Composer) p1;
                 // DashboardContent is skipped only when the low two bits of p2 equal 2 and
                 // composer.z() is true. For example, p2 = 6 gives 6 & 3 = 2, while p2 = 3 always
                 // renders. This kind passes 0 where the others pass o0.d_2.S(1).
-                if ((((Number) p2).intValue() & 3) != 2 || !composer.z()) {
-                    DashboardScreenKt.DashboardContent(this.compact, this.header, this.body, this.footer, composer, 0);
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    DashboardScreenKt.DashboardHeader(this.compact, this.header, this.body, this.footer, composer, 0);
                     break;
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                o0.p_2 composer = (o0.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = o0.d_2.S(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkComposables.WorkspaceSection(this.compact, this.header, this.body, this.footer, composer, changed);
                 break;
             }
