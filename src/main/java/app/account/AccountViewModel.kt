@@ -30,7 +30,11 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     @JvmField
     val uiState: StateFlow<AppUiState> = state.asStateFlow()
 
-    /** The billing state shown beside the UI state (plans, purchase progress, messages). */
+    /**
+     * The billing state shown beside the UI state (plans, purchase progress, messages). It comes from
+     * the container's purchase manager once BillingModule joins the build; until then it stays at
+     * "not connected".
+     */
     @JvmField
     val progressFlow: StateFlow<BillingUiState> =
         MutableStateFlow(BillingUiState(false, false, false, emptyList<Any>(), null, null)).asStateFlow()
