@@ -44,7 +44,7 @@ import app.render.RenderState;
 import app.result.ResultCallback;
 import app.runtime.UnitValue;
 import app.runtimeui.StateHolder;
-import app.session.AccountViewModel;
+import app.account.AccountViewModel;
 import app.session.EncoderDefaults;
 import app.session.SessionController;
 import app.session.SessionState;
