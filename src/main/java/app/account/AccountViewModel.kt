@@ -12,6 +12,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+import app.data.MembershipState
+import app.data.SyncException
+import app.welsatix.Gravity as TextOutputFormat
+import app.welsatix.ProcessingResult
+import app.welsatix.ToolCatalog
+import app.welsatix.ToolDefinition
+import app.welsatix.WorkspaceJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+import java.util.UUID
 
 /**
  * The app's one view model (the code also calls it WorkspaceViewModel and MediaViewModel): it holds
@@ -72,4 +88,167 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- multistep ---
+    /** The running tool job (MultiStepCoroutine variant 6); cancelProcessing cancels it. */
+    private var processingJob: Job? = null
+
+    /** Removes one input of the open tool. */
+    fun removeItem(index: Int) {
+        state.update { if (index !in it.inputs.indices) it else it.withJob(inputs = it.inputs.filterIndexed { i, _ -> i != index }) }
+    }
+
+    /** Moves one input to another place (the frame order of the GIF composer); out of range does nothing. */
+    fun moveItem(from: Int, to: Int) {
+        state.update {
+            if (from !in it.inputs.indices || to !in it.inputs.indices) return@update it
+            val inputs = it.inputs.toMutableList()
+            inputs.add(to, inputs.removeAt(from))
+            it.withJob(inputs = inputs)
+        }
+    }
+
+    /**
+     * Cancels the running job; the job itself then shows "处理已取消" (MultiStepCoroutine variant 6).
+     * With [discard] the results on screen are deleted too and the tool is ready to run again.
+     */
+    fun cancelProcessing(discard: Boolean) {
+        processingJob?.cancel()
+        processingJob = null
+        if (discard) {
+            discardResults(state.value.results)
+            state.update {
+                it.withJob(
+                    stage = if (it.inputs.isEmpty()) JobState.EMPTY else JobState.READY, progress = 0f, progressDetail = "",
+                    results = emptyList<Any>(), failures = emptyList<Any>(), recognizedText = "", notice = null, error = null,
+                )
+            }
+        }
+    }
+
+    /** Leaves the results behind and starts the open tool over with no inputs. */
+    fun startNewProcessing() {
+        cancelProcessing(true)
+        state.update { it.withJob(inputs = emptyList<Any>(), stage = JobState.EMPTY, exports = emptyList<Any>()) }
+    }
+
+    /** Deletes one result file and takes it off the results. */
+    fun removeResult(index: Int) {
+        val result = state.value.results.getOrNull(index) as ProcessingResult? ?: return
+        discardResults(listOf(result))
+        state.update { it.withJob(results = it.results.filter { r -> r != result }) }
+    }
+
+    /** Applies a settings change of the open tool (the code also calls it updateParams). */
+    fun updateConfiguration(transform: (WorkspaceConfiguration) -> WorkspaceConfiguration) {
+        state.update { it.withJob(configuration = transform(it.configuration)) }
+    }
+
+    /** Puts the open tool's settings back to their defaults. */
+    fun resetConfiguration() = updateConfiguration { WorkspaceConfiguration(0, 0) }
+
+    /** Keeps the user's corrections of the recognized text; exportText writes this text. */
+    fun updateRecognizedText(text: String) {
+        state.update { it.withJob(recognizedText = text) }
+    }
+
+    /** Hands the result files to another app through the system share sheet. */
+    fun shareResults() {
+        val context = getApplication<Application>()
+        val results = state.value.results.map { it as ProcessingResult }
+        if (results.isEmpty()) return
+        val uris = ArrayList(results.map { shareUri(context, it.uri) })
+        val mimeType = results.map { it.mimeType }.distinct().singleOrNull() ?: "*/*"
+        val send = if (uris.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        }.setType(mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, "\u5206\u4eab\u5904\u7406\u7ed3\u679c").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A result file of the cache goes out through the app's FileProvider; any other uri as it is. */
+    private fun shareUri(context: Application, uri: Uri): Uri =
+        if (uri.scheme == "file") FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(uri.path!!)) else uri
+
+    /**
+     * Writes the recognized text (with the user's corrections) as a file in [format], the same
+     * layout as the OCR tool's own export, and shows it as the result.
+     */
+    suspend fun exportText(format: TextOutputFormat) {
+        val current = state.value
+        val text = current.recognizedText
+        val file = withContext(Dispatchers.IO) {
+            val directory = File(getApplication<Application>().cacheDir, "results/${UUID.randomUUID()}").apply { mkdirs() }
+            val name = when (format) {
+                TextOutputFormat.TXT -> "\u6c34\u94ed\u5370_\u6587\u5b57\u8bc6\u522b.txt"
+                TextOutputFormat.MARKDOWN -> "\u6c34\u94ed\u5370_\u6587\u5b57\u8bc6\u522b.md"
+                TextOutputFormat.JSON -> "\u6c34\u94ed\u5370_\u6587\u5b57\u8bc6\u522b.json"
+            }
+            File(directory, name).apply {
+                writeText(if (format == TextOutputFormat.JSON) JSONObject().put("text", text).put("generatedBy", "\u6c34\u94ed\u5370").toString(2) else text)
+            }
+        }
+        val mimeType = when (format) {
+            TextOutputFormat.TXT -> "text/plain"
+            TextOutputFormat.MARKDOWN -> "text/markdown"
+            TextOutputFormat.JSON -> "application/json"
+        }
+        discardResults(current.results)
+        state.update {
+            it.withJob(results = listOf(ProcessingResult(Uri.fromFile(file), file.name, mimeType, file.length(), text)), notice = "\u5df2\u751f\u6210 " + file.name)
+        }
+    }
+
+    /** Deletes the cache files of results that are no longer shown. */
+    fun discardResults(results: List<*>) {
+        for (result in results) {
+            val uri = (result as ProcessingResult).uri
+            if (uri.scheme == "file") uri.path?.let { File(it).delete() }
+        }
+    }
+
+    /**
+     * A job runs only for a signed-in account with a valid membership or free trial: asks the
+     * membership service (which also fails when no one is signed in) and keeps its answer.
+     */
+    suspend fun ensureReady() {
+        val membership = container.factory.u("status", null)
+        state.update { it.withJob(membership = membership) }
+        if (membership.state != MembershipState.PREMIUM && membership.state != MembershipState.TRIAL_ACTIVE) {
+            throw SyncException(
+                "\u5904\u7406\u9700\u8981\u767b\u5f55\u5e76\u5177\u5907\u6709\u6548\u4f1a\u5458\u6216\u514d\u8d39\u4f53\u9a8c\u72b6\u6001\u3002",
+                "membership_required",
+            )
+        }
+    }
+
+    /** Shows a job's progress in the workspace. */
+    fun showProgress(progress: Float, detail: String) {
+        state.update { it.withJob(progress = progress, progressDetail = detail) }
+    }
+
+    /** Adds or updates the job's row in the task queue (newest first). */
+    fun reportStatus(jobId: String, mode: ToolId, status: JobState, progress: Float, detail: String) {
+        state.update {
+            val old = it.jobs.firstOrNull { job -> (job as WorkspaceJob).id == jobId } as WorkspaceJob?
+            val title = (ToolCatalog.toolsById[mode] as ToolDefinition?)?.title ?: mode.name
+            val job = WorkspaceJob(jobId, mode, title, status, progress, detail, old?.createdAtMs ?: System.currentTimeMillis())
+            it.withJob(jobs = if (old == null) listOf(job) + it.jobs else it.jobs.map { j -> if (j === old) job else j })
+        }
+    }
+
+    /** A copy of the state with the workspace fields given and every other field kept. */
+    private fun AppUiState.withJob(
+        inputs: List<*> = this.inputs, configuration: WorkspaceConfiguration = this.configuration, stage: JobState = this.stage,
+        progress: Float = this.progress, progressDetail: String = this.progressDetail, results: List<*> = this.results,
+        failures: List<*> = this.failures, recognizedText: String = this.recognizedText, notice: String? = this.notice,
+        error: String? = this.error, jobs: List<*> = this.jobs, exports: List<*> = this.exports,
+        membership: app.data.MembershipSnapshot? = this.membership,
+    ): AppUiState = AppUiState(
+        destination, selectedTool, inputs, referenceImage, linkText, configuration, stage, progress, progressDetail, results,
+        failures, recognizedText, notice, error, jobs, exports, profile, restoringSession, membership, accountFlow, phone,
+        password, confirmPassword, verificationCode, verificationChallengeId, pendingVerificationToken, accountBusy,
+        accountMessage, accountError,
+    )
 }

@@ -1,32 +1,30 @@
 /*
- * Carries the suspended state of WorkspaceViewModel.exportText. n records the resumed value, sets
+ * Carries the suspended state of AccountViewModel.exportText. invokeSuspend records the resumed value, sets
  * bit 31 of state, and re-enters exportText with this object. request and target are not read or
  * written here.
  */
 package app.account;
 
 import app.welsatix.Gravity;
-import org.json.JSONException;
 
 public final class FetchContinuation
-extends m9.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppUiState request;
     public Gravity target;
     public Object result;
     public int state;
-    public final WorkspaceViewModel viewModel;
+    public final AccountViewModel viewModel;
 
-    public FetchContinuation(WorkspaceViewModel viewModel, m9.c_2 completion) {
+    public FetchContinuation(AccountViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object object) throws JSONException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.state |= Integer.MIN_VALUE;
-        // exportText can throw JSONException, which n declares and passes up to its caller.
-        return WorkspaceViewModel.exportText(this.viewModel, null, this);
+        return this.viewModel.exportText(null, this);
     }
 }

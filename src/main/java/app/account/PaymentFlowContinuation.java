@@ -21,23 +21,23 @@ import org.json.JSONException;
  * Continuation object used to resume processIdPhoto; it carries the resumed value and the step
  * label between calls.
  */
-public final class PaymentFlowContinuation extends m9.c_2 {
-    public ContinuationState state;
+public final class PaymentFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public app.welsatix.WorkspaceConfiguration state;
     public Object result;
     public int label;
     public final AccountViewModel viewModel;
 
-    public PaymentFlowContinuation(AccountViewModel accountViewModel, m9.c_2 continuation) {
+    public PaymentFlowContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = accountViewModel;
     }
 
-    @Override // m9.c_2
-    public final Object n(Object obj) throws SyncException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering processIdPhoto with this same object. The
         // value it resumed with is stored in result just above.
         this.label |= Integer.MIN_VALUE;
-        return AccountViewModel.processIdPhoto(this.viewModel, null, null, this);
+        return this.viewModel.processIdPhoto(null, null, this);
     }
 }

@@ -1,24 +1,24 @@
 package app.account;
 
 /**
- * Continuation that resumes {@link WorkspaceViewModel#loadResults} after a suspension.
+ * Continuation that resumes {@link AccountViewModel#loadResults} after a suspension.
  */
-public final class ProcessingContinuation extends m9.c_2 {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final WorkspaceViewModel owner;
+    public final AccountViewModel owner;
 
-    public ProcessingContinuation(WorkspaceViewModel owner, m9.c_2 completion) {
+    public ProcessingContinuation(AccountViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of labelBits is set before loadResults is re-entered with null arguments.
         // The stored result carries the value being resumed.
         this.labelBits |= Integer.MIN_VALUE;
-        return WorkspaceViewModel.loadResults(this.owner, null, null, this);
+        return this.owner.loadResults(null, null, this);
     }
 }

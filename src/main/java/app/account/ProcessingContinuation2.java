@@ -22,27 +22,24 @@ import org.json.JSONException;
  * Resume object for generateTextImage. It carries the viewModel and the last result back into that
  * method.
  */
-public final class ProcessingContinuation2 extends m9.c_2 {
+public final class ProcessingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object lastInput;
    public int labelBits;
-   public ContinuationState savedState;
+   public app.welsatix.WorkspaceConfiguration savedState;
    public final AccountViewModel this$0;
 
-   public ProcessingContinuation2(AccountViewModel viewModel, m9.c_2 continuation) {
+   public ProcessingContinuation2(AccountViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = viewModel;
    }
 
    @Override
-   public final Object n(Object result) throws SyncException, IOException, URISyntaxException, InvalidAlgorithmParameterException,
-         InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
-         UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException,
-         NoSuchPaddingException, JSONException {
+   public final Object invokeSuspend(Object result) {
       // The result is stored before re-entering, because generateTextImage receives two nulls and
       // gets its input only through this object.
       this.lastInput = result;
       // Sets only the top bit and keeps the others. For example, 1 becomes 0x80000001.
       this.labelBits |= Integer.MIN_VALUE;
-      return AccountViewModel.generateTextImage(this.this$0, null, null, this);
+      return this.this$0.generateTextImage(null, null, this);
    }
 }

@@ -66,13 +66,13 @@ public final class UriListCallbackHandler implements Function1 {
             case 6:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "value");
-                this.$viewModel.updateParams(new SubtitleStyleEdit(str, 19));
+                this.$viewModel.updateConfiguration(new SubtitleStyleEdit(str, 19));
                 break;
             default:
                 NormalizedRect normalizedRect = (NormalizedRect) obj;
                 Intrinsics.checkNotNullParameter(normalizedRect, "rect");
                 LambdaAdapter rectUpdate = new LambdaAdapter(3, normalizedRect);
-                this.$viewModel.updateParams(rectUpdate);
+                this.$viewModel.updateConfiguration(rectUpdate);
                 break;
         }
         return Unit.INSTANCE;
