@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import android.content.Intent
 import androidx.core.content.FileProvider
-import androidx.lifecycle.viewModelScope
 import app.data.MembershipState
 import app.data.SyncException
 import app.welsatix.Gravity as TextOutputFormat
