@@ -72,4 +72,8 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- pages ---
+    /** Back from a tool or a page: to the dashboard, where the tools open. */
+    fun goBack() = goHome()
 }

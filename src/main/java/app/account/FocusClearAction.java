@@ -1,34 +1,34 @@
 package app.account;
 
-public final class FocusClearAction implements u9.a_2 {
+public final class FocusClearAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.g_2 focusManager;
-    public final WorkspaceViewModel viewModel;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
+    public final AccountViewModel viewModel;
 
-    public FocusClearAction(f1.g_2 focusManager, WorkspaceViewModel viewModel, int kind) {
+    public FocusClearAction(androidx.compose.ui.focus.FocusManager focusManager, AccountViewModel viewModel, int kind) {
         this.kind = kind;
         this.focusManager = focusManager;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind calls the focus manager before it navigates. Kind 1 goes back and any other
         // kind goes home.
         switch (kind) {
             case 0:
-                ((androidx.compose.ui.focus.b_2) focusManager).a();
+                focusManager.clearFocus(false);
                 viewModel.goHome();
                 break;
             case 1:
-                ((androidx.compose.ui.focus.b_2) focusManager).a();
+                focusManager.clearFocus(false);
                 viewModel.goBack();
                 break;
             default:
-                ((androidx.compose.ui.focus.b_2) focusManager).a();
+                focusManager.clearFocus(false);
                 viewModel.goHome();
                 break;
         }
-        return g9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

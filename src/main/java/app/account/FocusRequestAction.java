@@ -1,18 +1,17 @@
 package app.account;
 
-import f1.g_2;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both modes call a() on $focusOwner cast to androidx.compose.ui.focus.b_2. Any other g_2 type
- * throws ClassCastException.
+ * Both modes clear the focus held by $focusOwner.
  */
 public final class FocusRequestAction implements Function0<Unit> {
     public final int $r8$classId;
-    public final g_2 $focusOwner;
+    public final FocusManager $focusOwner;
 
-    public FocusRequestAction(g_2 focusOwner, int classId) {
+    public FocusRequestAction(FocusManager focusOwner, int classId) {
         this.$r8$classId = classId;
         this.$focusOwner = focusOwner;
     }
@@ -21,10 +20,10 @@ public final class FocusRequestAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((androidx.compose.ui.focus.b_2) this.$focusOwner).a();
+                this.$focusOwner.clearFocus(false);
                 break;
             default:
-                ((androidx.compose.ui.focus.b_2) this.$focusOwner).a();
+                this.$focusOwner.clearFocus(false);
                 break;
         }
         return Unit.INSTANCE;

@@ -209,7 +209,7 @@ public abstract class MainScreenKt {
                     }
                     Function0 onAction = (Function0) viewModelAction;
                     int shifted = changed >> 6;
-                    AppComponents.QueuePage(accountUiState, accountViewModel, enabled, checked, onToggle, onAction, composer,
+                    ProcessingScreensKt.HomeScreen(accountUiState, accountViewModel, enabled, checked, onToggle, onAction, composer,
                             changed & 0xe | changed >> 3 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
                     composer.endReplaceGroup();
                     break;
@@ -232,7 +232,7 @@ public abstract class MainScreenKt {
                         composer.updateRememberedValue(ref);
                         openToolRef = ref;
                     }
-                    AppComponents.ToolGrid(toolItems, (Function1) (KFunction) openToolRef, composer, 0);
+                    ProcessingScreensKt.JobListPanel(toolItems, (Function1) (KFunction) openToolRef, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }

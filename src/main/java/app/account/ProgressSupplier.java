@@ -7,7 +7,7 @@ package app.account;
 import app.welsatix.WorkspaceJob;
 
 public final class ProgressSupplier
-implements u9.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final WorkspaceJob item;
 
     public ProgressSupplier(WorkspaceJob item) {
@@ -15,7 +15,7 @@ implements u9.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return a8.q_2.c(this.item.progress, 0.0F, 1.0F);
+    public final Object invoke() {
+        return kotlin.ranges.RangesKt.coerceIn(this.item.progress, 0.0F, 1.0F);
     }
 }

@@ -1,9 +1,9 @@
 package app.account;
 
 import app.welsatix.WorkspaceJob;
-import v9.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class RecordIdReference extends o_2 {
+public final class RecordIdReference extends PropertyReference1Impl {
     /**
      * This is a shared reference that reads WorkspaceJob.id. Its name and signature strings must
      * match that getter.

@@ -1,10 +1,10 @@
 package app.account;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Every kind runs the same call: HomeScreen with the captured arguments in constructor order.
@@ -13,17 +13,17 @@ public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final boolean debugMode;
     public final int changed;
-    public final AccountUiState viewModel;
-    public final WorkspaceViewModel flagEnabled;
+    public final AppUiState viewModel;
+    public final AccountViewModel flagEnabled;
     public final boolean flagSettings;
     public final Function0 onFlagChanged;
     public final Function0 onSettingsChanged;
 
     /**
-     * Fields take the parameter names as given, so viewModel holds the AccountUiState and
-     * flagEnabled holds the WorkspaceViewModel.
+     * Fields take the parameter names as given, so viewModel holds the AppUiState and
+     * flagEnabled holds the AccountViewModel.
      */
-    public ScreenContentLambda(AccountUiState viewModel, WorkspaceViewModel flagEnabled, boolean flagSettings, boolean debugMode, Function0 onFlagChanged, Function0 onSettingsChanged, int changed, int kind) {
+    public ScreenContentLambda(AppUiState viewModel, AccountViewModel flagEnabled, boolean flagSettings, boolean debugMode, Function0 onFlagChanged, Function0 onSettingsChanged, int changed, int kind) {
         this.viewModel = viewModel;
         this.flagEnabled = flagEnabled;
         this.flagSettings = flagSettings;
@@ -40,17 +40,17 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 // The incoming int is ignored. The captured flags are reused with bit 0 set, so 6
                 // becomes 7 and an odd value stays the same.
-                int i_1 = ComposerKt.updateChangedFlags(changed | 1);
+                int i_1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ProcessingScreensKt.HomeScreen(viewModel, flagEnabled, flagSettings, debugMode, onFlagChanged, onSettingsChanged, (Composer) composer, i_1);
                 break;
             }
             case 1: {
-                int i_2 = ComposerKt.updateChangedFlags(changed | 1);
+                int i_2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ProcessingScreensKt.HomeScreen(viewModel, flagEnabled, flagSettings, debugMode, onFlagChanged, onSettingsChanged, (Composer) composer, i_2);
                 break;
             }
             default: {
-                int i_3 = ComposerKt.updateChangedFlags(changed | 1);
+                int i_3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ProcessingScreensKt.HomeScreen(viewModel, flagEnabled, flagSettings, debugMode, onFlagChanged, onSettingsChanged, (Composer) composer, i_3);
                 break;
             }

@@ -24,7 +24,7 @@ public final class SectionListBuilder implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                x.g_2 lazyListScope = (x.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 RecordIdReference recordIdReference = RecordIdReference.ID;
                 // The item count is read once here. Keys, content types and item content all index
@@ -33,8 +33,8 @@ public final class SectionListBuilder implements Function1 {
                 ListActionLambda2 keyFactory = new ListActionLambda2(this.items);
                 ListActionLambda2 contentTypeFactory = new ListActionLambda2(1, this.items);
                 ListItemsContent listItemsContent = new ListItemsContent(this.items, this.onTitle, 1);
-                w0.a_2 itemContent = new w0.a_2(-632812321, listItemsContent, true);
-                lazyListScope.a.b(size, new x.e_2(keyFactory, contentTypeFactory, itemContent));
+                kotlin.jvm.functions.Function4 itemContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, listItemsContent);
+                lazyListScope.items(size, keyFactory, contentTypeFactory, itemContent);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
