@@ -1,9 +1,9 @@
 /*
  * Renders one job as a card body. A column padded by 14 with 6-unit spacing holds a row made of an
  * icon, a weighted column with the title and creation time, and a state label; below the row come
- * a progress indicator and the job detail. The icon depends on the state: Filled.CheckCircle for
- * REVIEW or EXPORTED, a Filled.Error vector built once and kept in errorIcon for FAILED or CANCELLED,
- * and Filled.Refresh otherwise. Progress is read through a ProgressSupplier kept in the composer slot. The nodes nest
+ * a progress indicator and the job detail. The icon depends on the state: a8.ha_2.a() for REVIEW
+ * or EXPORTED, a vector built once and kept in b8.l0_2.a for FAILED or CANCELLED, and b8.p0_2.a()
+ * otherwise. Progress is read through a ProgressSupplier kept in the composer slot. The nodes nest
  * as column, row, inner column, and each is closed by composer.endNode() in reverse order.
  */
 package app.account;
@@ -16,10 +16,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CheckCircleKt;
-import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -27,9 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -47,9 +41,6 @@ import java.util.Set;
 
 public final class ReviewStatusCard
 implements Function3 {
-    /** Filled.Error (not in material-icons-core), built on first use. */
-    private static ImageVector errorIcon;
-
     public final WorkspaceJob item;
 
     public ReviewStatusCard(WorkspaceJob item) {
@@ -71,7 +62,7 @@ implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.a_2.spacedBy(6);
+            w.f_2 spacing = new w.f_2(6);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // The outer column uses 6-unit spacing and alignment Start. The inner text column
             // reuses the same alignment.
@@ -128,44 +119,44 @@ implements Function3 {
             JobState state = job.state;
             ImageVector icon;
             if (doneStates.contains(state)) {
-                icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                icon = a8.ha_2.a();
             } else if (SetsKt.setOf(new JobState[]{JobState.FAILED, JobState.CANCELLED}).contains(state)) {
                 // Builds the error icon once and caches it.
-                icon = errorIcon;
-                // Because the result is stored in the static field errorIcon, the path is built
+                icon = b8.l0_2.a;
+                // Because the result is stored in the static field b8.l0_2.a, the path is built
                 // only on the first pass that meets a failed or cancelled job. Later passes reuse
                 // the stored icon.
                 if (icon == null) {
                     n1.d_2 iconBuilder = new n1.d_2("Filled.Error", false);
-                    int defaultFillType = 0; // PathFillType.NonZero
-                    Brush fill = n1.d_2.BLACK;
-                    PathBuilder path = new PathBuilder();
-                    path.moveTo(12.0F, 2.0F);
-                    path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                    path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                    path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                    path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                    path.close();
-                    path.moveTo(13.0F, 17.0F);
-                    path.horizontalLineToRelative(-2.0F);
-                    path.verticalLineToRelative(-2.0F);
-                    path.horizontalLineToRelative(2.0F);
-                    path.verticalLineToRelative(2.0F);
-                    path.close();
-                    path.moveTo(13.0F, 13.0F);
-                    path.horizontalLineToRelative(-2.0F);
-                    path.lineTo(11.0F, 7.0F);
-                    path.horizontalLineToRelative(2.0F);
-                    path.verticalLineToRelative(6.0F);
-                    path.close();
-                    // The finished path is added with a black fill, and the icon
+                    int defaultFillType = n1.a0_2.a;
+                    h1.r0_2 fill = new h1.r0_2(h1.u.b);
+                    n1.f_2 path = new n1.f_2(0);
+                    path.o(12.0F, 2.0F);
+                    path.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                    path.q(4.48F, 10.0F, 10.0F, 10.0F);
+                    path.q(10.0F, -4.48F, 10.0F, -10.0F);
+                    path.p(17.52F, 2.0F, 12.0F, 2.0F);
+                    path.g();
+                    path.o(13.0F, 17.0F);
+                    path.l(-2.0F);
+                    path.t(-2.0F);
+                    path.l(2.0F);
+                    path.t(2.0F);
+                    path.g();
+                    path.o(13.0F, 13.0F);
+                    path.l(-2.0F);
+                    path.m(11.0F, 7.0F);
+                    path.l(2.0F);
+                    path.t(6.0F);
+                    path.g();
+                    // The finished path is added with the fill built from h1.u.b, and the icon
                     // made by b() is both used here and stored.
-                    n1.d_2.a(iconBuilder, path.getNodes(), fill);
+                    n1.d_2.a(iconBuilder, path.g, fill);
                     icon = iconBuilder.b();
-                    errorIcon = icon;
+                    b8.l0_2.a = icon;
                 }
             } else {
-                icon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+                icon = b8.p0_2.a();
             }
             l0.m0_2.b(icon, null, null, 0L, composer, 48, 12);
             // The first padding value is 9 and the other three are 0, which puts space between the
@@ -248,7 +239,7 @@ implements Function3 {
             }
             // The indicator gets the supplier rather than a number, so job.progress is read
             // whenever the supplier is called.
-            l0.d2_2.b((Function0) progressSupplier, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+            l0.d2_2.b((Function0) progressSupplier, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
             l0.t3_2.b(job.detail, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, textStyles.getBodySmall(), composer, 0, 0, 65534);
             // Closes the outer column that was opened first.
             composer.endNode();

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * is a String in modes 0 and 1 and a content lambda otherwise, so pairing the wrong constructor
  * with a classId throws ClassCastException.
  */
-public final class TextCallbackContent implements Function2<o0.p_2, Integer, Unit> {
+public final class TextCallbackContent implements Function2<Composer, Integer, Unit> {
     public final int $r8$classId;
     public final boolean $android;
     public final Object $sha256HexLower;
 
-    public TextCallbackContent(boolean flag, w0.a_2 content, int changed) {
+    public TextCallbackContent(boolean flag, Function2 content, int changed) {
         this.$r8$classId = 2;
         this.$android = flag;
         this.$sha256HexLower = content;
@@ -26,23 +28,23 @@ public final class TextCallbackContent implements Function2<o0.p_2, Integer, Uni
     }
 
     @Override
-    public final Unit invoke(o0.p_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         switch (this.$r8$classId) {
             case 0:
                 num.getClass();
                 // The flags are fixed at 49, because the changed argument is not stored.
-                int i = o0.d_2.S(49);
+                int i = RecomposeScopeImplKt.updateChangedFlags(49);
                 AppComponents.StatusText((String) this.$sha256HexLower, this.$android, composer, i);
                 break;
             case 1:
                 num.getClass();
-                int i2 = o0.d_2.S(49);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(49);
                 AppComponents.StatusBadge((String) this.$sha256HexLower, this.$android, composer, i2);
                 break;
             default:
                 num.getClass();
-                int i3 = o0.d_2.S(49);
-                AppColors.AppTheme(this.$android, (w0.a_2) this.$sha256HexLower, composer, i3);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(49);
+                AppColors.AppTheme(this.$android, (Function2) this.$sha256HexLower, composer, i3);
                 break;
         }
         return Unit.INSTANCE;
