@@ -250,4 +250,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         password, confirmPassword, verificationCode, verificationChallengeId, pendingVerificationToken, accountBusy,
         accountMessage, accountError,
     )
+    // --- pages ---
+    /** Back from a tool or a page: to the dashboard, where the tools open. */
+    fun goBack() = goHome()
 }
