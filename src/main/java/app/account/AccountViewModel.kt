@@ -72,4 +72,15 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- pipeline ---
+
+    /** Each tool's settings as last used, so that a tool opens again with them (GifComposeCoroutine variant 2 keeps it). */
+    @JvmField
+    val paramsByTool: MutableMap<ToolId, WorkspaceConfiguration> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Deletes the given cache files (imported copies that are no longer used). */
+    fun deleteFiles(files: List<java.io.File>) {
+        for (file in files) file.delete()
+    }
 }

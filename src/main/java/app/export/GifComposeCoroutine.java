@@ -12,7 +12,6 @@ import app.account.AppUiState;
 
 import app.data.SyncException;
 
-import app.dispatch.CoroutineUtilsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.media2.GifEncoder;
@@ -57,10 +56,10 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import v9.k_2;
 
 /**
- * One class with three bodies chosen by variant: 0 launches relocation jobs, 1 encodes a GIF, 2
+ * One class with three bodies chosen by variant: 0 launches relocation jobs (foundation internals,
+ * kept out of the build in GifComposeCoroutine.internals.java.txt), 1 encodes a GIF, 2
  * imports media into UI state. What each capture slot holds depends on variant.
  */
 public final class GifComposeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -76,22 +75,6 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
     public final Object fourthCapture;
 
     public Object receiver;
-
-    public GifComposeCoroutine(BringIntoViewResponderNode bringIntoViewResponderNode, LayoutCoordinates layoutCoordinates, Function0 function0, RelocationTarget relocationTarget, Continuation continuation) {
-
-        super(2, continuation);
-
-        this.variant = 0;
-
-        this.firstCapture = bringIntoViewResponderNode;
-
-        this.secondCapture = layoutCoordinates;
-
-        this.thirdCapture = (k_2) function0;
-
-        this.fourthCapture = relocationTarget;
-
-    }
 
     public GifComposeCoroutine(ArrayList arrayList, WorkspaceConfiguration workspaceConfiguration, MediaProcessor mediaProcessor, Function2 function2, Continuation continuation) {
 
@@ -143,14 +126,12 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
         switch (variant) {
 
-            case 0:
+                // Variants 0 and 1 return whatever invokeSuspend yields, including a suspension
+                // marker.
+            case 1:
 
                 // Variants 0 and 1 return whatever invokeSuspend yields, including a suspension
                 // marker.
-                return ((GifComposeCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
-
-            case 1:
-
                 return ((GifComposeCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
 
             default:
@@ -174,14 +155,6 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation continuation) {
 
         switch (this.variant) {
-
-            case 0:
-
-                GifComposeCoroutine coroutine = new GifComposeCoroutine((BringIntoViewResponderNode) this.firstCapture, (LayoutCoordinates) this.secondCapture, (Function0) (k_2) this.thirdCapture, (RelocationTarget) this.fourthCapture, continuation);
-
-                coroutine.receiver = obj;
-
-                return coroutine;
 
             case 1:
 
@@ -216,26 +189,6 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
             Object obj5 = this.fourthCapture;
 
             switch (this.variant) {
-
-                case 0: {
-
-                    ResultKt.throwOnFailure(obj);
-
-                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-
-                    BringIntoViewResponderNode node = (BringIntoViewResponderNode) obj4;
-
-                    LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj2;
-
-                    k_2 rectProvider = (k_2) obj3;
-
-                    // Both children start on the same scope and run concurrently. Only the second
-                    // Job is returned.
-                    CoroutineUtilsKt.launch(coroutineScope, null, new BringChildIntoViewSuspendLambda(node, layoutCoordinates, (Function0) rectProvider, null), 3);
-
-                    return CoroutineUtilsKt.launch(coroutineScope, null, new ResumableLambda(node, (RelocationTarget) obj5, null, 0), 3);
-
-                }
 
                 case 1: {
 
@@ -745,7 +698,7 @@ public final class GifComposeCoroutine extends SuspendLambda implements Function
 
                         // Files are deleted once, before the retry loop, so a retry never deletes
                         // twice.
-                        AccountViewModel.deleteFiles((List) obj2);
+                        accountViewModel.deleteFiles((List) obj2);
 
                         ToolDefinition toolDefinition = (ToolDefinition) obj3;
 

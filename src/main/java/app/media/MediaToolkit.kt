@@ -68,6 +68,50 @@ class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @
         }
     }
 
+    // --- pipeline --- (link-download helpers of MediaJobContinuation kind 2)
+
+    /** Refuses a hop that is not plain http(s) with a host: only those are fetched. */
+    fun checkResolvable(uri: java.net.URI) {
+        val scheme = uri.scheme?.lowercase()
+        if ((scheme != "http" && scheme != "https") || uri.host.isNullOrBlank()) {
+            throw app.media2.MediaException("媒体链接不是可下载的网址。", "unsupported_url")
+        }
+    }
+
+    /** The media type read from the file's first bytes (not from the server's header). */
+    fun detectMedia(file: java.io.File): String {
+        val head = ByteArray(16)
+        val n = file.inputStream().use { it.read(head) }
+        fun at(offset: Int, text: String) = n >= offset + text.length &&
+            String(head, offset, text.length, Charsets.ISO_8859_1) == text
+        val b0 = head[0].toInt() and 0xff
+        val b1 = head[1].toInt() and 0xff
+        return when {
+            n >= 3 && b0 == 0xFF && b1 == 0xD8 && (head[2].toInt() and 0xff) == 0xFF -> "image/jpeg"
+            at(0, "\u0089PNG") -> "image/png"
+            at(0, "RIFF") && at(8, "WEBP") -> "image/webp"
+            at(0, "RIFF") && at(8, "WAVE") -> "audio/wav"
+            at(0, "GIF8") -> "image/gif"
+            at(0, "fLaC") -> "audio/flac"
+            at(4, "ftypM4A") -> "audio/mp4"
+            at(4, "ftyp") -> "video/mp4"
+            at(0, "ID3") || (n >= 2 && b0 == 0xFF && (b1 and 0xE0) == 0xE0) -> "audio/mpeg"
+            else -> "application/octet-stream"
+        }
+    }
+
+    /** A display name fit for a file name: path separators and reserved characters become "_", at most 80 characters. */
+    fun cleanDisplayName(name: String): String =
+        name.replace(Regex("[\\\\/:*?\"<>|\\p{Cntrl}]"), "_").trim().take(80)
+
+    /** A file in [dir] named base.ext, or base (n).ext for the first n not taken. */
+    fun uniqueFile(dir: java.io.File, base: String, ext: String): java.io.File {
+        var file = java.io.File(dir, "$base.$ext")
+        var n = 2
+        while (file.exists()) file = java.io.File(dir, "$base ($n).$ext").also { n++ }
+        return file
+    }
+
     private companion object {
         const val KEY_ALIAS = "shuimingyin_tokens"
     }

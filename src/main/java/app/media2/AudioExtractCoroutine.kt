@@ -26,7 +26,7 @@ suspend fun MediaProcessor.exportAudio(
     // A random directory per call keeps concurrent exports from sharing files.
     val workingFile = File(application.cacheDir, "results/${UUID.randomUUID()}").apply { mkdirs() }
 
-    task.index(0.03f, "正在检查音频轨道")
+    task(0.03f, "正在检查音频轨道")
     val ex = MediaExtractor()
     var codec: MediaCodec? = null
     val decodedAsset = try {
@@ -123,7 +123,7 @@ suspend fun MediaProcessor.exportAudio(
                             out.write(bytes)
                         }
                         if (durationUs > 0) {
-                            task.index(
+                            task(
                                 (0.08f + 0.62f * inputInfo.presentationTimeUs / durationUs).coerceIn(
                                     0.08f,
                                     0.70f
@@ -158,7 +158,7 @@ suspend fun MediaProcessor.exportAudio(
         ex.release()
     }
 
-    val mono = config.channelMode == "单声道"
+    val mono = config.audioChannels == "单声道"
     val prepared = if (mono && decodedAsset.channels != 1) {
         // The gain is min(8, 32500/32767) ≈ 0.9919, so a full-scale sample of 32767 becomes about
         // 32500. The 8x cap never applies to this ratio.
@@ -198,7 +198,7 @@ suspend fun MediaProcessor.exportAudio(
                     if (bytesRead % 524288 == 0L) {
                         val progress = (bytesRead * 0.05f / source.length().coerceAtLeast(1L) + 0.66f)
                             .coerceAtMost(0.71f)
-                        task.index(progress, if (mono) "正在合并音频声道" else "正在归一化音量")
+                        task(progress, if (mono) "正在合并音频声道" else "正在归一化音量")
                     }
                 }
             }
@@ -214,17 +214,17 @@ suspend fun MediaProcessor.exportAudio(
     try {
         coroutineContext.ensureActive()
         // Any value other than "FLAC", compared case-insensitively, produces WAV.
-        val result = if (config.outputFormat.uppercase() != "FLAC") {
-            task.index(0.78f, "正在写入无损 WAV")
+        val result = if (config.audioFormat.uppercase() != "FLAC") {
+            task(0.78f, "正在写入无损 WAV")
             val wavFile = File(workingFile, "水铭印_提取音频.wav")
-            writeWav(prepared, wavFile)
+            MediaProcessor.writeWavFile(this, prepared, wavFile)
             wavFile
         } else {
-            task.index(0.72f, "正在使用设备 FLAC 编码器")
-            encodeFlac(prepared, File(workingFile, "水铭印_提取音频.flac"), config.flacLevel, task)
+            task(0.72f, "正在使用设备 FLAC 编码器")
+            File(workingFile, "水铭印_提取音频.flac").also { MediaProcessor.encodeFlac(this, prepared, it, config.flacCompressionLevel, task) }
         }
-        verifyOutput(result)
-        task.index(1.0f, "音频已生成并校验")
+        MediaProcessor.verifyAudioOutput(this, result)
+        task(1.0f, "音频已生成并校验")
         return result
     } finally {
         // Intermediate PCM files are deleted whether encoding succeeds or fails.

@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.media2
 
 import app.flow.ExportProgressLoop
-import app.media.LinkMediaRepository
-import app.welsatix.ToolSettings
-import app.welsatix.ToolType
-import android.content.ContentResolver
-import android.content.Context
+import app.media.MediaToolkit as LinkMediaRepository
+import app.welsatix.WorkspaceConfiguration as ToolSettings
+import app.welsatix.ToolId as ToolType
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -13,7 +13,6 @@ import android.graphics.Matrix
 import android.graphics.Movie
 import android.net.Uri
 import android.os.Build
-import android.provider.Settings
 import app.data.LinkDownload
 import app.media2.MediaException
 import app.data.MediaUrls
@@ -24,13 +23,31 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.UUID
+import androidx.exifinterface.media.ExifInterface
+import androidx.media3.common.Effect
+import androidx.media3.common.MediaItem
+import androidx.media3.transformer.EditedMediaItem
+import androidx.media3.transformer.Effects
+import androidx.media3.transformer.InAppMuxer
+import androidx.media3.transformer.Transformer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 
 /**
  * Suspend lambda shared by several jobs; [kind] selects the body that runs:
- * 0 local image processing, 1 video export, 2 link download,
- * 3 snapshot observation, 4 animator duration scale updates.
+ * 0 local image processing, 1 video export, 2 link download
+ * (3 snapshot observation and 4 animator duration scale updates are library internals, kept out of
+ * the build in MediaJobContinuation.internals.kt.txt).
  */
-class MediaJobContinuation : m9.i_2, u9.e_2 {
+class MediaJobContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Field meaning depends on kind. Each body both reads its inputs here and stores locals here
      * before suspending, because locals are lost on resume.
@@ -49,29 +66,9 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
      */
     var label: Int = 0
 
-    /**
-     * Kind 4: watches the uri with observer and emits the animator duration scale read through
-     * context each time channel signals.
-     */
-    constructor(
-        resolver: ContentResolver,
-        uri: Uri,
-        observer: o3.a_2,
-        channel: ga.c_2,
-        context: Context,
-        completion: k9.c_2,
-    ) : super(2, completion) {
-        kind = 4
-        source = resolver
-        subject = uri
-        options = observer
-        extra = channel
-        sink = context
-    }
-
-    private fun downloadRemoteMedia(result: Any?): Any? {
-        val scope = receiver as ea.u
-        a8.o8_2.b(result)
+    private fun downloadRemoteMedia(result: Result<Any?>): Any? {
+        val scope = receiver as CoroutineScope
+        result.getOrThrow()
         var currentUri = MediaUrls.resolveMediaUri(extra as String, null)
         val repository = owner as LinkMediaRepository
         val directory = source as File
@@ -79,7 +76,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         var index = label
         val displayName = options as String?
         val referer = sink as String?
-        val onProgress = subject as u9.c_2
+        val onProgress = subject as (Float) -> Unit
         repeat(6) { attempt ->
             repository.checkResolvable(currentUri)
             val connection = (currentUri.toURL().openConnection() as HttpURLConnection).apply {
@@ -121,12 +118,12 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 val declaredSize = connection.contentLengthLong
                 val contentType = connection.contentType
                 val declaredType = (if (contentType != null) {
-                    da.h.z(contentType, ';').lowercase(Locale.ROOT)
+                    contentType.substringBefore(';').lowercase(Locale.ROOT)
                 } else {
                     null
                 }) ?: ""
                 // A declared HTML or JSON type is refused before any temporary file is created.
-                if (da.h.n(declaredType, "text/html") || da.h.n(declaredType, "application/json")) {
+                if (declaredType.contains("text/html") || declaredType.contains("application/json")) {
                     throw MediaException("链接返回的是网页或错误页，不是媒体文件。", "webpage_not_media")
                 }
                 val temporary = File(directory, "download-$index.part")
@@ -136,7 +133,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                         val buffer = ByteArray(128 * 1024)
                         var total = 0L
                         while (true) {
-                            ea.x_2.e(scope.i())
+                            scope.coroutineContext.ensureActive()
                             val read = it.read(buffer)
                             if (read < 0) break
                             total += read
@@ -144,7 +141,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                             // Progress is reported only when a length is declared. It is clamped
                             // to 0..1 because the body may exceed the declared size.
                             if (declaredSize > 0) {
-                                onProgress.b(a8.q_2.c(total.toFloat() / declaredSize, 0.0f, 1.0f))
+                                onProgress((total.toFloat() / declaredSize).coerceIn(0.0f, 1.0f))
                             }
                         }
                     }
@@ -155,7 +152,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 if (temporary.length() <= 0) {
                     throw MediaException("媒体文件为空。", "empty_media")
                 }
-                val mimeType = LinkMediaRepository.detectMedia(repository, temporary)
+                val mimeType = repository.detectMedia(temporary)
                 val extension = when (mimeType) {
                     "image/jpeg" -> "jpg"
                     "image/png" -> "png"
@@ -168,14 +165,14 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     "audio/flac" -> "flac"
                     else -> "bin"
                 }
-                val displayBase = displayName?.let { LinkMediaRepository.cleanDisplayName(repository, it) }
-                    ?.takeIf { !da.h.t(it) }
+                val displayBase = displayName?.let { repository.cleanDisplayName(it) }
+                    ?.takeIf { !it.isBlank() }
                     ?: "水铭印_链接媒体_${++index}"
-                val destination = LinkMediaRepository.uniqueFile(repository, directory, displayBase, extension)
+                val destination = repository.uniqueFile(directory, displayBase, extension)
                 // When renaming fails, the part file is copied and then deleted so no .part file
                 // remains.
                 if (!temporary.renameTo(destination)) {
-                    r9.b_2.a(temporary, destination)
+                    temporary.copyTo(destination)
                     temporary.delete()
                 }
                 return LinkDownload(destination, mimeType, destination.name)
@@ -188,204 +185,11 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         throw MediaException("媒体链接无法解析。", "invalid_redirect")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun observeSnapshots(result: Any?): Any? {
-        val suspended = l9.a_2.COROUTINE_SUSPENDED
-        val collector: ha.e_2
-        val readSet: n.b0_2
-        val readObserver: u9.c_2
-        val channel: ga.g_2
-        val observerHandle: v6.b_2
-        var lastValue: Any? = null
-        var received: Any? = null
-        var awaitingChanges = true
-        when (label) {
-            0 -> {
-                a8.o8_2.b(result)
-                collector = sink as ha.e_2
-                readSet = n.b0_2()
-                readObserver = d0.c_2(18, readSet)
-                channel = ga.j_2.a(Int.MAX_VALUE, 6, null)
-                val applyObserver = a1.l_2(7, channel)
-                y0.n_2.f(y0.m_2.j)
-                // The observer list is replaced by a new collection under the lock rather than
-                // mutated in place.
-                synchronized(y0.n_2.b) {
-                    y0.n_2.g = h9.l_2.y(y0.n_2.g as Collection<*>, applyObserver)
-                }
-                observerHandle = v6.b_2(applyObserver)
-                try {
-                    val snapshot = y0.n_2.k().t(readObserver)
-                    val block = subject as v9.k_2
-                    val value = try {
-                        val previous = snapshot.j()
-                        try {
-                            (block as u9.a_2).a()
-                        } finally {
-                            y0.g_2.p(previous)
-                        }
-                    } finally {
-                        snapshot.c()
-                    }
-                    sink = collector
-                    owner = readSet
-                    source = readObserver
-                    options = channel
-                    extra = observerHandle
-                    receiver = value
-                    label = 1
-                    if (collector.g(value, this) === suspended) {
-                        return suspended
-                    }
-                    lastValue = value
-                } catch (e: Throwable) {
-                    // The handle built around applyObserver is released on every failure path,
-                    // including failures inside the first evaluation.
-                    observerHandle.b()
-                    throw e
-                }
-            }
-            else -> {
-                // Label 1 resumes after the first emit, 2 after waiting on the channel (result is
-                // the change set) and 3 after a later emit. Every field read below must have been
-                // stored before that suspension.
-                if (label != 1 && label != 2 && label != 3) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                lastValue = receiver
-                observerHandle = extra as v6.b_2
-                channel = options as ga.g_2
-                readObserver = source as u9.c_2
-                readSet = owner as n.b0_2
-                collector = sink as ha.e_2
-                try {
-                    a8.o8_2.b(result)
-                } catch (e: Throwable) {
-                    observerHandle.b()
-                    throw e
-                }
-                // Only a resume from the channel wait carries a change set. After an emit, the
-                // loop goes back to waiting.
-                if (label == 2) {
-                    received = result
-                    awaitingChanges = false
-                }
-            }
-        }
-        try {
-            while (true) {
-                if (awaitingChanges) {
-                    sink = collector
-                    owner = readSet
-                    source = readObserver
-                    options = channel
-                    extra = observerHandle
-                    receiver = lastValue
-                    label = 2
-                    received = channel.k(this)
-                    if (received === suspended) {
-                        return suspended
-                    }
-                }
-                awaitingChanges = true
-                var changed = received as Set<Any?>
-                var found = false
-                while (true) {
-                    if (!found) {
-                        // Scan the read set's occupied slots group by group for any changed object
-                        val elements = readSet.b
-                        val metadata = readSet.a
-                        val lastGroup = metadata.size - 2
-                        if (lastGroup >= 0) {
-                            var group = 0
-                            scan@ while (true) {
-                                var word = metadata[group]
-                                // A group is skipped only when every byte has its top bit set and
-                                // its lowest bit clear; any other byte means the group may hold an
-                                // occupied slot and is scanned slot by slot.
-                                if ((((word.inv() shl 7) and word) and -9187201950435737472L) != -9187201950435737472L) {
-                                    // Every group but the last scans 8 slots. For the last group,
-                                    // group - lastGroup is 0, its inverse is -1, and ushr 31 gives
-                                    // 1, so only 7 slots are read. Earlier groups give a negative
-                                    // difference, a non-negative inverse and 0.
-                                    val groupSize = 8 - ((group - lastGroup).inv() ushr 31)
-                                    for (slot in 0 until groupSize) {
-                                        // A slot byte below 128 (top bit clear) marks an occupied
-                                        // slot. The word is shifted 8 bits per slot, so the low
-                                        // byte always belongs to the current slot.
-                                        if ((word and 0xffL) < 128L) {
-                                            if (changed.contains(elements[(group shl 3) + slot])) {
-                                                found = true
-                                                break@scan
-                                            }
-                                        }
-                                        word = word shr 8
-                                    }
-                                    // A short group can only be the last one, so the scan ends
-                                    // there.
-                                    if (groupSize != 8) break
-                                }
-                                if (group == lastGroup) break
-                                group++
-                            }
-                        }
-                    }
-                    // Further change sets are pulled until the channel returns a ga.i_2. Several
-                    // queued batches therefore cost one rerun of the block. Once a match is found,
-                    // later sets are only drained and not searched.
-                    val next = channel.r()
-                    val nextSet = (if (next is ga.i_2) null else next) as Set<Any?>?
-                    if (nextSet != null) {
-                        changed = nextSet
-                        continue
-                    }
-                    break
-                }
-                if (!found) continue
-                readSet.b()
-                val snapshot = y0.n_2.k().t(readObserver)
-                val block = subject as v9.k_2
-                val value = try {
-                    val previous = snapshot.j()
-                    try {
-                        (block as u9.a_2).a()
-                    } finally {
-                        y0.g_2.p(previous)
-                    }
-                } finally {
-                    snapshot.c()
-                }
-                // An equal result is not emitted again, so the collector only sees distinct
-                // consecutive values.
-                if (value == lastValue) continue
-                sink = collector
-                owner = readSet
-                source = readObserver
-                options = channel
-                extra = observerHandle
-                receiver = value
-                label = 3
-                if (collector.g(value, this) === suspended) {
-                    return suspended
-                }
-                lastValue = value
-            }
-        } catch (e: Throwable) {
-            observerHandle.b()
-            throw e
-        }
-    }
-
-    override fun f(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         when (kind) {
-            0 -> return (k(value as ea.u, completion as k9.c_2) as MediaJobContinuation).n(g9.n_2.a)
-            1 -> return (k(value as ea.u, completion as k9.c_2) as MediaJobContinuation).n(g9.n_2.a)
-            2 -> return (k(value as ea.u, completion as k9.c_2) as MediaJobContinuation).n(g9.n_2.a)
-            3 -> {
-                (k(value as ha.e_2, completion as k9.c_2) as MediaJobContinuation).n(g9.n_2.a)
-                return l9.a_2.COROUTINE_SUSPENDED
-            }
-            else -> return (k(value as ha.e_2, completion as k9.c_2) as MediaJobContinuation).n(g9.n_2.a)
+            0 -> return (create(value as CoroutineScope, completion as Continuation<*>) as MediaJobContinuation).invokeSuspend(Result.success(Unit))
+            1 -> return (create(value as CoroutineScope, completion as Continuation<*>) as MediaJobContinuation).invokeSuspend(Result.success(Unit))
+            else -> return (create(value as CoroutineScope, completion as Continuation<*>) as MediaJobContinuation).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -393,7 +197,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
      * Builds a fresh instance from this one's inputs for each invocation. receiver (or sink for
      * kind 3) takes the scope or collector that the body reads first.
      */
-    override fun k(value: Any?, completion: k9.c_2): k9.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val copy = MediaJobContinuation(
@@ -404,7 +208,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     sink as ProgressCallback,
                     subject as Uri,
                     label,
-                    completion,
+                    completion as Continuation<Any?>,
                 )
                 copy.receiver = value
                 return copy
@@ -415,10 +219,10 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 subject as Uri,
                 source as List<*>,
                 extra as File,
-                sink as u9.e_2,
-                completion,
+                sink as (Float, String) -> Unit,
+                completion as Continuation<Any?>,
             )
-            2 -> {
+            else -> {
                 val copy = MediaJobContinuation(
                     extra as String,
                     owner as LinkMediaRepository,
@@ -426,25 +230,8 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     label,
                     options as String?,
                     sink as String?,
-                    subject as u9.c_2,
-                    completion,
-                )
-                copy.receiver = value
-                return copy
-            }
-            3 -> {
-                val copy = MediaJobContinuation(subject as u9.a_2, completion)
-                copy.sink = value
-                return copy
-            }
-            else -> {
-                val copy = MediaJobContinuation(
-                    source as ContentResolver,
-                    subject as Uri,
-                    options as o3.a_2,
-                    extra as ga.c_2,
-                    sink as Context,
-                    completion,
+                    subject as (Float) -> Unit,
+                    completion as Continuation<Any?>,
                 )
                 copy.receiver = value
                 return copy
@@ -453,22 +240,22 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = this.kind
-        val emptyList = h9.s_2.g
-        val unit: Any? = g9.n_2.a
-        val suspended = l9.a_2.COROUTINE_SUSPENDED
+        val emptyList = emptyList<Nothing>()
+        val unit: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val target = subject
         when (kind) {
             0 -> {
                 val uri = target as Uri
                 val progress = sink as ProgressCallback
-                val scope = receiver as ea.u
-                a8.o8_2.b(result)
+                val scope = receiver as CoroutineScope
+                result.getOrThrow()
                 val processor = owner as MediaProcessor
                 val tool = source as ToolType
                 val settings = options as ToolSettings
-                val requestedFormat = settings.outputFormat
+                val requestedFormat = settings.imageFormat
                 val fileName = extra as String
                 val context = processor.application
                 var frameDelays: Any = emptyList
@@ -477,7 +264,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 // For compression with this format value, the output format follows the input file
                 // extension. An unrecognised extension fails rather than guessing a format.
                 if (tool == compression && requestedFormat == "\u4fdd\u7559\u539f\u683c\u5f0f") {
-                    formatName = when (da.h.y(fileName, "").lowercase(Locale.ROOT)) {
+                    formatName = when (fileName.substringAfterLast('.', "").lowercase(Locale.ROOT)) {
                         "gif" -> "GIF"
                         "jpg" -> "JPEG"
                         "png" -> "PNG"
@@ -495,15 +282,15 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                 }
                 // The frame-by-frame path runs only for conversion or compression to GIF from a
                 // file named .gif. Any other input goes through the still-image path below.
-                if (a8.k9_2.a(ToolType.IMAGE_CONVERSION, compression).contains(tool) && formatName == "GIF" &&
-                    da.h.y(fileName, "").equals("gif", ignoreCase = true)
+                if (setOf(ToolType.IMAGE_CONVERSION, compression).contains(tool) && formatName == "GIF" &&
+                    fileName.substringAfterLast('.', "").equals("gif", ignoreCase = true)
                 ) {
-                    progress.f(0.05f, "\u6b63\u5728\u8bfb\u53d6\u52a8\u6001 GIF")
+                    progress(0.05f, "\u6b63\u5728\u8bfb\u53d6\u52a8\u6001 GIF")
                     val stream = context.contentResolver.openInputStream(uri)
                         ?: throw MediaException("\u65e0\u6cd5\u8bfb\u53d6\u8f93\u5165 GIF\u3002", "unreadable_input")
                     val bytes = stream.use {
                         val buffer = ByteArrayOutputStream(Math.max(8192, it.available()))
-                        b8.lc.a(it, buffer, 8192)
+                        it.copyTo(buffer, 8192)
                         val data = buffer.toByteArray()
                         // Limit is 64 MiB (67108864 bytes), checked on the fully read data.
                         if (data.size > 67108864) {
@@ -511,16 +298,16 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                         }
                         data
                     }
-                    ea.x_2.e(scope.i())
-                    progress.f(0.45f, "\u6b63\u5728\u9010\u5e27\u91cd\u65b0\u7f16\u7801")
+                    scope.coroutineContext.ensureActive()
+                    progress(0.45f, "\u6b63\u5728\u9010\u5e27\u91cd\u65b0\u7f16\u7801")
                     val resultDir = File(context.cacheDir, "results/" + UUID.randomUUID())
                     resultDir.mkdirs()
-                    val file = File(resultDir, MediaProcessor.sanitizeFileName(da.h.A(fileName)) + "_\u6c34\u94ed\u5370.gif")
+                    val file = File(resultDir, MediaProcessor.sanitizeFileName(fileName.substringBeforeLast('.')) + "_\u6c34\u94ed\u5370.gif")
                     val movie = Movie.decodeByteArray(bytes, 0, bytes.size)
                         ?: throw MediaException("\u65e0\u6cd5\u89e3\u7801\u8f93\u5165 GIF\u3002", "invalid_gif")
                     val length = bytes.size
                     var offset = 13
-                    if (length >= 13 && da.o_2.d(h9.k_2.g(bytes, 0, 3)).equals("GIF", ignoreCase = true)) {
+                    if (length >= 13 && bytes.copyOfRange(0, 3).decodeToString().equals("GIF", ignoreCase = true)) {
                         // Skip the global colour table, then take each frame's delay from the
                         // graphic control extension that precedes its image descriptor
                         val packedFields = bytes[10].toInt()
@@ -612,7 +399,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     val delayList = (if (collected.isEmpty()) {
                         // With no image descriptors parsed (or no GIF signature), a fallback built
                         // from the movie's duration, at least 100, is used instead.
-                        a8.j9_2.e(Math.max(100, movie.duration()))
+                        listOf(Math.max(100, movie.duration()))
                     } else {
                         collected
                     }) as List<Int>
@@ -655,10 +442,10 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     }
                     val frameCount = delayList.size
                     MediaProcessor.verifyImageOutput(processor, file)
-                    progress.f(1.0f, "\u5df2\u4fdd\u7559 " + frameCount + " \u5e27\u5e76\u6821\u9a8c")
+                    progress(1.0f, "\u5df2\u4fdd\u7559 " + frameCount + " \u5e27\u5e76\u6821\u9a8c")
                     return file
                 }
-                progress.f(0.05f, "\u6b63\u5728\u8bfb\u53d6\u56fe\u7247")
+                progress(0.05f, "\u6b63\u5728\u8bfb\u53d6\u56fe\u7247")
                 val bounds = BitmapFactory.Options()
                 bounds.inJustDecodeBounds = true
                 val boundsStream = context.contentResolver.openInputStream(uri)
@@ -698,7 +485,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                         if (decoded != null) {
                                             var bitmap: Bitmap = decoded
                                             val orientation = runCatching {
-                                                context.contentResolver.openInputStream(uri)?.use { u3.h(it).c() }
+                                                context.contentResolver.openInputStream(uri)?.use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
                                             }.getOrNull() as Int?
                                             val orientationValue = orientation ?: 1
                                             val matrix = Matrix()
@@ -732,8 +519,8 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                 bitmap = oriented
                                             }
                                             val file = try {
-                                                ea.x_2.e(scope.i())
-                                                progress.f(0.18f, "\u6b63\u5728\u6267\u884c\u672c\u5730\u5904\u7406")
+                                                scope.coroutineContext.ensureActive()
+                                                progress(0.18f, "\u6b63\u5728\u6267\u884c\u672c\u5730\u5904\u7406")
                                                 val ordinal = tool.ordinal
                                                 val processed: Bitmap?
                                                 if (ordinal == 0) {
@@ -744,14 +531,14 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                     processed = bitmap.copy(MediaProcessor.safeConfig(bitmap), false)
                                                 } else if (ordinal == 17) {
                                                     val resized = MediaProcessor.applyFilter(
-                                                        processor, bitmap, settings.resizeOption, settings.resizeValue,
+                                                        processor, bitmap, settings.portraitStyle, settings.portraitStrength,
                                                     )
-                                                    if (settings.resizeStyle != "\u539f\u56fe") {
+                                                    if (settings.portraitRatio != "\u539f\u56fe") {
                                                         val styled = try {
                                                             MediaProcessor.expandCanvas(
                                                                 processor,
                                                                 resized,
-                                                                settings.copy(style = settings.resizeStyle),
+                                                                settings.copy(expansionRatio = settings.portraitRatio),
                                                             )
                                                         } finally {
                                                             // The resized intermediate is freed whether styling
@@ -777,22 +564,22 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                                                     }
                                                 }
                                                 try {
-                                                    ea.x_2.e(scope.i())
-                                                    progress.f(0.78f, "\u6b63\u5728\u7f16\u7801\u65b0\u6587\u4ef6")
+                                                    scope.coroutineContext.ensureActive()
+                                                    progress(0.78f, "\u6b63\u5728\u7f16\u7801\u65b0\u6587\u4ef6")
                                                     val encoded = processor.encodeAndSave(
                                                         processed!!,
                                                         formatName,
                                                         settings.quality,
-                                                        da.h.A(fileName),
-                                                        if (tool == compression) settings.compressionTarget else 0,
+                                                        fileName.substringBeforeLast('.'),
+                                                        if (tool == compression) settings.compressionTargetKb else 0,
                                                     )
                                                     // Metadata is copied only into JPEG and HEIC output
                                                     // and only when keepMetadata is set.
-                                                    if (settings.keepMetadata && a8.k9_2.a("JPEG", "HEIC").contains(formatName)) {
+                                                    if (settings.preserveMetadata && setOf("JPEG", "HEIC").contains(formatName)) {
                                                         MediaProcessor.copyImageMetadata(processor, uri, encoded)
                                                     }
                                                     MediaProcessor.verifyImageOutput(processor, encoded)
-                                                    progress.f(1.0f, "\u56fe\u7247\u5df2\u751f\u6210\u5e76\u6821\u9a8c")
+                                                    progress(1.0f, "\u56fe\u7247\u5df2\u751f\u6210\u5e76\u6821\u9a8c")
                                                     encoded
                                                 } finally {
                                                     // A tool may return the input bitmap itself. It is
@@ -825,211 +612,69 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    a8.o8_2.b(result)
+                    result.getOrThrow()
                 } else {
-                    a8.o8_2.b(result)
+                    result.getOrThrow()
                     val processor = owner as MediaProcessor
                     val settings = options as ToolSettings
                     val uri = target as Uri
                     val effects = source as List<*>
                     val output = extra as File
-                    val onProgress = sink as u9.e_2
+                    val onProgress = sink as (Float, String) -> Unit
                     receiver = effects
                     // label is set to 1 before the continuation is built, so a resume lands in the
                     // state-1 branch.
                     label = 1
-                    val continuation = ea.g_2(1, b8.ca_2.b(this))
-                    continuation.t()
+                    val continuation = CancellableContinuationImpl<Unit>(intercepted(), 1)
+                    continuation.initCancellability()
                     // progressJob starts empty and receives the progress loop only after the
                     // export has started.
-                    val progressJob = v9.u()
+                    val progressJob = kotlin.jvm.internal.Ref.ObjectRef<Job?>()
                     val listener = VideoExportListener(progressJob, continuation)
-                    val builder = i6.t1_2(processor.application)
+                    val builder = Transformer.Builder(processor.application)
                     val keepAudio = settings.keepAudio
-                    val videoMimeType = b4.r0_2.l(
-                        if (settings.videoCodec != "H265" && settings.videoCodec != "HEVC") "video/avc" else "video/hevc",
+                    val videoMimeType = (
+                        if (settings.videoCodec != "H265" && settings.videoCodec != "HEVC") "video/avc" else "video/hevc"
                     )
-                    b8.m9_2.g(b4.r0_2.k(videoMimeType), "Not a video MIME type: %s", videoMimeType)
-                    builder.c = videoMimeType
-                    val muxerFactory = i6.b1_2()
-                    muxerFactory.a = settings.muxerSetting
-                    builder.m = muxerFactory
-                    builder.i.a(listener)
+                    builder.setVideoMimeType(videoMimeType)
+                    // The muxer's one setting is the network-optimized (fragmented MP4) choice.
+                    val muxerFactory = InAppMuxer.Factory.Builder().setOutputFragmentedMp4(settings.networkOptimized).build()
+                    builder.setMuxerFactory(muxerFactory)
+                    builder.addListener(listener)
                     if (keepAudio) {
-                        val audioMimeType = b4.r0_2.l("audio/mp4a-latm")
-                        b8.m9_2.g(b4.r0_2.h(audioMimeType), "Not an audio MIME type: %s", audioMimeType)
-                        builder.b = audioMimeType
+                        builder.setAudioMimeType("audio/mp4a-latm")
                     }
-                    val requested = builder.d
-                    val requestBuilder: e4.q0_2
-                    if (requested == null) {
-                        requestBuilder = e4.q0_2(1, 0.toByte())
-                        requestBuilder.b = -1
-                    } else {
-                        requestBuilder = requested.a()
-                    }
-                    val builderAudioMime = builder.b
-                    if (builderAudioMime != null) {
-                        requestBuilder.s(builderAudioMime)
-                    }
-                    val builderVideoMime = builder.c
-                    if (builderVideoMime != null) {
-                        requestBuilder.t(builderVideoMime)
-                    }
-                    builder.d = requestBuilder.b()
-                    val sampleAudioMime = builder.d.b
-                    if (sampleAudioMime != null) {
-                        b8.m9_2.q(
-                            builder.m.a(b4.r0_2.g(sampleAudioMime)).contains(sampleAudioMime),
-                            "Unsupported sample MIME type %s",
-                            sampleAudioMime,
-                        )
-                    }
-                    val sampleVideoMime = builder.d.c
-                    if (sampleVideoMime != null) {
-                        b8.m9_2.q(
-                            builder.m.a(b4.r0_2.g(sampleVideoMime)).contains(sampleVideoMime),
-                            "Unsupported sample MIME type %s",
-                            sampleVideoMime,
-                        )
-                    }
-                    val transformer = i6.u1_2(
-                        builder.a,
-                        builder.d,
-                        builder.e,
-                        builder.f,
-                        builder.g,
-                        builder.h,
-                        builder.i,
-                        builder.j,
-                        builder.k,
-                        builder.l,
-                        builder.m,
-                        builder.n,
-                        builder.o,
-                        builder.p,
-                        builder.q,
-                    )
-                    val mediaItem = b4.l0_2.a(uri)
-                    val itemBuilder = i6.z_2()
-                    itemBuilder.a = mediaItem
-                    val localConfiguration = mediaItem.b
-                    itemBuilder.d = if (localConfiguration == null) {
-                        -9223372036854775807L
-                    } else {
-                        e4.t0_2.J(localConfiguration.e)
-                    }
-                    itemBuilder.e = -2147483647
-                    itemBuilder.f = i6.g0_2.c
-                    itemBuilder.g = b4.d1_2.a
-                    itemBuilder.h = k8.h1_2.k
-                    itemBuilder.b = !keepAudio
-                    itemBuilder.f = i6.g0_2(emptyList, effects)
-                    val editedItem = i6.a0_2(itemBuilder)
-                    continuation.v(TransformerAction(0, transformer))
+                    val transformer = builder.build()
+                    val mediaItem = MediaItem.fromUri(uri)
+                    val editedItem = EditedMediaItem.Builder(mediaItem)
+                        .setRemoveAudio(!keepAudio)
+                        .setEffects(Effects(emptyList, effects as List<Effect>))
+                        .build()
+                    continuation.invokeOnCancellation(TransformerAction(0, transformer))
                     try {
-                        transformer.d(editedItem, output.path)
-                        progressJob.g = ea.x_2.n(
-                            ea.x_2.a(ja.n_2.a.l),
-                            null,
-                            ExportProgressLoop(continuation, transformer, onProgress, null, 3),
-                            3,
+                        transformer.start(editedItem, output.path)
+                        progressJob.element = CoroutineScope(Dispatchers.Main.immediate).launch(
+                            block = ExportProgressLoop(continuation, transformer, onProgress, null, 3),
                         )
                     } catch (e: Exception) {
                         // On a start failure, the progress job stored so far is handled first, and
                         // the error reaches the caller through the continuation rather than being
                         // thrown here.
-                        val job = progressJob.g as ea.s0_2?
-                        job?.a(null)
-                        if (continuation.y()) {
+                        val job = progressJob.element as Job?
+                        job?.cancel(null)
+                        if (continuation.isActive) {
                             val message = "\u65e0\u6cd5\u542f\u52a8\u89c6\u9891\u5904\u7406\uff1a" + e.message
-                            continuation.j(a8.o8_2.a(MediaException(message, "video_start_failed")))
+                            continuation.resumeWith(Result.failure(MediaException(message, "video_start_failed")))
                         }
                     }
-                    if (continuation.s() === suspended) {
+                    if (continuation.getResult() === suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
-            2 -> return downloadRemoteMedia(result)
-            3 -> return observeSnapshots(result)
+            else -> return downloadRemoteMedia(result)
         }
-        val observer = options as o3.a_2
-        val resolver = source as ContentResolver
-        val state = label
-        val iterator: ga.b_2
-        val collector: ha.e_2
-        var hasNext: Any?
-        when (state) {
-            0 -> {
-                a8.o8_2.b(result)
-                collector = receiver as ha.e_2
-                // The observer is registered before the iterator exists, and every exit below
-                // (failure, end of iteration) unregisters it.
-                resolver.registerContentObserver(target as Uri, false, observer)
-                iterator = try {
-                    ga.b_2(extra as ga.c_2)
-                } catch (e: Throwable) {
-                    resolver.unregisterContentObserver(observer)
-                    throw e
-                }
-                hasNext = null
-            }
-            1, 2 -> {
-                iterator = owner as ga.b_2
-                collector = receiver as ha.e_2
-                try {
-                    a8.o8_2.b(result)
-                } catch (e: Throwable) {
-                    resolver.unregisterContentObserver(observer)
-                    throw e
-                }
-                hasNext = result
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        try {
-            // State 1 resumes with the hasNext answer already in result. State 2 resumes after an
-            // emit and must ask the iterator again.
-            if (state != 1) {
-                receiver = collector
-                owner = iterator
-                label = 1
-                hasNext = iterator.b(this)
-                if (hasNext === suspended) {
-                    return suspended
-                }
-            }
-            while (hasNext as Boolean) {
-                // Whatever the iterator yields is not used. Each signal only triggers a fresh read
-                // of the setting, which defaults to 1.0 when absent.
-                iterator.c()
-                val scale = Settings.Global.getFloat(
-                    (sink as Context).contentResolver,
-                    "animator_duration_scale",
-                    1.0f,
-                )
-                receiver = collector
-                owner = iterator
-                label = 2
-                if (collector.g(scale, this) === suspended) {
-                    return suspended
-                }
-                receiver = collector
-                owner = iterator
-                label = 1
-                hasNext = iterator.b(this)
-                if (hasNext === suspended) {
-                    return suspended
-                }
-            }
-        } catch (e: Throwable) {
-            resolver.unregisterContentObserver(observer)
-            throw e
-        }
-        resolver.unregisterContentObserver(observer)
-        return unit
     }
 
     /**
@@ -1043,7 +688,7 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         progress: ProgressCallback,
         uri: Uri,
         index: Int,
-        completion: k9.c_2,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 0
         owner = processor
@@ -1061,8 +706,8 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         uri: Uri,
         effects: List<*>,
         output: File,
-        onProgress: u9.e_2,
-        completion: k9.c_2,
+        onProgress: (Float, String) -> Unit,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 1
         owner = processor
@@ -1083,8 +728,8 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         index: Int,
         displayName: String?,
         referer: String?,
-        onProgress: u9.c_2,
-        completion: k9.c_2,
+        onProgress: (Float) -> Unit,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 2
         extra = url
@@ -1094,14 +739,5 @@ class MediaJobContinuation : m9.i_2, u9.e_2 {
         options = displayName
         sink = referer
         subject = onProgress
-    }
-
-    /**
-     * Kind 3: block is run under a read observer, and it reruns whenever a change set touches one
-     * of the objects it read.
-     */
-    constructor(block: u9.a_2, completion: k9.c_2) : super(2, completion) {
-        kind = 3
-        subject = block as v9.k_2
     }
 }

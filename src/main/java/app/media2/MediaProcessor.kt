@@ -224,9 +224,9 @@ class MediaProcessor(
             MediaOverlayExecutor.process(application, config, uri, effects, output, progress)
         }
 
-        // An audio track is required in the output only when networkOptimized is set and the input
+        // An audio track is required in the output only when keepAudio is set and the input
         // actually had audio.
-        val usableAudio = config.networkOptimized && audioInput
+        val usableAudio = config.keepAudio && audioInput
         if (!output.isFile || output.length() <= 0L) {
             throw SyncException("视频结果文件为空。", "empty_output")
         }
