@@ -1,0 +1,217 @@
+package app.media2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.media3.common.Effect;
+import androidx.media3.effect.OverlayEffect;
+import androidx.media3.effect.Presentation;
+import androidx.media3.transformer.InAppMuxer;
+import androidx.media3.transformer.Transformer;
+import app.welsatix.Font;
+import app.welsatix.ImportedMedia;
+import app.welsatix.NormalizedRect;
+import app.welsatix.ToolId;
+import app.welsatix.WorkspaceConfiguration;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+/** The local tool runner (OcrExporter.execute) as the app calls it, on real files. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ToolRunnerTest {
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
+    private final MediaProcessor processor = new MediaProcessor(app);
+
+    @After
+    public void tearDown() {
+        Transformer.clearRecordedExports();
+        DataSource.reset();
+    }
+
+    private static WorkspaceConfiguration config(Object... nameValue) throws Exception {
+        WorkspaceConfiguration c = new WorkspaceConfiguration(0, 0);
+        for (int i = 0; i < nameValue.length; i += 2) {
+            java.lang.reflect.Field f = WorkspaceConfiguration.class.getField((String) nameValue[i]);
+            f.setAccessible(true);
+            f.set(c, nameValue[i + 1]);
+        }
+        return c;
+    }
+
+    private ImportedMedia png(String name, int color) throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new ImportedMedia(Uri.fromFile(file), name, "image/png", file.length());
+    }
+
+    /** Runs the tool on a worker thread while this (main) thread runs the main looper's tasks one by one. */
+    private ProcessingBatch run(ToolId tool, List<ImportedMedia> inputs, WorkspaceConfiguration config) throws Exception {
+        OcrExporter runner = new OcrExporter(app);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            Future<ProcessingBatch> job = worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> runner.execute(tool, inputs, config, (f, d) -> Unit.INSTANCE, cont)));
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            int known = 0;
+            while (!job.isDone()) {
+                if (!main.isIdle()) main.runOneTask();
+                List<Transformer.RecordedExport> exports = Transformer.getRecordedExports();
+                // The stand-in copies its input; the output is then known to the extractor as a video with audio.
+                for (; known < exports.size(); known++) addTracks(exports.get(known).outputPath);
+                Thread.sleep(1);
+            }
+            return job.get();
+        } finally {
+            worker.shutdownNow();
+        }
+    }
+
+    private static app.welsatix.ProcessingResult first(ProcessingBatch batch) {
+        return (app.welsatix.ProcessingResult) batch.results.get(0);
+    }
+
+    private static void addTracks(String key) {
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(key), MediaFormat.createVideoFormat("video/avc", 64, 48), new byte[16]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(key), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[16]);
+    }
+
+    @Test
+    public void imageToolRunsThroughTheRunner() throws Exception {
+        ProcessingBatch batch = run(ToolId.IMAGE_CONVERSION, Collections.singletonList(png("in.png", Color.BLUE)), config("imageFormat", "JPEG"));
+        File out = new File(first(batch).uri.getPath());
+        assertEquals("in_水铭印.jpg", out.getName());
+        Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
+        assertEquals(40, decoded.getWidth());
+        int p = decoded.getPixel(20, 15);
+        assertTrue(Color.blue(p) > 200 && Color.red(p) < 40);
+    }
+
+    /** The GIF's frames as their centre colours, read back with javax.imageio. */
+    private static List<Integer> frames(File gif) throws Exception {
+        ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+        try (ImageInputStream in = ImageIO.createImageInputStream(gif)) {
+            reader.setInput(in);
+            List<Integer> colors = new ArrayList<>();
+            for (int i = 0; i < reader.getNumImages(true); i++) {
+                BufferedImage frame = reader.read(i);
+                colors.add(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2) & 0xFFFFFF);
+            }
+            return colors;
+        }
+    }
+
+    @Test
+    public void gifComposerKeepsOrderReversesAndPingPongs() throws Exception {
+        List<ImportedMedia> inputs = Arrays.asList(png("r.png", Color.RED), png("g.png", Color.GREEN), png("b.png", Color.BLUE));
+        int r = 0xFF0000, g = 0x00FF00, b = 0x0000FF;
+        Object[][] cases = {{Font.FORWARD, Arrays.asList(r, g, b)}, {Font.REVERSE, Arrays.asList(b, g, r)}, {Font.PING_PONG, Arrays.asList(r, g, b, g)}};
+        for (Object[] c : cases) {
+            ProcessingBatch batch = run(ToolId.GIF_COMPOSER, inputs, config("gifOrder", c[0]));
+            assertEquals(c[0].toString(), c[1], frames(new File(first(batch).uri.getPath())));
+        }
+    }
+
+    @Test
+    public void wavWriterKeepsThePcmSamples() throws Exception {
+        short[] samples = {0, 1000, -1000, 32767, -32768, 42};
+        ByteBuffer pcm = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (short s : samples) pcm.putShort(s);
+        File raw = new File(app.getCacheDir(), "in.pcm");
+        Files.write(raw.toPath(), pcm.array());
+        File wav = new File(app.getCacheDir(), "out.wav");
+        MediaProcessor.writeWavFile(processor, new PcmAsset(raw, 22050, 2, 0L), wav);
+        ByteBuffer out = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFF", new String(out.array(), 0, 4, "US-ASCII"));
+        assertEquals(2, out.getShort(22));
+        assertEquals(22050, out.getInt(24));
+        assertEquals(samples.length * 2, out.getInt(40));
+        for (int i = 0; i < samples.length; i++) assertEquals(samples[i], out.getShort(44 + 2 * i));
+    }
+
+    private Transformer.RecordedExport video(ToolId tool, WorkspaceConfiguration config) throws Exception {
+        File input = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(input.toPath(), new byte[64]);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
+        addTracks("clip");
+        run(tool, Collections.singletonList(new ImportedMedia(Uri.fromFile(input), "clip.mp4", "video/mp4", 64)), config);
+        List<Transformer.RecordedExport> exports = Transformer.getRecordedExports();
+        assertEquals(1, exports.size());
+        return exports.get(0);
+    }
+
+    @Test
+    public void videoConversionExportsWithTheChosenCodecAndSize() throws Exception {
+        Transformer.RecordedExport export = video(ToolId.VIDEO_CONVERSION,
+                config("videoCodec", "HEVC", "keepAudio", false, "networkOptimized", true, "videoResolution", "720p"));
+        assertEquals("video/hevc", export.videoMimeType);
+        assertNull(export.audioMimeType);
+        assertTrue(export.editedMediaItem.removeAudio);
+        assertTrue(((InAppMuxer.Factory) export.muxerFactory).outputFragmentedMp4);
+        Effect effect = export.editedMediaItem.effects.videoEffects.get(0);
+        assertEquals(720, ((Presentation) effect).configure(1920, 1080).getHeight());
+    }
+
+    @Test
+    public void videoRemovalBlursTheChosenRegion() throws Exception {
+        NormalizedRect region = new NormalizedRect(0.1f, 0.2f, 0.3f, 0.4f);
+        Transformer.RecordedExport export = video(ToolId.VIDEO_REMOVAL, config("removalRect", region, "removalRadius", 20f, "keepAudio", true));
+        assertEquals("video/avc", export.videoMimeType);
+        assertEquals("audio/mp4a-latm", export.audioMimeType);
+        assertFalse(export.editedMediaItem.removeAudio);
+        RegionBlurFactory blur = (RegionBlurFactory) export.editedMediaItem.effects.videoEffects.get(0);
+        assertEquals(region.clamp(), blur.region);
+        assertEquals(20f, blur.radius, 0f);
+    }
+
+    @Test
+    public void videoWatermarkDrawsTextOnceOrTiled() throws Exception {
+        Transformer.RecordedExport once = video(ToolId.VIDEO_WATERMARK, config("watermarkText", "水铭印", "watermarkRepeated", false, "watermarkShadow", false));
+        assertEquals(1, ((OverlayEffect) once.editedMediaItem.effects.videoEffects.get(0)).getOverlays().size());
+        Transformer.clearRecordedExports();
+        Transformer.RecordedExport tiled = video(ToolId.VIDEO_WATERMARK, config("watermarkText", "水铭印", "watermarkRepeated", true, "watermarkShadow", false));
+        assertTrue(((OverlayEffect) tiled.editedMediaItem.effects.videoEffects.get(0)).getOverlays().size() > 4);
+    }
+}
