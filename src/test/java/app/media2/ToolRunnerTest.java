@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
@@ -59,12 +60,12 @@ import org.robolectric.shadows.util.DataSource;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ToolRunnerTest {
     private final Application app = (Application) RuntimeEnvironment.getApplication();
-    private final MediaProcessor processor = new MediaProcessor(app);
 
     @After
     public void tearDown() {
         Transformer.clearRecordedExports();
         DataSource.reset();
+        ShadowMediaCodec.clearCodecs();
     }
 
     private static WorkspaceConfiguration config(Object... nameValue) throws Exception {
@@ -154,21 +155,59 @@ public class ToolRunnerTest {
         }
     }
 
+    /** Feeds a stereo 16-bit PCM track through the extractor shadow and a pass-through decoder, and runs the audio tool. */
+    private ProcessingBatch extractAudio(short[] stereo, WorkspaceConfiguration config) throws Exception {
+        ByteBuffer pcm = ByteBuffer.allocate(stereo.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (short v : stereo) pcm.putShort(v);
+        File input = new File(app.getCacheDir(), "talk.mp4");
+        Files.write(input.toPath(), new byte[64]);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "talk");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("talk"), MediaFormat.createAudioFormat("audio/mp4a-latm", 8000, 2), pcm.array());
+        File results = new File(app.getCacheDir(), "results");
+        ShadowMediaCodec.addDecoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> {
+            out.put(in);
+            // The result is checked through the extractor: make the file this job writes known to it.
+            for (File dir : results.listFiles()) {
+                for (String name : new String[]{"水铭印_提取音频.wav", "水铭印_提取音频.flac"}) {
+                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(dir, name).getPath()),
+                            MediaFormat.createAudioFormat("audio/raw", 8000, 1), new byte[4]);
+                }
+            }
+        }));
+        return run(ToolId.AUDIO_EXTRACTION, Collections.singletonList(new ImportedMedia(Uri.fromFile(input), "talk.mp4", "video/mp4", 64)), config);
+    }
+
     @Test
-    public void wavWriterKeepsThePcmSamples() throws Exception {
-        short[] samples = {0, 1000, -1000, 32767, -32768, 42};
-        ByteBuffer pcm = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (short s : samples) pcm.putShort(s);
-        File raw = new File(app.getCacheDir(), "in.pcm");
-        Files.write(raw.toPath(), pcm.array());
-        File wav = new File(app.getCacheDir(), "out.wav");
-        MediaProcessor.writeWavFile(processor, new PcmAsset(raw, 22050, 2, 0L), wav);
-        ByteBuffer out = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals("RIFF", new String(out.array(), 0, 4, "US-ASCII"));
-        assertEquals(2, out.getShort(22));
-        assertEquals(22050, out.getInt(24));
-        assertEquals(samples.length * 2, out.getInt(40));
-        for (int i = 0; i < samples.length; i++) assertEquals(samples[i], out.getShort(44 + 2 * i));
+    public void audioExtractionDecodesTheTrackAndWritesMonoWav() throws Exception {
+        ProcessingBatch batch = extractAudio(new short[]{1000, 3000, -2000, -4000, 32767, 32767}, config("audioFormat", "WAV", "audioChannels", "单声道"));
+        assertEquals("audio/wav", first(batch).mimeType);
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(new File(first(batch).uri.getPath()).toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(1, wav.getShort(22));
+        assertEquals(8000, wav.getInt(24));
+        // Each frame is the channels' average times the 32500/32767 gain.
+        short[] mono = {1983, -2975, 32500};
+        assertEquals(mono.length * 2, wav.getInt(40));
+        for (int i = 0; i < mono.length; i++) assertEquals(mono[i], wav.getShort(44 + 2 * i));
+    }
+
+    @Test
+    public void audioExtractionHandsThePcmToTheFlacEncoder() throws Exception {
+        // No FLAC encoder runs here: a pass-through stands for the device's, so the file is the
+        // "fLaC" marker followed by what the encoder got (the decoded stereo PCM, unchanged).
+        MediaFormat[] configured = new MediaFormat[1];
+        ShadowMediaCodec.addEncoder("audio/flac", new ShadowMediaCodec.CodecConfig(64, 64, new ShadowMediaCodec.CodecConfig.Codec() {
+            @Override public void process(ByteBuffer in, ByteBuffer out) { out.put(in); }
+            @Override public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) { configured[0] = format; }
+        }));
+        short[] stereo = new short[24];
+        for (int i = 0; i < stereo.length; i++) stereo[i] = (short) (i * 1000 - 12000);
+        ProcessingBatch batch = extractAudio(stereo, config("audioFormat", "FLAC", "flacCompressionLevel", 12));
+        assertEquals("audio/flac", first(batch).mimeType);
+        assertEquals(8, configured[0].getInteger(MediaFormat.KEY_FLAC_COMPRESSION_LEVEL));
+        ByteBuffer flac = ByteBuffer.wrap(Files.readAllBytes(new File(first(batch).uri.getPath()).toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("fLaC", new String(flac.array(), 0, 4, "US-ASCII"));
+        assertEquals(4 + stereo.length * 2, flac.capacity());
+        for (int i = 0; i < stereo.length; i++) assertEquals(stereo[i], flac.getShort(4 + 2 * i));
     }
 
     private Transformer.RecordedExport video(ToolId tool, WorkspaceConfiguration config) throws Exception {
