@@ -3,15 +3,22 @@ package app.account
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.billing2.BillingModule
 import app.billing3.BillingUiState
+import app.data.MembershipSnapshot
 import app.welsatix.JobState
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.account.revokeDevice as revokeDeviceRequest
+import app.account.startTrial as startTrialRequest
 
 /**
  * The app's one view model (the code also calls it WorkspaceViewModel and MediaViewModel): it holds
@@ -72,4 +79,94 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- account ---
+    fun updatePhone(value: String) = state.update { it.copy(phone = value, accountError = null) }
+
+    fun updateVerificationCode(value: String) = state.update { it.copy(verificationCode = value, accountError = null) }
+
+    fun updatePassword(value: String) = state.update { it.copy(password = value, accountError = null) }
+
+    fun updateConfirmPassword(value: String) = state.update { it.copy(confirmPassword = value, accountError = null) }
+
+    /** Picks one of the account entries; the challenge of another entry's code is not carried over. */
+    fun selectAccountFlow(flow: AccountFlow) = state.update {
+        it.copy(accountFlow = flow, password = "", confirmPassword = "", verificationCode = "", verificationChallengeId = null, accountError = null)
+    }
+
+    fun sendVerificationCode() = launchAccount { runAction(RemoteAction.SendVerification) }
+
+    fun submitAccountFlow() = launchAccount { runAccountFlow() }
+
+    fun refreshMembershipAction() = launchAccount { runAction(RemoteAction.RefreshStatus) }
+
+    fun signOut() = launchAccount { runAction(RemoteAction.SignOut) }
+
+    fun requestSensitiveCode() = launchAccount { runAction(RemoteAction.ReauthenticateSensitive) }
+
+    fun changePassword() = launchAccount { runAction(RemoteAction.ChangePassword) }
+
+    fun deleteAccount() = launchAccount { runAction(RemoteAction.DeleteAccount) }
+
+    fun startTrial() = launchAccount { startTrialRequest() }
+
+    fun revokeDevice(installation: String) = launchAccount { revokeDeviceRequest(installation) }
+
+    /**
+     * Asks Play for the owned subscriptions again; the purchase manager verifies them with the server
+     * for the signed-in account. container.component is the PurchaseSyncManager: it is reached by
+     * name until that class joins the build (then this is container.component.queryPurchases()).
+     */
+    fun restorePurchases() {
+        val manager = BillingModule::class.java.getField("component").get(container)
+        manager.javaClass.getMethod("queryPurchases").invoke(manager)
+    }
+
+    /** Restores the stored session at start-up, then loads the membership of the signed-in account. */
+    fun restoreSession() {
+        state.update { it.copy(restoringSession = true) }
+        viewModelScope.launch {
+            val profile = runCatching { container.storage.restoreSession() }.getOrNull()
+            state.update { it.copy(profile = profile, restoringSession = false) }
+            if (profile != null) runCatching { refreshStatus() }
+        }
+    }
+
+    init {
+        restoreSession()
+    }
+
+    /** Reloads the signed-in user and the membership (trial, plan, devices) from the server. */
+    suspend fun refreshStatus() {
+        val profile = container.storage.loadUser()
+        val membership = container.factory.u("status", null)
+        state.update { it.copy(profile = profile, membership = membership) }
+    }
+
+    /** The membership as the server has it now; it is also stored in the state. */
+    suspend fun checkMembership(): MembershipSnapshot {
+        val membership = container.factory.u("status", null)
+        state.update { it.copy(membership = membership) }
+        return membership
+    }
+
+    /**
+     * Runs one membership request: the account is busy meanwhile and a failure shows its own
+     * message as the account error.
+     */
+    suspend fun <T> fragmentRequest(block: suspend () -> T): T? {
+        state.update { it.copy(accountBusy = true, accountError = null) }
+        return try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.update { it.copy(accountError = e.message ?: e.toString()) }
+            null
+        } finally {
+            state.update { it.copy(accountBusy = false) }
+        }
+    }
+
+    private fun launchAccount(block: suspend () -> Unit): Job = viewModelScope.launch { fragmentRequest(block) }
 }

@@ -6,7 +6,7 @@ suspend fun AccountViewModel.startTrial() = fragmentRequest {
     // The request is issued again whenever the state changed concurrently.
     state.update {
         // Unlike revoke_device, no installation id accompanies this request.
-        val membership = container.handler.fetchMembershipStatus("start_trial", null)
+        val membership = container.factory.u("start_trial", null)
         it.copy(membership = membership, notice = "免费体验状态已同步。")
     }
 }
