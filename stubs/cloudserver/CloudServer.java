@@ -218,7 +218,7 @@ public final class CloudServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+            String method = java.util.Objects.requireNonNullElse(exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override"), exchange.getRequestMethod()).toUpperCase(Locale.ROOT);
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
                 serveFile(exchange, path.substring("/files/".length()), method.equals("HEAD"));
