@@ -5,24 +5,24 @@
 package app.account;
 
 public final class ResultContinuation
-extends m9.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     /**
      * Bit 31 is set on every resume. The other bits are left as refreshStatus writes them.
      */
     public int state;
-    public final WorkspaceViewModel viewModel;
+    public final AccountViewModel viewModel;
 
-    public ResultContinuation(WorkspaceViewModel viewModel, m9.c_2 completion) {
+    public ResultContinuation(AccountViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.state |= Integer.MIN_VALUE;
-        return WorkspaceViewModel.refreshStatus(this.viewModel, this);
+        return this.viewModel.refreshStatus(this);
     }
 }
