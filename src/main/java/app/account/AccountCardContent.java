@@ -245,13 +245,13 @@ public final class AccountCardContent implements u9.f_2 {
                                 n2.o_2.n(columnKey, composer, columnKey, setCompositeKey);
                             }
                             o0.d_2.P(columnModifier, composer, y1.j_2.d);
-                            l0.t3_2.b(membershipDevice.deviceName.concat(membershipDevice.current ? "（当前设备）" : ""), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                            l0.t3_2.b("最近使用 ".concat(ProcessingScreensKt.formatDateTime(membershipDevice.lastUsedAtMs)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((l0.u3_2) composer.k(l0.v3_2.a)).o, composer, 0, 0, 65534);
+                            l0.t3_2.b(membershipDevice.name.concat(membershipDevice.isCurrent ? "（当前设备）" : ""), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                            l0.t3_2.b("最近使用 ".concat(ProcessingScreensKt.formatDateTime(membershipDevice.lastSeenAtMs)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((l0.u3_2) composer.k(l0.v3_2.a)).o, composer, 0, 0, 65534);
                             composer.p(true);
                             // The current device never gets a remove button. The other devices
                             // each get an action rebuilt whenever the view model or that device
                             // changes.
-                            if (!membershipDevice.current) {
+                            if (!membershipDevice.isCurrent) {
                                 composer.S(812601731);
                                 boolean removeInvalid = composer.h(workspaceViewModel) | composer.f(membershipDevice);
                                 Object removeCached = composer.I();

@@ -9,6 +9,14 @@ import app.billing3.BillingUiState;
 import app.billing3.SubscriptionProduct;
 import app.flow.MultiStepCoroutine;
 import app.welsatix.InputKind;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,13 +49,13 @@ public final class OrderActionCallback implements Function0 {
                 String str = ((SubscriptionProduct) this.payload).productId;
                 AccountViewModel viewModel = this.accountViewModel;
                 viewModel.getClass();
-                PurchaseSyncManager purchaseSyncManager = viewModel.appContainer.purchaseSyncManager;
+                PurchaseSyncManager purchaseSyncManager = viewModel.container.component;
                 purchaseSyncManager.getClass();
-                ha.d0_2 uiState = (ha.d0_2) purchaseSyncManager.billingState;
+                MutableStateFlow uiState = (MutableStateFlow) purchaseSyncManager.getStateFlow();
                 BillingUiState billingUiState = (BillingUiState) uiState.getValue();
                 // No purchase is started unless billing is ready. Otherwise only the status
                 // message is updated.
-                if (billingUiState.billingReady) {
+                if (billingUiState.backendReady) {
                     Iterator it = ((Iterable) billingUiState.products).iterator();
                     Object obj = null;
                     // The first product whose productId equals the requested id wins. Later
@@ -63,29 +71,29 @@ public final class OrderActionCallback implements Function0 {
                     // If the product is not among the loaded products, a status message is set
                     // instead of starting the purchase coroutine.
                     if (subscriptionProduct == null) {
-                        uiState.h(null, BillingUiState.copy(billingUiState, false, false, false, null, null, "订阅商品尚未加载。", 31));
+                        uiState.setValue(BillingUiState.copy(billingUiState, false, false, false, null, null, "订阅商品尚未加载。", 31));
                     } else {
-                        ea.x_2.n((ja.c_2) purchaseSyncManager.scope, null, new MultiStepCoroutine(subscriptionProduct, purchaseSyncManager, activity, null, 15), 3);
+                        BuildersKt.launch$default((CoroutineScope) purchaseSyncManager.getScope(), null, null, (Function2) new MultiStepCoroutine(subscriptionProduct, purchaseSyncManager, activity, null, 15), 3, null);
                     }
                 } else {
-                    uiState.h(null, BillingUiState.copy(billingUiState, false, false, false, null, null, "交易校验服务未就绪，当前不会发起扣款。", 31));
+                    uiState.setValue(BillingUiState.copy(billingUiState, false, false, false, null, null, "交易校验服务未就绪，当前不会发起扣款。", 31));
                 }
                 return Unit.INSTANCE;
             case 1:
-                c.o_2 launcher = (c.o_2) this.payload;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.payload;
                 // Above API level 28 the permission is not checked at all. At or below it, a
                 // result of 0 is treated as granted; otherwise the launcher requests the
                 // permission.
-                if (Build.VERSION.SDK_INT > 28 || a8.s_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     this.accountViewModel.onStoragePermissionGranted();
                 } else {
-                    launcher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return Unit.INSTANCE;
             default:
                 // The clipboard may hold no text. In that case null is passed on to handlePaste.
-                h2.f_2 clipText = ((z1.h) this.payload).a();
-                ProcessingScreensKt.handlePaste(this.context, clipText != null ? clipText.g : null, this.accountViewModel, InputKind.LINK);
+                AnnotatedString clipText = ((ClipboardManager) this.payload).getText();
+                ProcessingScreensKt.handlePaste(this.context, clipText != null ? clipText.getText() : null, this.accountViewModel, InputKind.LINK);
                 return Unit.INSTANCE;
         }
     }
