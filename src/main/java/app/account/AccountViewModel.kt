@@ -11,7 +11,6 @@ import app.welsatix.JobState
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,18 +80,16 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     }
 
     // --- account ---
-    fun updatePhone(value: String) = state.update { it.copy(phone = value, accountError = null) }
+    fun updatePhone(value: String) = state.update { it.copy(phone = value) }
 
-    fun updateVerificationCode(value: String) = state.update { it.copy(verificationCode = value, accountError = null) }
+    fun updateVerificationCode(value: String) = state.update { it.copy(verificationCode = value) }
 
-    fun updatePassword(value: String) = state.update { it.copy(password = value, accountError = null) }
+    fun updatePassword(value: String) = state.update { it.copy(password = value) }
 
-    fun updateConfirmPassword(value: String) = state.update { it.copy(confirmPassword = value, accountError = null) }
+    fun updateConfirmPassword(value: String) = state.update { it.copy(confirmPassword = value) }
 
-    /** Picks one of the account entries; the challenge of another entry's code is not carried over. */
-    fun selectAccountFlow(flow: AccountFlow) = state.update {
-        it.copy(accountFlow = flow, password = "", confirmPassword = "", verificationCode = "", verificationChallengeId = null, accountError = null)
-    }
+    /** Picks one of the account entries (the chips of the account page). */
+    fun selectAccountFlow(flow: AccountFlow) = state.update { it.copy(accountFlow = flow) }
 
     fun sendVerificationCode() = launchAccount { runAction(RemoteAction.SendVerification) }
 
@@ -168,5 +165,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         }
     }
 
-    private fun launchAccount(block: suspend () -> Unit): Job = viewModelScope.launch { fragmentRequest(block) }
+    private fun launchAccount(block: suspend () -> Unit) {
+        viewModelScope.launch { fragmentRequest(block) }
+    }
 }
