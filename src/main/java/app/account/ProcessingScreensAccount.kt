@@ -3,6 +3,13 @@
 
 package app.account
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.data.MembershipState
 import app.welsatix.InputKind
 import app.welsatix.JobState
@@ -24,4 +31,15 @@ fun canStartProcessing(state: AppUiState): Boolean {
     val membership = state.membership?.state
     return hasInputs && state.stage != JobState.PROCESSING && state.profile != null &&
         (membership == MembershipState.PREMIUM || membership == MembershipState.TRIAL_ACTIVE)
+}
+
+/** One status line of the account page: a message, or an error in the theme's error colour. */
+@Composable
+fun ToggleRow(text: String, isError: Boolean) {
+    Text(
+        text,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        color = if (isError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
+    )
 }
