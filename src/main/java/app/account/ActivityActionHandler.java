@@ -4,8 +4,10 @@ import android.app.Activity;
 
 import app.billing3.BillingUiState;
 
-import g9.Unit;
-import u9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws GoogleBillingSection with o0.d_2.S(521). Any other kind draws BillingSection with
@@ -15,13 +17,13 @@ public final class ActivityActionHandler implements Function2 {
     public final int kind;
     public final AppUiState state;
     public final BillingUiState hook;
-    public final WorkspaceViewModel viewModel;
+    public final AccountViewModel viewModel;
     public final Activity activity;
 
     /**
      * The fifth argument is never stored.
      */
-    public ActivityActionHandler(AppUiState appUiState, BillingUiState billingUiState, WorkspaceViewModel workspaceViewModel, Activity activity, int unused, int kind) {
+    public ActivityActionHandler(AppUiState appUiState, BillingUiState billingUiState, AccountViewModel workspaceViewModel, Activity activity, int unused, int kind) {
         this.kind = kind;
         this.state = appUiState;
         this.hook = billingUiState;
@@ -33,16 +35,16 @@ public final class ActivityActionHandler implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                o0.p_2 composer = (o0.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = o0.d_2.S(521);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(521);
                 ProcessingScreensKt.GoogleBillingSection(this.state, this.hook, this.viewModel, this.activity, composer, changed);
                 break;
             }
             default: {
-                o0.p_2 composer = (o0.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = o0.d_2.S(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProcessingScreensKt.BillingSection(this.state, this.hook, this.viewModel, this.activity, composer, changed);
                 break;
             }
