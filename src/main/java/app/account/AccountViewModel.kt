@@ -3,11 +3,14 @@ package app.account
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.billing2.BillingModule
 import app.billing3.BillingUiState
+import app.data.MembershipSnapshot
 import app.welsatix.JobState
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,6 +30,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.launch
+import app.account.revokeDevice as revokeDeviceRequest
+import app.account.startTrial as startTrialRequest
 
 /**
  * The app's one view model (the code also calls it WorkspaceViewModel and MediaViewModel): it holds
@@ -250,9 +256,11 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         password, confirmPassword, verificationCode, verificationChallengeId, pendingVerificationToken, accountBusy,
         accountMessage, accountError,
     )
+
     // --- pages ---
     /** Back from a tool or a page: to the dashboard, where the tools open. */
     fun goBack() = goHome()
+
     // --- pipeline ---
 
     /** Each tool's settings as last used, so that a tool opens again with them (GifComposeCoroutine variant 2 keeps it). */
@@ -262,5 +270,95 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     /** Deletes the given cache files (imported copies that are no longer used). */
     fun deleteFiles(files: List<java.io.File>) {
         for (file in files) file.delete()
+    }
+
+    // --- account ---
+    fun updatePhone(value: String) = state.update { it.copy(phone = value) }
+
+    fun updateVerificationCode(value: String) = state.update { it.copy(verificationCode = value) }
+
+    fun updatePassword(value: String) = state.update { it.copy(password = value) }
+
+    fun updateConfirmPassword(value: String) = state.update { it.copy(confirmPassword = value) }
+
+    /** Picks one of the account entries (the chips of the account page). */
+    fun selectAccountFlow(flow: AccountFlow) = state.update { it.copy(accountFlow = flow) }
+
+    fun sendVerificationCode() = launchAccount { runAction(RemoteAction.SendVerification) }
+
+    fun submitAccountFlow() = launchAccount { runAccountFlow() }
+
+    fun refreshMembershipAction() = launchAccount { runAction(RemoteAction.RefreshStatus) }
+
+    fun signOut() = launchAccount { runAction(RemoteAction.SignOut) }
+
+    fun requestSensitiveCode() = launchAccount { runAction(RemoteAction.ReauthenticateSensitive) }
+
+    fun changePassword() = launchAccount { runAction(RemoteAction.ChangePassword) }
+
+    fun deleteAccount() = launchAccount { runAction(RemoteAction.DeleteAccount) }
+
+    fun startTrial() = launchAccount { startTrialRequest() }
+
+    fun revokeDevice(installation: String) = launchAccount { revokeDeviceRequest(installation) }
+
+    /**
+     * Asks Play for the owned subscriptions again; the purchase manager verifies them with the server
+     * for the signed-in account. container.component is the PurchaseSyncManager: it is reached by
+     * name until that class joins the build (then this is container.component.queryPurchases()).
+     */
+    fun restorePurchases() {
+        val manager = BillingModule::class.java.getField("component").get(container)
+        manager.javaClass.getMethod("queryPurchases").invoke(manager)
+    }
+
+    /** Restores the stored session at start-up, then loads the membership of the signed-in account. */
+    fun restoreSession() {
+        state.update { it.copy(restoringSession = true) }
+        viewModelScope.launch {
+            val profile = runCatching { container.storage.restoreSession() }.getOrNull()
+            state.update { it.copy(profile = profile, restoringSession = false) }
+            if (profile != null) runCatching { refreshStatus() }
+        }
+    }
+
+    init {
+        restoreSession()
+    }
+
+    /** Reloads the signed-in user and the membership (trial, plan, devices) from the server. */
+    suspend fun refreshStatus() {
+        val profile = container.storage.loadUser()
+        val membership = container.factory.u("status", null)
+        state.update { it.copy(profile = profile, membership = membership) }
+    }
+
+    /** The membership as the server has it now; it is also stored in the state. */
+    suspend fun checkMembership(): MembershipSnapshot {
+        val membership = container.factory.u("status", null)
+        state.update { it.copy(membership = membership) }
+        return membership
+    }
+
+    /**
+     * Runs one membership request: the account is busy meanwhile and a failure shows its own
+     * message as the account error.
+     */
+    suspend fun <T> fragmentRequest(block: suspend () -> T): T? {
+        state.update { it.copy(accountBusy = true, accountError = null) }
+        return try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.update { it.copy(accountError = e.message ?: e.toString()) }
+            null
+        } finally {
+            state.update { it.copy(accountBusy = false) }
+        }
+    }
+
+    private fun launchAccount(block: suspend () -> Unit) {
+        viewModelScope.launch { fragmentRequest(block) }
     }
 }
