@@ -4,13 +4,13 @@ package app.account;
  * Kind 0 filters typed text down to digits. Any other kind tests a touch position against a zone
  * corner and writes the Boolean result into the state held in $range.
  */
-public final class DigitFilter implements u9.c_2 {
+public final class DigitFilter implements kotlin.jvm.functions.Function1 {
     public final int $kind;
     public final Object $update;
-    public final o0.x0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
     public final Object $range;
 
-    public DigitFilter(Object update, o0.x0_2 state, Object range, int kind) {
+    public DigitFilter(Object update, androidx.compose.runtime.MutableState state, Object range, int kind) {
         this.$kind = kind;
         this.$update = update;
         this.$state = state;
@@ -18,24 +18,24 @@ public final class DigitFilter implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.$kind;
         if (i != 0) {
             // Whether the touch lies within 44 density units of the zone's bottom-right corner.
-            s1.b0_2 sizeProvider = (s1.b0_2) this.$update;
-            o0.x0_2 target = (o0.x0_2) this.$range;
-            long position = ((g1.c_2) obj).a;
+            androidx.compose.ui.input.pointer.PointerInputScope sizeProvider = (androidx.compose.ui.input.pointer.PointerInputScope) this.$update;
+            androidx.compose.runtime.MutableState target = (androidx.compose.runtime.MutableState) this.$range;
+            long position = g1.c_2.a(obj);
             app.welsatix.NormalizedRect zone = (app.welsatix.NormalizedRect) this.$state.getValue();
             float right = zone.x + zone.width;
-            long size = sizeProvider.B;
+            long size = g1.c_2.size(sizeProvider);
             // size packs the width in its high 32 bits and the height in its low 32. The
             // normalized edges are scaled by these values; for example, y 0.5 plus height 0.25 on
             // an area 800 high puts the bottom at 600.
             float bottom = (zone.y + zone.height) * (int) (size & 4294967295L);
             float hypot = (float) Math.hypot(g1.c_2.d(position) - right * (int) (size >> 32),
                     g1.c_2.e(position) - bottom);
-            // If a() returns 2, the accepted radius is 88.
-            if (hypot <= sizeProvider.a() * 44) {
+            // If the density is 2, the accepted radius is 88.
+            if (hypot <= sizeProvider.getDensity() * 44) {
                 obj = Boolean.TRUE;
             } else {
                 obj = Boolean.FALSE;
@@ -43,11 +43,11 @@ public final class DigitFilter implements u9.c_2 {
             target.setValue(obj);
         } else {
             // Keep at most seven digits and report the number when it lies in range.
-            u9.c_2 callback = (u9.c_2) this.$update;
-            o0.x0_2 state2 = this.$state;
-            aa.b_2 input = (aa.d_2) this.$range;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$update;
+            androidx.compose.runtime.MutableState state2 = this.$state;
+            kotlin.ranges.IntRange input = (kotlin.ranges.IntRange) this.$range;
             String candidate = (String) obj;
-            v9.j_2.e(candidate, "candidate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(candidate, "candidate");
             StringBuilder builder = new StringBuilder();
             int length = candidate.length();
             for (int index = 0; index < length; index++) {
@@ -56,24 +56,24 @@ public final class DigitFilter implements u9.c_2 {
                     builder.append(ch);
                 }
             }
-            String str2 = da.h.B(7, builder.toString());
+            String str2 = kotlin.text.StringsKt.take(builder.toString(), 7);
             // The filtered text is stored even when the number falls out of range, so it stays on
             // display. For example, "12a34" becomes "1234".
             state2.setValue(str2);
-            Number num = da.o_2.k(str2);
+            Number num = kotlin.text.StringsKt.toIntOrNull(str2);
             if (num != null) {
                 int value = num.intValue();
-                int first = input.g;
-                // Both bounds are inclusive: only values from input.g through input.h reach the
+                int first = input.getFirst();
+                // Both bounds are inclusive: only values from first through last reach the
                 // callback.
-                if (value > input.h || first > value) {
+                if (value > input.getLast() || first > value) {
                     num = null;
                 }
                 if (num != null) {
-                    callback.b(num);
+                    callback.invoke(num);
                 }
             }
         }
-        return g9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

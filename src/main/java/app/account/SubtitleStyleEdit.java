@@ -8,15 +8,14 @@ import app.welsatix.IdPhotoSpecCatalog;
 import app.welsatix.Preset;
 import app.welsatix.RemovalMode;
 import app.welsatix.WorkspaceConfiguration;
-import da.h;
-import da.o_2;
-import f2.SemanticsPropertyReceiver;
-import f2.s_2;
-import g9.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.NoSuchElementException;
-import u9.Function1;
-import v9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function that applies one edit, chosen by mode, using the captured string value. Every mode
@@ -106,7 +105,7 @@ public final class SubtitleStyleEdit implements Function1 {
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                 // The semantics text is the value followed by a fixed suffix. Nothing in the
                 // configuration changes, and the lambda returns Unit.
-                s_2.d((SemanticsPropertyReceiver) obj, this.value + " 参数");
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value + " 参数");
                 return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((WorkspaceConfiguration) obj, "it");
@@ -238,30 +237,30 @@ public final class SubtitleStyleEdit implements Function1 {
                         null, null, null, null, 0.0F, null, null, 0, null, 0, 0, false, false, null, -2, -1, 65535);
             case 21:
                 Intrinsics.checkNotNullParameter((WorkspaceConfiguration) obj, "it");
-                // The choice rests on o_2.f against "HEVC". Every value it does not match, null
+                // The choice rests on a case-blind equals against "HEVC". Every value it does not match, null
                 // included, becomes "H264". -7 clears bits 1 and 2 of the first mask.
-                return WorkspaceConfiguration.copy$default((WorkspaceConfiguration) obj, null, o_2.f(this.value, "HEVC") ? "H265" : "H264", null, 0.0F, false, false, false, null, 0.0F,
+                return WorkspaceConfiguration.copy$default((WorkspaceConfiguration) obj, null, StringsKt.equals(this.value, "HEVC", true) ? "H265" : "H264", null, 0.0F, false, false, false, null, 0.0F,
                         0.0F, null, false, null, null, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0, false, 0.0F, null,
                         0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0.0F, 0, 0, 0, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0.0F, null, null, 0, null, 0, 0, false,
                         false, null, -7, -1, 65535);
             case 22:
                 Intrinsics.checkNotNullParameter((WorkspaceConfiguration) obj, "it");
-                // A null value is replaced by "" before passing through h.C, so this write is
+                // A null value is replaced by "" before passing through trim, so this write is
                 // never null. Case 19 targets the same field (bit 28 of the second mask,
                 // -268435457) but stores the value raw.
                 String str = this.value;
                 return WorkspaceConfiguration.copy$default((WorkspaceConfiguration) obj, null, null, null, 0.0F, false, false, false, null, 0.0F, 0.0F, null, false, null, null,
                         0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0, false, 0.0F, null, 0.0F, 0.0F, 0.0F, null, 0.0F,
                         0.0F, 0.0F, 0.0F, 0.0F, false, 0.0F, 0, 0, 0, null, null, null, null, null, null, null, null, null,
-                        null, h.C(str == null ? "" : str).toString(), null, null, null, 0.0F, null, null, 0, null, 0, 0,
+                        null, StringsKt.trim((CharSequence) (str == null ? "" : str)).toString(), null, null, null, 0.0F, null, null, 0, null, 0, 0,
                         false, false, null, -1, -268435457, 65535);
             case 23:
                 Intrinsics.checkNotNullParameter((WorkspaceConfiguration) obj, "c");
-                // Specs are matched by title through o_2.j, and the first hit wins. Only the
+                // Specs are matched by title prefix, and the first hit wins. Only the
                 // spec's id is stored, through bit 4 of the third mask (65519).
                 for (IdPhotoSpec spec : (List<IdPhotoSpec>) IdPhotoSpecCatalog.specs) {
-                    if (o_2.j(this.value, spec.title)) {
+                    if (StringsKt.startsWith(this.value, spec.title, false)) {
                         return WorkspaceConfiguration.copy$default((WorkspaceConfiguration) obj, null, null, null, 0.0F, false, false, false, null, 0.0F, 0.0F, null, false, null,
                                 null, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0, false, 0.0F, null, 0.0F, 0.0F, 0.0F,
                                 null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0.0F, 0, 0, 0, null, null, null, null, null, null,
