@@ -1,16 +1,16 @@
 package app.account;
 
-public final class FlagSetterLambda implements u9.a_2 {
+public final class FlagSetterLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final o0.x0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagSetterLambda(o0.x0_2 state, int kind) {
+    public FlagSetterLambda(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 sets the flag to true. Kinds 1, 2 and any other value, including unknown ones,
         // set it to false.
         switch (kind) {
@@ -27,6 +27,6 @@ public final class FlagSetterLambda implements u9.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return g9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.account;
  * Returns a copy of a WorkspaceConfiguration with one int field set to $value. $kind chooses the
  * field, and any kind outside 0 to 3 takes the default branch.
  */
-public final class StateUpdater implements u9.c_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function1 {
     public final int $kind;
     public final int $value;
 
@@ -18,13 +18,13 @@ public final class StateUpdater implements u9.c_2 {
 
     // Each kind copies the configuration with the value placed in a different field.
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.$kind;
         app.welsatix.WorkspaceConfiguration current = (app.welsatix.WorkspaceConfiguration) obj;
         app.welsatix.WorkspaceConfiguration copy;
         switch (i) {
             case 0:
-                v9.j_2.e(current, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "c");
                 // The last three ints are copy$default masks. A set bit keeps that parameter's
                 // current value, so the zeros and nulls passed here are ignored. -4097 is all ones
                 // except bit 12 (0x1000), so only one parameter in the second group comes from the
@@ -36,7 +36,7 @@ public final class StateUpdater implements u9.c_2 {
                         null, 0.0F, null, null, 0, null, 0, 0, false, false, null, -1, -4097, 65535);
                 return copy;
             case 1:
-                v9.j_2.e(current, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "c");
                 // -16385 clears only bit 14 of the second mask.
                 copy = app.welsatix.WorkspaceConfiguration.copy$default(current, null, null, null, 0.0F, false, false, false,
                         null, 0.0F, 0.0F, null, false, null, null, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0,
@@ -45,7 +45,7 @@ public final class StateUpdater implements u9.c_2 {
                         0.0F, null, null, 0, null, 0, 0, false, false, null, -1, -16385, 65535);
                 return copy;
             case 2:
-                v9.j_2.e(current, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "c");
                 // Here the cleared bit is in the first mask: -268435457 is all ones except bit 28,
                 // and the second mask stays -1.
                 copy = app.welsatix.WorkspaceConfiguration.copy$default(current, null, null, null, 0.0F, false, false, false,
@@ -55,7 +55,7 @@ public final class StateUpdater implements u9.c_2 {
                         null, 0.0F, null, null, 0, null, 0, 0, false, false, null, -268435457, -1, 65535);
                 return copy;
             case 3:
-                v9.j_2.e(current, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "c");
                 // -134217729 clears only bit 27 of the first mask. This places $value one position
                 // earlier than kind 2 does.
                 copy = app.welsatix.WorkspaceConfiguration.copy$default(current, null, null, null, 0.0F, false, false, false,
@@ -65,7 +65,7 @@ public final class StateUpdater implements u9.c_2 {
                         null, 0.0F, null, null, 0, null, 0, 0, false, false, null, -134217729, -1, 65535);
                 return copy;
             default:
-                v9.j_2.e(current, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "c");
                 // -8193 clears only bit 13 of the second mask.
                 copy = app.welsatix.WorkspaceConfiguration.copy$default(current, null, null, null, 0.0F, false, false, false,
                         null, 0.0F, 0.0F, null, false, null, null, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0,

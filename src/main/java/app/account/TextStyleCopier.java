@@ -2,7 +2,7 @@ package app.account;
 
 import app.welsatix.WorkspaceConfiguration;
 
-public final class TextStyleCopier implements u9.c_2 {
+public final class TextStyleCopier implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String value;
 
@@ -12,14 +12,14 @@ public final class TextStyleCopier implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         WorkspaceConfiguration config = (WorkspaceConfiguration) arg;
         // Both kinds copy the configuration with a single field replaced by value. The two kinds
         // replace different fields.
         switch (kind) {
             case 0:
-                v9.j_2.e(config, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "c");
                 // All other arguments are placeholders. The second mask, -524289, equals ~(1 <<
                 // 19), so bit 19 is the only clear bit, matching the slot that carries value.
                 return WorkspaceConfiguration.copy$default(config, null, null, null, 0.0F, false, false, false, null, 0.0F,
@@ -29,7 +29,7 @@ public final class TextStyleCopier implements u9.c_2 {
                         null, null, null, null, null, null, null, 0.0F, null, null, 0, null, 0, 0, false, false, null,
                         -1, -524289, 65535);
             default:
-                v9.j_2.e(config, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "c");
                 // Here the second mask, -536870913, equals ~(1 << 29), so bit 29 is the only clear
                 // bit, matching the later slot that carries value.
                 return WorkspaceConfiguration.copy$default(config, null, null, null, 0.0F, false, false, false, null, 0.0F,
