@@ -38,4 +38,9 @@ public final class o_2 {
         composer.updateRememberedValue(Integer.valueOf(key));
         composer.apply(Integer.valueOf(key2), block);
     }
+
+    // R8 outline of a three-part string concatenation.
+    public static String t(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -5,7 +5,7 @@ public abstract class EnumSwitchMapHolder {
 
     static {
         // Indexed by the enum constants' ordinals
-        int[] iArr = new int[app.scan.MLKitScanSource.values().length];
+        int[] iArr = new int[app.data.MembershipState.values().length];
         // Each ordinal maps to a 1-based case label. Ordinals that are not listed stay 0 and match
         // no case.
         try {

@@ -13,7 +13,7 @@ import java.util.Map;
  * One-argument function whose $primary picks the behaviour. The type of invoke depends on
  * $primary, so a mismatched pair fails with ClassCastException inside b.
  */
-public final class LambdaAdapter implements u9.c_2 {
+public final class LambdaAdapter implements kotlin.jvm.functions.Function1 {
    public final int $primary;
    public final Object invoke;
 
@@ -23,27 +23,27 @@ public final class LambdaAdapter implements u9.c_2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       switch (this.$primary) {
          case 0: {
-            ScreenEntry entry = (ScreenEntry)this.invoke;
-            f2.i_2 semantics = (f2.i_2)value;
-            v9.j_2.e(semantics, "$this$semantics");
+            AccountFlow entry = (AccountFlow)this.invoke;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             // The description is the fixed prefix, a space, then the entry's label.
-            f2.s_2.d(semantics, "\u8d26\u6237\u5165\u53e3 " + entry.label);
-            return g9.n_2.a;
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "\u8d26\u6237\u5165\u53e3 " + entry.label);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             ToolId toolId = (ToolId)this.invoke;
             // The configuration only has to be a WorkspaceConfiguration; the result depends on
             // toolId alone.
-            v9.j_2.e((WorkspaceConfiguration)value, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WorkspaceConfiguration)value, "it");
             return AuthRoutes.labelFor(toolId);
          }
          case 2: {
             ItemSource source = (ItemSource)this.invoke;
             ToolDefinition tool = (ToolDefinition)value;
-            v9.j_2.e(tool, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tool, "it");
             return n2.o_2.t(source.name(), ".", tool.id.name());
          }
          // Only rect comes from this function. Every other argument is a fixed placeholder, and
@@ -51,20 +51,20 @@ public final class LambdaAdapter implements u9.c_2 {
          case 3: {
             NormalizedRect rect = (NormalizedRect)this.invoke;
             WorkspaceConfiguration configuration = (WorkspaceConfiguration)value;
-            v9.j_2.e(configuration, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "it");
             // Copy of the configuration with only the rect replaced
             return WorkspaceConfiguration.copy$default(configuration, null, null, null, 0.0F, false, false, false, rect, 0.0F, 0.0F, null, false, null, null, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, 0, 0, false, 0.0F, null, 0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0.0F, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0F, null, null, 0, null, 0, 0, false, false, null, -257, -1, 65535);
          }
          case 4: {
-            o0.x0_2 state = (o0.x0_2)this.invoke;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.invoke;
             String text = (String)value;
-            v9.j_2.e(text, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
             // Every value received is written to state, including an empty string.
             state.setValue(text);
-            return g9.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
-            h9.a_2 collection = (h9.a_2)this.invoke;
+            kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection)this.invoke;
             String label;
             // A collection that contains itself prints "(this Collection)" rather than calling its
             // own toString again, which would recurse without end.
@@ -77,9 +77,9 @@ public final class LambdaAdapter implements u9.c_2 {
             return label;
          }
          case 6: {
-            h9.f_2 map = (h9.f_2)this.invoke;
+            kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap)this.invoke;
             Map.Entry entry = (Map.Entry)value;
-            v9.j_2.e(entry, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
             StringBuilder builder = new StringBuilder();
             Object key = entry.getKey();
             String keyText;
@@ -103,11 +103,11 @@ public final class LambdaAdapter implements u9.c_2 {
             return builder.append(valueText).toString();
          }
          default: {
-            ma.c_2 job = (ma.c_2)this.invoke;
-            // Every call passes null to job.d, whatever value it is given.
+            kotlinx.coroutines.CancellableContinuation job = (kotlinx.coroutines.CancellableContinuation)this.invoke;
+            // Every call passes null to job.cancel, whatever value it is given.
             Throwable cause = (Throwable)value;
-            job.d(null);
-            return g9.n_2.a;
+            job.cancel(null);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }
@@ -115,7 +115,7 @@ public final class LambdaAdapter implements u9.c_2 {
    /**
     * The fixed $primary 7 selects the default branch of b, so invoke is always the job here.
     */
-   public LambdaAdapter(ma.c_2 job, ma.b_2 source) {
+   public LambdaAdapter(kotlinx.coroutines.CancellableContinuation job, Object source) {
       this.$primary = 7;
       this.invoke = job;
    }

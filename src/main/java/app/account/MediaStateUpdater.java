@@ -1,8 +1,7 @@
 package app.account;
 
-import app.dispatch.Host;
 import app.welsatix.WorkspaceConfiguration;
-import app.util.ListUtil;
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class MediaStateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(configuration, "c");
                 // 65503 is 0xFFDF, which clears bit 5. The lookup result must be a String, or the
                 // cast throws.
-                return WorkspaceConfiguration.copy(configuration, null, null, null, 0.0f, false, false, false, null, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, false, false, 0, 0, false, 0.0f, null, 0.0f, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0.0f, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0f, null, null, 0, (String) ListUtil.get(argument, target), 0, 0, false, false, null, -1, -1, 65503);
+                return WorkspaceConfiguration.copy(configuration, null, null, null, 0.0f, false, false, false, null, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, false, false, 0, 0, false, 0.0f, null, 0.0f, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0.0f, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0f, null, null, 0, (String) MapsKt.getValue(target, argument), 0, 0, false, false, null, -1, -1, 65503);
             }
             case 2: {
                 Function1 target = (Function1) this.target;
@@ -56,12 +55,12 @@ public final class MediaStateUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Host target = (Host) this.target;
+                android.os.Handler target = (android.os.Handler) this.target;
                 Runnable argument = (Runnable) this.argument;
                 Throwable throwable = (Throwable) input;
-                // Cancels the pending runnable on the host's handler. The throwable is never read,
+                // Cancels the pending runnable on the handler. The throwable is never read,
                 // so null and real failures are handled the same way.
-                target.handler.removeCallbacks(argument);
+                target.removeCallbacks(argument);
                 return Unit.INSTANCE;
             }
         }
