@@ -1,13 +1,13 @@
 package app.account;
 
-import g9.Unit;
+import kotlin.Unit;
 import java.util.List;
-import u9.Function1;
-import u9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AppComponents.DropdownSetting with the captured values. The incoming int is ignored,
- * and changedFlags with bit 1 set goes through o0.d_2.S.
+ * and changedFlags with bit 1 set goes through updateChangedFlags.
  */
 public final class MessageCardBlock implements Function2 {
     public final String title;
@@ -26,9 +26,9 @@ public final class MessageCardBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o0.p_2 composer = (o0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = o0.d_2.S(changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AppComponents.DropdownSetting(title, items, subtitle, action, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

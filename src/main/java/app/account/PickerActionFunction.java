@@ -6,7 +6,7 @@ import android.net.Uri;
  * Binds arguments for a later call. Kind 0 calls ImagePickerSection and any other kind calls
  * ImagePreview.
  */
-public final class PickerActionFunction implements u9.e_2 {
+public final class PickerActionFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object target;
@@ -30,33 +30,33 @@ public final class PickerActionFunction implements u9.e_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                aa.d_2 state = (aa.d_2) this.target;
-                u9.c_2 handleImagePicked = (u9.c_2) this.extra;
-                o0.p_2 composer = (o0.p_2) p1;
+                kotlin.ranges.IntRange state = (kotlin.ranges.IntRange) this.target;
+                kotlin.jvm.functions.Function1 handleImagePicked = (kotlin.jvm.functions.Function1) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                // This branch always passes o0.d_2.S(7). The preview branch instead ORs 1 into the
+                // This branch always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7). The preview branch instead ORs 1 into the
                 // stored changed value.
-                int updateChangedFlags = o0.d_2.S(7);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 AppComponents.ImagePickerSection(this.label, this.value, state, handleImagePicked, composer, updateChangedFlags);
-                return g9.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri imageUri = (Uri) this.target;
                 String cacheKey = (String) this.extra;
-                o0.p_2 composer2 = (o0.p_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags2 = o0.d_2.S(this.value | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 AppComponents.ImagePreview(imageUri, this.label, cacheKey, composer2, updateChangedFlags2);
-                return g9.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Sets kind 0. flags is not stored.
      */
-    public PickerActionFunction(String label, int value, aa.d_2 state, u9.c_2 handleImagePicked, int flags) {
+    public PickerActionFunction(String label, int value, kotlin.ranges.IntRange state, kotlin.jvm.functions.Function1 handleImagePicked, int flags) {
         this.kind = 0;
         this.label = label;
         this.value = value;

@@ -10,17 +10,17 @@ import app.welsatix.ToolId;
 import app.welsatix.WorkspaceConfiguration;
 
 public final class ProgressBarLambda
-    implements u9.e_2 {
+    implements kotlin.jvm.functions.Function2 {
     public final ToolId tool;
     public final WorkspaceConfiguration configuration;
-    public final u9.c_2 onConfigurationChange;
-    public final u9.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onConfigurationChange;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
-    public final u9.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int count;
     public final long time;
 
-    public ProgressBarLambda(ToolId tool, WorkspaceConfiguration configuration, u9.c_2 onConfigurationChange, u9.a_2 onAction, boolean enabled, u9.c_2 onValueChange, int count, long time, int changed) {
+    public ProgressBarLambda(ToolId tool, WorkspaceConfiguration configuration, kotlin.jvm.functions.Function1 onConfigurationChange, kotlin.jvm.functions.Function0 onAction, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, int count, long time, int changed) {
         this.tool = tool;
         this.configuration = configuration;
         this.onConfigurationChange = onConfigurationChange;
@@ -32,12 +32,12 @@ public final class ProgressBarLambda
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        o0.p_2 composer = (o0.p_2)object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
         // The flags always come from the constant 1, whatever object2 holds.
-        int n2 = o0.d_2.S(1);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProcessingScreensKt.ProcessingParamsPanel(this.tool, this.configuration, this.onConfigurationChange, this.onAction, this.enabled, this.onValueChange, this.count, this.time, composer, n2);
-        return g9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
