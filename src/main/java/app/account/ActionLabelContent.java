@@ -8,9 +8,9 @@ public final class ActionLabelContent
     implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String title;
-    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public ActionLabelContent(String title, androidx.compose.runtime.internal.ComposableLambda content, int changed, int variant) {
+    public ActionLabelContent(String title, kotlin.jvm.functions.Function3 content, int changed, int variant) {
         this.variant = variant;
         this.title = title;
         this.content = content;
