@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * A boxed `Color` (`Color.box-impl`, which Java cannot name) under the name the decompiled code
- * uses, with `Color.Black` (`b`) and the alpha copy `b(alpha, color)`; colours are packed longs.
+ * uses, with `Color.Black` (`b`), `Color.White` (`c`) and the alpha copy `b(alpha, color)`; colours are packed longs.
  */
 class u(@JvmField val a: Long) {
     fun color(): Color = Color(a.toULong())
@@ -14,6 +14,9 @@ class u(@JvmField val a: Long) {
     companion object {
         @JvmField
         val b: Long = Color.Black.value.toLong()
+
+        @JvmField
+        val c: Long = Color.White.value.toLong()
 
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

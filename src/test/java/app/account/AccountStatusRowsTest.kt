@@ -32,10 +32,11 @@ class AccountStatusRowsTest {
             AccountFlow.PASSWORD_LOGIN, "", "", "", "", null, null, false, null, "验证码不正确或已经失效。",
         )
         val billing = BillingUiState(false, false, false, emptyList<Any>(), "订阅商品尚未加载。", null)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { ContentLambda(0, state, billing).invoke(null, currentComposer, 0) }
-        compose.onNodeWithText("已安全退出登录。").assertExists()
-        compose.onNodeWithText("验证码不正确或已经失效。").assertExists()
-        compose.onNodeWithText("订阅商品尚未加载。").assertExists()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { activity ->
+            activity.get().setContent { ContentLambda(0, state, billing).invoke(null, currentComposer, 0) }
+            compose.onNodeWithText("已安全退出登录。").assertExists()
+            compose.onNodeWithText("验证码不正确或已经失效。").assertExists()
+            compose.onNodeWithText("订阅商品尚未加载。").assertExists()
+        }
     }
 }
