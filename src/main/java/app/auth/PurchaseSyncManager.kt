@@ -39,9 +39,9 @@ import javax.inject.Provider
 
 /**
  * The fields hold different objects depending on the role an instance serves:
- * purchase syncing, the source factory in [b] or the provider in [get].
+ * purchase syncing or the provider in [get] (the source factory b is in PurchaseSyncManager.internals.kt.txt).
  */
-class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
+class PurchaseSyncManager : Factory<Any>, PurchasesUpdatedListener {
     @JvmField
     var authClient: Any? = null
 
@@ -62,46 +62,6 @@ class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
 
     @JvmField
     var productIds: Any? = null
-
-    /**
-     * The two delegates are built on first use, cached in billingClient and productIds, and reused
-     * for every later request.
-     */
-    override fun b(request: i6.a0_2, looper: Looper, listener: i6.c_2, callback: i6.a_2): i6.d_2 {
-        val item = request.a
-        val context = authClient as Context
-        val mimeType = a8.v9_2.a(context, item)
-        if (mimeType != null && b4.r0_2.i(mimeType)) {
-            val configuration = item.b!!
-            // The a3.c_2 path needs a non-null mime type accepted by b4.r0_2.i and an e other than
-            // Long.MIN_VALUE + 1; item.b must then be non-null or this throws.
-            if (configuration.e != -9223372036854775807L) {
-                if (billingClient == null) {
-                    val dependency = stateFlow as g4.l_2
-                    billingClient = a3.c_2(25, context, dependency)
-                }
-                return (billingClient as a3.c_2).b(request, looper, listener, callback)
-            }
-        }
-        if (productIds == null) {
-            val renderer = statusSource as i6.r_2
-            val factory = scope as e4.n0_2
-            val logSessionId = executor as LogSessionId
-            val delegate = b2.b_2()
-            delegate.g = context
-            delegate.h = renderer
-            delegate.i = factory
-            val options = s4.i_2()
-            options.v = true
-            options.C = false
-            val settings = s4.j_2(options)
-            delegate.j = i6.o0_2(settings)
-            delegate.k_3 = logSessionId
-            delegate.l = g4.i_2(1)
-            productIds = delegate
-        }
-        return (productIds as b2.b_2).b(request, looper, listener, callback)
-    }
 
     public fun startConnection() {
         val client = billingClient as BillingClient
@@ -234,7 +194,7 @@ class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
         val context = (authClient as Provider<*>).get() as Context
         val backends = (statusSource as Provider<*>).get() as BackendRegistry
         val eventStore = (scope as Provider<*>).get() as EventStore
-        val scheduler = (stateFlow as AuthClient).get() as WorkScheduler
+        val scheduler = (stateFlow as Provider<*>).get() as WorkScheduler
         val taskExecutor = (executor as Provider<*>).get() as Executor
         val guard = (billingClient as Provider<*>).get() as SynchronizationGuard
         // Both clocks are created fresh on each call; the other arguments come from the providers
@@ -295,7 +255,7 @@ class PurchaseSyncManager : Factory<Any>, i6.b_2, PurchasesUpdatedListener {
                         }
                     }
                 }
-                (purchaseManager.statusSource as androidx.lifecycle.d0_2).fetchMembershipStatus("status", null)
+                (purchaseManager.statusSource as androidx.lifecycle.d0_2).u("status", null)
                 uiState.value = uiState.value.copy(
                     loading = false,
                     message = if (isRestore) "购买记录已恢复并同步。" else "订阅已验证并同步到账户。"
