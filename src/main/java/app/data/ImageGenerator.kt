@@ -80,10 +80,13 @@ class ImageGenerator(
             val url = gen.getString("imageURL")
             val uri = URI(url)
             // The image is fetched only over https from a host ending in ".aliyuncs.com", compared
-            // in lowercase. Any other URL gets invalid_image_url.
-            if (uri.scheme == "https") {
+            // in lowercase, or from the configured server's own scheme and host (ResponseParser.baseUrl).
+            // Any other URL gets invalid_image_url.
+            val server = URI(ResponseParser.baseUrl)
+            if (uri.scheme == "https" || uri.scheme == server.scheme) {
                 val host = uri.host
-                if (host != null && host.lowercase(Locale.ROOT).endsWith(".aliyuncs.com")) {
+                if (host != null && (uri.scheme == "https" && host.lowercase(Locale.ROOT).endsWith(".aliyuncs.com") ||
+                        uri.scheme == server.scheme && host.equals(server.host, ignoreCase = true))) {
                     val allowed = setOf("image/png", "image/*")
                     val imgResp = cloudRequest(
                         url,

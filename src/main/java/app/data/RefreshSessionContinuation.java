@@ -8,21 +8,21 @@ import app.auth.AuthClient;
  * Continuation for AuthClient.fetchUserProfile. n stores the delivered value, flags resumption and
  * reenters with this object only.
  */
-public final class RefreshSessionContinuation extends m9.c_2 {
+public final class RefreshSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AuthClient client;
     public int label;
 
-    public RefreshSessionContinuation(AuthClient client, m9.c_2 completion) {
+    public RefreshSessionContinuation(AuthClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
 
     @Override
-    public final Object n(Object obj) throws SyncException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;
-        return this.client.fetchUserProfile(this);
+        return this.client.loadUser(this);
     }
 }

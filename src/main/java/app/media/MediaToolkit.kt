@@ -5,6 +5,22 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 import app.data.AuthTokens
+import android.net.Uri
+import android.os.Build
+import app.auth.AuthClient
+import app.core.responseInteger
+import app.data.CloudMediaResult
+import app.data.ResponseParser
+import app.data.SyncException
+import app.data.httpRequest
+import app.auth.optStringOrNull
+import app.media2.ImageProcessingCoroutine
+import app.welsatix.WorkspaceConfiguration
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import java.nio.ByteBuffer
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -71,4 +87,63 @@ class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @
     private companion object {
         const val KEY_ALIAS = "shuimingyin_tokens"
     }
+
+    // --- container --- (cloud media, kind 7: the cloud functions over the AuthClient in [client])
+
+    /**
+     * Calls the cloud function [call] names under "function" (the key is taken out of the body): the
+     * session's device id and access token go with the body. Gives the reply when it says ok; a
+     * failed status or an ok false becomes a SyncException with the server's message and code.
+     */
+    suspend fun callCloudFunction(call: JSONObject): JSONObject {
+        val function = call.remove("function") as String
+        val session = (client as AuthClient).ensureSession()
+        call.put("deviceID", session.deviceId).put("accessToken", session.accessToken)
+            .put("deviceName", (Build.MANUFACTURER + " " + Build.MODEL).trim())
+        val (status, body) = httpRequest(
+            "/v1/functions/$function", body = call, accessToken = session.accessToken,
+            connectTimeoutMs = 25000, readTimeoutMs = 120000,
+        )
+        val root = runCatching { ResponseParser.parseResponse(body) }.getOrNull()
+        if (status !in 200..299 || root == null) {
+            throw SyncException(ResponseParser.errorMessage(status, body, "云端服务尚未部署，请完成 CloudBase 配置。"), "http_$status")
+        }
+        if (!root.optBoolean("ok")) {
+            throw SyncException(root.optString("message", "云端处理未能完成，请稍后重试。"), root.optString("error", "cloud_rejected"))
+        }
+        return root
+    }
+
+    /** The share link (or text holding it) resolved by the link-parser function: media URLs, title, cover. */
+    suspend fun resolveShareLink(url: String): CloudMediaResult {
+        val requestId = UUID.randomUUID().toString().lowercase(Locale.ROOT)
+        val root = callCloudFunction(
+            JSONObject().put("function", "shuimingyin-link-parser").put("requestID", requestId).put("shareText", url.trim())
+        )
+        val urls = root.optJSONArray("mediaUrls")
+        val mediaUrls = (0 until (urls?.length() ?: 0)).map { urls!!.getString(it) }
+        return CloudMediaResult(requestId, null, mediaUrls, optStringOrNull(root, "title"), optStringOrNull(root, "coverUrl"),
+            responseInteger(root), null, 0x42)
+    }
+
+    /** A portrait (read as JPEG by [readBytes]) made into an ID photo of the configuration's spec, background and options. */
+    suspend fun createIdPhoto(uri: Uri, session: WorkspaceConfiguration): CloudMediaResult {
+        val portrait = readBytes(uri)
+        val requestId = UUID.randomUUID().toString().lowercase(Locale.ROOT)
+        val root = callCloudFunction(
+            JSONObject().put("function", "shuimingyin-id-photo").put("requestID", requestId)
+                .put("imageBase64", Base64.encodeToString(portrait, Base64.NO_WRAP))
+                .put("specId", session.idPhotoSpecId).put("mode", session.idPhotoMode)
+                .put("background", session.idPhotoBackground).put("render", session.idPhotoRender)
+                .put("dpi", session.idPhotoDpi).put("hd", session.idPhotoHd).put("beauty", session.idPhotoBeauty)
+        )
+        val image = optStringOrNull(root, "imageBase64")
+            ?: throw SyncException("证件照服务器返回了无法识别的数据。", "invalid_response")
+        return CloudMediaResult(requestId, Base64.decode(image, Base64.DEFAULT), emptyList<String>(), null, null,
+            responseInteger(root), optStringOrNull(root, "pixelSize"), 0x1C)
+    }
+
+    /** The picked portrait as JPEG bytes (ImageProcessingCoroutine kind 1: long side at most 2400, 128 B to 5 MB). */
+    suspend fun readBytes(uri: Uri): ByteArray =
+        withContext(Dispatchers.IO, ImageProcessingCoroutine(this, uri, null, 1) as suspend CoroutineScope.() -> ByteArray)
 }
