@@ -31,13 +31,12 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     val uiState: StateFlow<AppUiState> = state.asStateFlow()
 
     /**
-     * The billing state shown beside the UI state (plans, purchase progress, messages). It comes from
-     * the container's purchase manager once BillingModule joins the build; until then it stays at
-     * "not connected".
+     * The billing state shown beside the UI state (plans, purchase progress, messages): the
+     * container's purchase manager's state (see the container section).
      */
     @JvmField
     val progressFlow: StateFlow<BillingUiState> =
-        MutableStateFlow(BillingUiState(false, false, false, emptyList<Any>(), null, null)).asStateFlow()
+        purchaseState()
 
     fun navigate(tab: NavigationTab) {
         state.update { copy(it, destination = tab, mask = KEEP_ALL and 1.inv()) }
@@ -72,4 +71,13 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- container ---
+
+    /**
+     * The purchase manager's billing state, read-only: BillingModule writes it through the manager's
+     * stateFlow and hands out this view of the same flow as the manager's executor.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun purchaseState(): StateFlow<BillingUiState> = container.component.executor as StateFlow<BillingUiState>
 }
