@@ -219,11 +219,6 @@ public final class CloudServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            // The JVM's HttpURLConnection can't send PATCH: the app sends POST with the method override.
-            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
-            if (method.equals("POST") && override != null && override.equalsIgnoreCase("PATCH")) {
-                method = "PATCH";
-            }
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
                 serveFile(exchange, path.substring("/files/".length()), method.equals("HEAD"));
