@@ -2,9 +2,11 @@ package app.account
 
 import android.app.Application
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.lifecycle.AndroidViewModel
 import app.billing2.BillingModule
 import app.billing3.BillingUiState
+import app.welsatix.ImportedMedia
 import app.welsatix.JobState
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
@@ -72,4 +74,76 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 null, null, null, null, null, null, null, null, null, false, null, null, mask,
             )
     }
+
+    // --- workspace ---
+    /**
+     * Imports picked or pasted media as inputs of the open tool: name, type and size come from the
+     * content resolver (a plain file or link uri takes its last path segment); the tool is then ready.
+     */
+    fun addUris(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        val resolver = getApplication<Application>().contentResolver
+        val added = uris.map { uri ->
+            var name: String? = null
+            var size = 0L
+            if (uri.scheme == "content") {
+                runCatching {
+                    resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
+                        if (c.moveToFirst()) {
+                            name = c.getString(0)
+                            if (!c.isNull(1)) size = c.getLong(1)
+                        }
+                    }
+                }
+            } else if (uri.scheme == "file") {
+                size = uri.path?.let { java.io.File(it).length() } ?: 0L
+            }
+            ImportedMedia(uri, name ?: uri.lastPathSegment ?: uri.toString(), runCatching { resolver.getType(uri) }.getOrNull() ?: guessMimeType(uri), size)
+        }
+        state.update { workspaceCopy(it, inputs = it.inputs + added, stage = if (it.stage == JobState.EMPTY) JobState.READY else it.stage) }
+    }
+
+    /** Keeps the share link the user typed or pasted (LINK tools). */
+    fun updateLinkText(text: String) {
+        state.update { workspaceCopy(it, linkText = text) }
+    }
+
+    private fun guessMimeType(uri: Uri): String =
+        android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase())
+            ?: "application/octet-stream"
+
+    /** Removes one input of the open tool (IndexAction kind 0). */
+    fun removeItem(index: Int) {
+        state.update { if (index !in it.inputs.indices) it else workspaceCopy(it, inputs = it.inputs.filterIndexed { i, _ -> i != index }) }
+    }
+
+    /** Moves one input up or down the list (IndexAction kinds 1 and 2); out of range does nothing. */
+    fun moveItem(from: Int, to: Int) {
+        state.update {
+            if (from !in it.inputs.indices || to !in it.inputs.indices) return@update it
+            val inputs = it.inputs.toMutableList()
+            inputs.add(to, inputs.removeAt(from))
+            workspaceCopy(it, inputs = inputs)
+        }
+    }
+
+    /** Stops the running job of the open tool (ReloadCallback); [discard] also clears its results. */
+    fun cancelProcessing(discard: Boolean) {
+        state.update {
+            if (it.stage != JobState.PROCESSING && !discard) return@update it
+            workspaceCopy(it, stage = if (it.inputs.isEmpty()) JobState.EMPTY else JobState.READY, clearResults = discard)
+        }
+    }
+
+    private fun workspaceCopy(
+        s: AppUiState, inputs: List<Any?> = s.inputs, linkText: String = s.linkText, stage: JobState = s.stage,
+        clearResults: Boolean = false,
+    ): AppUiState = AppUiState(
+        s.destination, s.selectedTool, inputs, s.referenceImage, linkText, s.configuration, stage,
+        if (clearResults || stage != s.stage) 0f else s.progress, if (clearResults || stage != s.stage) "" else s.progressDetail,
+        if (clearResults) emptyList<Any>() else s.results, if (clearResults) emptyList<Any>() else s.failures,
+        if (clearResults) "" else s.recognizedText, s.notice, s.error, s.jobs, s.exports, s.profile, s.restoringSession,
+        s.membership, s.accountFlow, s.phone, s.password, s.confirmPassword, s.verificationCode, s.verificationChallengeId,
+        s.pendingVerificationToken, s.accountBusy, s.accountMessage, s.accountError,
+    )
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
-import app.auth.ResultKt;
-import app.core.ResultFailure;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.dispatch.CoroutineScope;
-import app.functions.Function2;
-import app.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body with two variants chosen by kind. They differ only in the argument given to
  * ImageDownscaler (0 or 1), and both write their result into bitmapState.
  */
-public final class BitmapLoader extends SuspendLambda implements Function2 {
+public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final Uri uri;
@@ -88,7 +88,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
                     result = ResultKt.createFailure(e);
                 }
                 // A failed decode leaves the state empty
-                Bitmap bitmap = (Bitmap) (result instanceof ResultFailure ? null : result);
+                Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
                 this.bitmapState.setValue(bitmap);
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                Bitmap bitmap = (Bitmap) (result instanceof ResultFailure ? null : result);
+                Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
                 this.bitmapState.setValue(bitmap);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.auth.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ClampedProgressGetter implements Function0 {
@@ -19,10 +19,10 @@ public final class ClampedProgressGetter implements Function0 {
             case 0:
                 // Keeps progress within 0 to 1, so 1.3 becomes 1.0 and -0.2 becomes 0.0. Both
                 // variants do the same thing.
-                clamped = MathKt.clamp(this.state.progress, 0.0f, 1.0f);
+                clamped = RangesKt.coerceIn(this.state.progress, 0.0f, 1.0f);
                 break;
             default:
-                clamped = MathKt.clamp(this.state.progress, 0.0f, 1.0f);
+                clamped = RangesKt.coerceIn(this.state.progress, 0.0f, 1.0f);
                 break;
         }
         return clamped;

@@ -1,11 +1,10 @@
 package app.account;
 
 import android.content.Context;
-import app.clipboard.Preferences;
-import app.clipboard.UriResolver;
+import androidx.compose.ui.platform.ClipboardManager;
 import app.welsatix.InputKind;
 import app.welsatix.ToolDefinition;
-import app.text.SelectedItem;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 public final class OpenSourceAction implements Function0 {
     public final int variant;
     public final Context context;
-    public final Preferences uriProvider;
-    public final WorkspaceViewModel viewModel;
+    public final ClipboardManager uriProvider;
+    public final AccountViewModel viewModel;
     public final ToolDefinition state;
 
-    public OpenSourceAction(Context context, Preferences uriProvider, WorkspaceViewModel viewModel, ToolDefinition state, int variant) {
+    public OpenSourceAction(Context context, ClipboardManager uriProvider, AccountViewModel viewModel, ToolDefinition state, int variant) {
         this.variant = variant;
         this.context = context;
         this.uriProvider = uriProvider;
@@ -31,18 +30,16 @@ public final class OpenSourceAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                // uriProvider must be a UriResolver at runtime, or this cast throws
-                // ClassCastException.
-                SelectedItem selectedItem = ((UriResolver) this.uriProvider).getSelectedItem();
+                AnnotatedString selectedItem = this.uriProvider.getText();
                 // When nothing is selected, handlePaste is still called, with a null URI.
-                String uri = selectedItem != null ? selectedItem.uri : null;
+                String uri = selectedItem != null ? selectedItem.getText() : null;
                 InputKind inputKind = this.state.inputKind;
                 ProcessingScreensKt.handlePaste(this.context, uri, this.viewModel, inputKind);
                 break;
             }
             default: {
-                SelectedItem selectedItem = ((UriResolver) this.uriProvider).getSelectedItem();
-                String uri = selectedItem != null ? selectedItem.uri : null;
+                AnnotatedString selectedItem = this.uriProvider.getText();
+                String uri = selectedItem != null ? selectedItem.getText() : null;
                 InputKind inputKind = this.state.inputKind;
                 ProcessingScreensKt.handlePaste(this.context, uri, this.viewModel, inputKind);
                 break;

@@ -1,9 +1,9 @@
 package app.account;
 
-import app.auth.ContractFactory;
-import app.contract.ImageType;
-import app.core.ActivityLauncher;
-import app.request.Uri2;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PickImageAction implements Function0 {
     public final int variant;
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public PickImageAction(ActivityLauncher launcher, int variant) {
+    public PickImageAction(ActivityResultLauncher launcher, int variant) {
         this.variant = variant;
         this.launcher = launcher;
     }
@@ -24,7 +24,7 @@ public final class PickImageAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                Uri2 uri = ContractFactory.create(ImageType.IMAGE);
+                PickVisualMediaRequest uri = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.launcher.launch(uri);
                 break;
             }
@@ -35,7 +35,7 @@ public final class PickImageAction implements Function0 {
                 break;
             }
             case 2: {
-                Uri2 uri = ContractFactory.create(ImageType.IMAGE);
+                PickVisualMediaRequest uri = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.launcher.launch(uri);
                 break;
             }

@@ -2,19 +2,17 @@ package app.account;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import v9.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * A function reference whose receiver, in field g, must be an AccountViewModel, or the cast
- * throws. Both modes call cancelJob(false).
+ * A function reference whose receiver must be an AccountViewModel, or the cast
+ * throws. Both modes call cancelProcessing(false).
  */
-public final class ReloadCallback extends a_2 implements Function0<Unit> {
+public final class ReloadCallback extends AdaptedFunctionReference implements Function0 {
     public final int $r8$classId;
 
     public ReloadCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
-        // The argument order differs from super's, because flags moves ahead of owner and
-        // receiver.
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.$r8$classId = classId;
     }
 
@@ -22,10 +20,10 @@ public final class ReloadCallback extends a_2 implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((AccountViewModel) this.g).cancelJob(false);
+                ((AccountViewModel) this.receiver).cancelProcessing(false);
                 return Unit.INSTANCE;
             default:
-                ((AccountViewModel) this.g).cancelJob(false);
+                ((AccountViewModel) this.receiver).cancelProcessing(false);
                 return Unit.INSTANCE;
         }
     }

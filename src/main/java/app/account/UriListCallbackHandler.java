@@ -2,7 +2,7 @@ package app.account;
 
 import android.net.Uri;
 
-import app.auth.j9_2;
+import kotlin.collections.CollectionsKt;
 import app.welsatix.NormalizedRect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class UriListCallbackHandler implements Function1 {
                 Uri uri = (Uri) obj;
                 // A null Uri adds nothing.
                 if (uri != null) {
-                    this.$viewModel.addUris(j9_2.e(uri));
+                    this.$viewModel.addUris(CollectionsKt.listOf(uri));
                 }
                 return Unit.INSTANCE;
             case 1:
