@@ -22,12 +22,12 @@ public final class WorkspaceContent implements Function2 {
     public final Function0<Unit> $onStart;
     public final AppUiState $state;
     public final ToolId $theme;
-    public final WorkspaceViewModel $viewModel;
+    public final AccountViewModel $viewModel;
 
     /**
      * The trailing int is not stored. The callbacks are kept in the order AssetsPanel takes them.
      */
-    public WorkspaceContent(AppUiState appUiState, ToolId id, InputKind inputKind, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05, Function0<Unit> function06, WorkspaceViewModel workspaceViewModel, int i) {
+    public WorkspaceContent(AppUiState appUiState, ToolId id, InputKind inputKind, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05, Function0<Unit> function06, AccountViewModel workspaceViewModel, int i) {
         this.$state = appUiState;
         this.$theme = id;
         this.$colors = inputKind;
