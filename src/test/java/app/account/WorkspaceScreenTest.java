@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import app.billing2.BillingModule;
@@ -65,8 +66,8 @@ public class WorkspaceScreenTest {
         assertEquals("\u526a\u8d34\u677f\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
 
         vm.addUris(Arrays.asList(png(app, "a.png", 0xFF3366CC), png(app, "b.png", 0xFFCC6633)));
-        compose.onNodeWithText("\u5df2\u5bfc\u5165 2 \u4e2a\u6587\u4ef6", false, false).assertExists();
-        compose.onNodeWithText("a.png", true, false).assertExists();
+        FindersKt.onNodeWithText(compose, "\u5df2\u5bfc\u5165 2 \u4e2a\u6587\u4ef6", false, false, false).assertExists(null);
+        FindersKt.onNodeWithText(compose, "a.png", true, false, false).assertExists(null);
         assertEquals(JobState.READY, vm.uiState.getValue().stage);
 
         vm.startProcessing();
