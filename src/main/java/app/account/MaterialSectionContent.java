@@ -140,11 +140,11 @@ public final class MaterialSectionContent implements u9.f_2 {
                                 n2.o_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
                             }
                             o0.d_2.P(columnModifier, composer, setModifier);
-                            String str = importedMedia.name;
+                            String str = importedMedia.displayName;
                             String str2 = importedMedia.mimeType;
                             Uri uri = importedMedia.uri;
                             l0.t3_2.b(str, null, 0L, 0L, m2.l_2.j, 0L, 0L, 0, false, 1, 0, null, composer, 196608, 3072, 122846);
-                            String sizeText = ProcessingScreensKt.formatSize(importedMedia.size);
+                            String sizeText = ProcessingScreensKt.formatSize(importedMedia.sizeBytes);
                             o0.h2_2 typography = l0.v3_2.a;
                             l0.t3_2.b(sizeText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((l0.u3_2) composer.k(typography)).o, composer, 0, 0, 65534);
                             composer.p(true);

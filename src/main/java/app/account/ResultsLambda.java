@@ -52,10 +52,10 @@ public final class ResultsLambda implements u9.f_2 {
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
-                        JobState jobState = state.jobState;
+                        JobState jobState = state.stage;
                         String recognizedText = state.recognizedText;
                         List exports = state.exports;
-                        List errors = state.errors;
+                        List errors = state.failures;
                         List inputs = state.inputs;
                         List results = state.results;
                         // The branch depends on the declaration order of JobState. Ordinal 2 shows
@@ -70,7 +70,7 @@ public final class ResultsLambda implements u9.f_2 {
                                 // arms of each condition with the same group depth keeps later
                                 // slot reads aligned.
                                 composer.S(-441125523);
-                                if (state.tool == ToolId.ID_PHOTO) {
+                                if (state.selectedTool == ToolId.ID_PHOTO) {
                                     composer.S(-441078341);
                                     l0.t3_2.b(inputs.isEmpty()
                                             ? "\u8bf7\u5148\u9009\u62e9\u4e00\u5f20\u4eba\u50cf\u7167\u7247\uff0c\u518d\u4f7f\u7528\u4e0a\u65b9\u201c\u900f\u660e\u62a0\u56fe\u201d\u6216\u201c\u6dfb\u52a0\u80cc\u666f\u201d\u3002"
@@ -154,7 +154,7 @@ public final class ResultsLambda implements u9.f_2 {
                                     if (showComparison == 0) {
                                         composer.S(599571097);
                                         ProcessingScreensKt.resultPreview(result.uri, result.mimeType,
-                                                a4.b_2.k("\u7ed3\u679c\u9884\u89c8 ", result.fileName), composer, 0);
+                                                a4.b_2.k("\u7ed3\u679c\u9884\u89c8 ", result.displayName), composer, 0);
                                     } else {
                                         composer.S(1370694064);
                                     }
@@ -217,7 +217,7 @@ public final class ResultsLambda implements u9.f_2 {
                                         n2.o_2.n(columnHash, composer, columnHash, setHash);
                                     }
                                     o0.d_2.P(columnModifier, composer, setModifier);
-                                    String fileName = result.fileName;
+                                    String fileName = result.displayName;
                                     o0.h2_2 localTypography = l0.v3_2.a;
                                     h2.i0 bodyStyle = ((l0.u3_2) composer.k(localTypography)).l;
                                     l0.t3_2.b(fileName, null, 0L, 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, bodyStyle, composer,
@@ -305,7 +305,7 @@ public final class ResultsLambda implements u9.f_2 {
                                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                                 // The review button is enabled only in REVIEW. For the other
                                 // results ordinal it stays visible but disabled.
-                                boolean reviewing = state.jobState == JobState.REVIEW;
+                                boolean reviewing = state.stage == JobState.REVIEW;
                                 w0.a_2 reviewContent = ProcessingScreensKt.reviewButtonContent;
                                 l0.f2_2.a(this.onAction, fillWidth, reviewing, null, null, null, null, null, reviewContent,
                                         composer, 805306416, 504);
@@ -364,7 +364,7 @@ public final class ResultsLambda implements u9.f_2 {
                             }
                             l0.d2_2.b(progressGetter, f2.k_2.a(fillWidth, false, (u9.c_2) semantics), 0L, 0L, 0, 0.0F,
                                     null, composer, 0, 124);
-                            l0.t3_2.b(state.progressText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
+                            l0.t3_2.b(state.progressDetail, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
                                     0, 131070);
                             boolean invalidCancel = composer.h(viewModel);
                             Object cancelAction = composer.I();
@@ -382,7 +382,7 @@ public final class ResultsLambda implements u9.f_2 {
                         }
                         // The banners and the export list below are drawn after whichever panel
                         // was chosen, so they appear in every job state.
-                        String message = state.message;
+                        String message = state.notice;
                         if (message == null) {
                             // A null message still opens and closes a group, so both arms leave
                             // the same structure.
@@ -393,7 +393,7 @@ public final class ResultsLambda implements u9.f_2 {
                             ProcessingScreensKt.messageBanner(message, false, composer, 48);
                             composer.p(false);
                         }
-                        String errorMessage = state.errorMessage;
+                        String errorMessage = state.error;
                         if (errorMessage == null) {
                             composer.S(-440246984);
                         } else {
@@ -406,7 +406,7 @@ public final class ResultsLambda implements u9.f_2 {
                         if (!exports.isEmpty()) {
                             composer.S(-440155595);
                             for (ExportReceipt export : (List<ExportReceipt>) exports) {
-                                l0.t3_2.b(a4.b_2.k("\u2713 ", export.label), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                l0.t3_2.b(a4.b_2.k("\u2713 ", export.displayName), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                         ((l0.u3_2) composer.k(l0.v3_2.a)).l, composer, 0, 0, 65534);
                             }
                         } else {
