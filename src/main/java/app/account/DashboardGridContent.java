@@ -68,7 +68,7 @@ public final class DashboardGridContent implements Function1 {
                 }
             }
             LambdaAdapter itemKey = new LambdaAdapter(2, category);
-            d0.n0_2 keyFactory = new d0.n0_2(3, itemKey, categoryTools);
+            Function1 keyFactory = index -> itemKey.invoke(categoryTools.get((Integer) index));
             ListActionLambda listActionLambda = new ListActionLambda(0, categoryTools);
             ListItemsContent listItemsContent = new ListItemsContent(categoryTools, onCategoryClick, 0);
             // The item count comes from the filtered list, and the key factory, the action and the

@@ -1,6 +1,21 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemCardRenderer implements Function3 {
     public final int variant;
-    public final w0.a_2 content;
+    public final ComposableLambda content;
 
-    public ItemCardRenderer(w0.a_2 content, int variant) {
+    public ItemCardRenderer(ComposableLambda content, int variant) {
         this.variant = variant;
         this.content = content;
     }
@@ -20,54 +35,54 @@ public final class ItemCardRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                y.j_2 itemScope = (y.j_2) obj;
-                o0.p_2 composer = (o0.p_2) obj2;
+                LazyGridItemScope itemScope = (LazyGridItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                // When the flags masked with 17 equal 16 and composer.z() holds, N() is called and
+                // When the flags masked with 17 equal 16 and composer.getSkipping() holds, N() is called and
                 // content is not invoked.
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    this.content.f(composer, 0);
+                    this.content.invoke(composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                w.v_2 cardScope = (w.v_2) obj;
-                o0.p_2 composer2 = (o0.p_2) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if ((intValue2 & 17) == 16 && composer2.z()) {
-                    composer2.N();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    a1.p_2 modifier = androidx.compose.foundation.layout.a_2.g(a1.m_2.a, 17);
-                    w.l0_2 defaultArrangement = w.i_2.a;
-                    w.u measurePolicy = w.s_2.a(new w.f_2(14), a1.b_2.r, composer2, 6);
-                    int compositeKeyHash = composer2.P;
-                    o0.i1_2 localMap = composer2.m();
-                    a1.p_2 materializedModifier = a1.a_2.c(modifier, composer2);
-                    y1.k_2.f.getClass();
-                    y1.i_2 nodeFactory = y1.j_2.b;
-                    composer2.V();
-                    // When composer2.O is set, a new node is created from nodeFactory; otherwise
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(Modifier.Companion, 17);
+                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w.f_2(14), Alignment.Companion.getStart(), composer2, 6);
+                    int compositeKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materialize(composer2, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    // When composer2.getInserting() is set, a new node is created from nodeFactory; otherwise
                     // e0() is called instead.
-                    if (composer2.O) {
-                        composer2.l(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    o0.d_2.P(measurePolicy, composer2, y1.j_2.f);
-                    o0.d_2.P(localMap, composer2, y1.j_2.e);
-                    y1.h setCompositeKeyHash = y1.j_2.g;
+                    o0.d_2.P(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    o0.d_2.P(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O is set or the stored value differs, so
                     // an unchanged hash is not rewritten.
-                    if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         n2.o_2.n(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                     }
-                    o0.d_2.P(materializedModifier, composer2, y1.j_2.d);
+                    o0.d_2.P(materializedModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Content runs between V() and p(true). That bracketing must stay paired.
-                    this.content.f(composer2, 0);
-                    composer2.p(true);
+                    this.content.invoke(composer2, 0);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,14 +1,19 @@
 package app.account;
 
-import app.auth.j9_2;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The mode picks the behaviour. Mode 0 takes an index; modes 1, 2 and any other value take a
  * placement scope and place every item at offset (0, 0), in list order.
  */
-public final class ListActionLambda extends v9.k_2 implements u9.c_2 {
+public final class ListActionLambda extends Lambda implements Function1 {
     public final int mode;
     public final ArrayList items;
 
@@ -19,7 +24,7 @@ public final class ListActionLambda extends v9.k_2 implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 {
@@ -31,45 +36,45 @@ public final class ListActionLambda extends v9.k_2 implements u9.c_2 {
                 }
             case 1:
                 {
-                    w1.n0_2 placementScope = (w1.n0_2) obj;
+                    Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                     ArrayList arrayList = items;
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
                         // Modes 1, 2 and the default differ only in which placement call is used
                         // (d, g or f). Swapping them changes how items are placed, not which
                         // items.
-                        w1.n0_2.d(placementScope, (w1.o0_2) arrayList.get(index), 0, 0);
+                        placementScope.place((Placeable) arrayList.get(index), 0, 0, 0.0F);
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    w1.n0_2 placementScope = (w1.n0_2) obj;
+                    Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                     ArrayList arrayList = items;
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        w1.n0_2.g(placementScope, (w1.o0_2) arrayList.get(index), 0, 0);
+                        placementScope.placeRelative((Placeable) arrayList.get(index), 0, 0, 0.0F);
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    w1.n0_2 placementScope = (w1.n0_2) obj;
+                    Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                     ArrayList arrayList = items;
-                    int lastIndex = j9_2.d(arrayList);
+                    int lastIndex = CollectionsKt.getLastIndex(arrayList);
                     // The loop runs up to lastIndex inclusive. A negative value places nothing,
                     // which covers an empty list.
                     if (lastIndex >= 0) {
                         int index = 0;
                         while (true) {
-                            w1.n0_2.f(placementScope, (w1.o0_2) arrayList.get(index), 0, 0);
+                            placementScope.placeRelative((Placeable) arrayList.get(index), 0, 0, 0.0F);
                             if (index == lastIndex) {
                                 break;
                             }
                             index++;
                         }
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,15 +1,18 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes ToolGrid with the captured callbacks and flag. The incoming
+ * Restart lambda that re-invokes DashboardScreen with the captured callbacks and flag. The incoming
  * Integer is read but not used.
  */
-public final class MediaInputScreenContent implements Function2<o0.p_2, Integer, Unit> {
+public final class MediaInputScreenContent implements Function2<Composer, Integer, Unit> {
     public final Function1 $onSubmit;
     public final Function0 $onOpenMedia;
     public final Function0 $onCancel;
@@ -27,12 +30,12 @@ public final class MediaInputScreenContent implements Function2<o0.p_2, Integer,
     }
 
     @Override
-    public final Unit invoke(o0.p_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
-        // The captured change flags are forwarded with bit 0 set, so ToolGrid always sees flags of
+        // The captured change flags are forwarded with bit 0 set, so DashboardScreen always sees flags of
         // at least 1.
-        int i = o0.d_2.S(this.$$changed | 1);
-        DashboardScreenKt.ToolGrid(this.$onSubmit, this.$onCancel, this.$enabled, this.$onDismiss, this.$onOpenMedia, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        DashboardScreenKt.DashboardScreen(this.$onSubmit, this.$onCancel, this.$enabled, this.$onDismiss, this.$onOpenMedia, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,15 @@
 package app.account;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import app.welsatix.ToolDefinition;
 
-public final class OpenSemanticsAction implements u9.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OpenSemanticsAction implements Function1 {
     public final int kind;
     public final ToolDefinition tool;
 
@@ -12,21 +19,21 @@ public final class OpenSemanticsAction implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
-        f2.i_2 semantics = (f2.i_2) arg;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
         // Both branches set the same description, the fixed prefix followed by tool.title, so kind
         // has no effect on the label.
         switch (kind) {
             case 0:
-                v9.j_2.e(semantics, "$this$semantics");
-                f2.s_2.d(semantics, "\u6253\u5f00" + tool.title);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, "\u6253\u5f00" + tool.title);
                 break;
             default:
-                v9.j_2.e(semantics, "$this$semantics");
-                f2.s_2.d(semantics, "\u6253\u5f00" + tool.title);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, "\u6253\u5f00" + tool.title);
                 break;
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

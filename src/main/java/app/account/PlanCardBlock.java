@@ -1,13 +1,16 @@
 package app.account;
 
 import app.welsatix.ToolDefinition;
-import g9.Unit;
-import u9.Function1;
-import u9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes DashboardScreenKt.FeaturedCard with the captured arguments. The incoming int is
- * ignored, and changedFlags with bit 1 set goes through o0.d_2.S.
+ * Re-invokes DashboardScreenKt.FeaturedToolCard with the captured arguments. The incoming int is
+ * ignored, and changedFlags with bit 1 set goes through updateChangedFlags.
  */
 public final class PlanCardBlock implements Function2 {
     public final ToolDefinition plan;
@@ -26,10 +29,10 @@ public final class PlanCardBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o0.p_2 composer = (o0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = o0.d_2.S(changedFlags | 1);
-        DashboardScreenKt.FeaturedCard(plan, visible, block, composer, updateChangedFlags, defaultFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        DashboardScreenKt.FeaturedToolCard(plan, visible, block, composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 

@@ -2,12 +2,15 @@ package app.account;
 
 import app.welsatix.ItemSource;
 
-import g9.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import u9.Function2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 /**
- * Both variants render ToolItem for the same source and differ only in how the incoming int is
+ * Both variants render SourceChip for the same source and differ only in how the incoming int is
  * used.
  */
 public final class SectionLambda implements Function2 {
@@ -31,19 +34,19 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o0.p_2 composer = (o0.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DashboardScreenKt.ToolItem(this.source, composer, o0.d_2.S(1));
+                DashboardScreenKt.SourceChip(this.source, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                o0.p_2 composer2 = (o0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // Only variant 1 tests the incoming bits. Variant 0 always calls ToolItem with
-                // o0.d_2.S(1).
-                if ((intValue & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                // Only variant 1 tests the incoming bits. Variant 0 always calls SourceChip with
+                // RecomposeScopeImplKt.updateChangedFlags(1).
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    DashboardScreenKt.ToolItem(this.source, composer2, 0);
+                    DashboardScreenKt.SourceChip(this.source, composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,16 @@
 package app.account;
 
 import app.welsatix.ToolDefinition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for ToolIconWithColors. The constructor's changed argument is dropped.
+ * Restart lambda for ToolIcon. The constructor's changed argument is dropped.
  */
-public final class SizedContentWrapper implements Function2<o0.p_2, Integer, Unit> {
+public final class SizedContentWrapper implements Function2<Composer, Integer, Unit> {
     public final ToolDefinition $uiState;
     public final float $size;
 
@@ -17,11 +20,11 @@ public final class SizedContentWrapper implements Function2<o0.p_2, Integer, Uni
     }
 
     @Override
-    public final Unit invoke(o0.p_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         num.getClass();
         // The flags are fixed at 48 | 1 = 49, whatever the caller passed.
-        int i = o0.d_2.S(48 | 1);
-        DashboardScreenKt.ToolIconWithColors(
+        int i = RecomposeScopeImplKt.updateChangedFlags(48 | 1);
+        DashboardScreenKt.ToolIcon(
                 this.$uiState,
                 this.$size,
                 composer,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 render DashboardContent, and any other kind renders
- * LinkComposables.WorkspaceSection. All kinds pass the same four fields.
+ * LinkComposables.WorkspaceTopBar. All kinds pass the same four fields.
  */
 public final class ToolContentLambda implements Function2 {
     public final int kind;
@@ -64,7 +64,7 @@ public final class ToolContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                LinkComposables.WorkspaceSection(this.compact, this.header, this.body, this.footer, composer, changed);
+                LinkComposables.WorkspaceTopBar(this.compact, this.header, this.body, this.footer, composer, changed);
                 break;
             }
         }

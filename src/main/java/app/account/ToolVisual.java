@@ -1,21 +1,22 @@
 package app.account;
 
-import app.dispatch.ComposeSideEffects;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.graphics.ColorUtil;
-import app.internal.Checks;
-import app.vector.ButtonIcon;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon plus a tint and two background colors. Colors are packed longs, so equality goes through
  * ColorUtil.sameColor rather than plain field comparison.
  */
 public final class ToolVisual {
-    public final ButtonIcon icon;
+    public final ImageVector icon;
     public final long tint;
     public final long backgroundStart;
     public final long backgroundEnd;
 
-    public ToolVisual(ButtonIcon icon, long tint, long backgroundStart, long backgroundEnd) {
+    public ToolVisual(ImageVector icon, long tint, long backgroundStart, long backgroundEnd) {
         this.icon = icon;
         this.tint = tint;
         this.backgroundStart = backgroundStart;
@@ -32,7 +33,7 @@ public final class ToolVisual {
             return false;
         }
         other = (ToolVisual) obj;
-        if (!Checks.areEqual(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         if (!ColorUtil.sameColor(this.tint, other.tint)) {
@@ -50,8 +51,7 @@ public final class ToolVisual {
         // Long.hashCode of backgroundEnd. icon.hashCode() is called directly, so a null icon
         // throws here.
         int result = this.icon.hashCode() * 31;
-        int colorHash = ColorUtil.hashBase;
-        int mixed = ComposeSideEffects.mixHash(ComposeSideEffects.mixHash(result, 31, this.tint), 31, this.backgroundStart);
+        int mixed = n2.o_2.b(n2.o_2.b(result, 31, this.tint), 31, this.backgroundStart);
         return Long.hashCode(this.backgroundEnd) + mixed;
     }
 
