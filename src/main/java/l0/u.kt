@@ -16,3 +16,7 @@ fun s(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 fun B(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()
 
 fun F(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+
+fun d(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
+
+fun z(scheme: ColorScheme): Long = scheme.onErrorContainer.value.toLong()

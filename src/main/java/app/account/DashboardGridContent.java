@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public final class DashboardGridContent implements Function1 {
             ListItemsContent listItemsContent = new ListItemsContent(categoryTools, onCategoryClick, 0);
             // The item count comes from the filtered list, and the key factory, the action and the
             // item content all read from that same list, so their indices stay aligned.
-            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
+            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
         }
         return Unit.INSTANCE;
     }

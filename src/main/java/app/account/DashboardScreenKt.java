@@ -60,6 +60,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DashboardScreenKt {
@@ -181,7 +182,7 @@ public abstract class DashboardScreenKt {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new w.f_2(9), verticalAlignment, composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, chipModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -234,7 +235,7 @@ public abstract class DashboardScreenKt {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -257,7 +258,7 @@ public abstract class DashboardScreenKt {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, fillElement);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -383,8 +384,8 @@ public abstract class DashboardScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new MediaInputScreenContent(onTool, onAccount, showAccountText, onToggleTheme, onBack,
-                    changed);
+            endRestartGroup.updateScope(new MediaInputScreenContent(onTool, onAccount, showAccountText, onToggleTheme, onBack,
+                    changed));
         }
     }
 
@@ -450,13 +451,13 @@ public abstract class DashboardScreenKt {
             }
             int one = 1;
             int toolChanged = dirtyAll & 0xe;
-            // ToolClickAction captures both onToolById and tool. It is replaced when onToolById
+            // StatusBarAction captures both onToolById and tool. It is replaced when onToolById
             // masks to 256 or tool masks to 4.
             int clickChanged = ((dirtyAll & 0x380) == 256 ? 1 : 0) | (toolChanged == 4 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (clickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new ToolClickAction(onToolById, tool, 0);
+                rememberedClick = new StatusBarAction(onToolById, tool, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onTap = (Function0) rememberedClick;
@@ -506,7 +507,7 @@ public abstract class DashboardScreenKt {
             Object rememberedClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (clickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new ToolClickAction(onToolById, tool, 1);
+                rememberedClick = new StatusBarAction(onToolById, tool, 1);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onTap = (Function0) rememberedClick;
@@ -1290,7 +1291,7 @@ public abstract class DashboardScreenKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1324,6 +1325,6 @@ public abstract class DashboardScreenKt {
         ItemCardRenderer itemContent = new ItemCardRenderer(content, 0);
         ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(-217811375, true, itemContent);
         // A null key lets the grid key the item by its position. Each call adds a single item.
-        scope.item(key, (Function1) fullSpan, null, itemLambda);
+        scope.item(key, (Function1) fullSpan, null, (Function3) itemLambda);
     }
 }

@@ -1,11 +1,21 @@
 package app.account;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for a row of image-tool buttons. Kinds 0, 2 and 3 are outlined buttons with an icon and
  * a label. Kind 1 is a filled button with the photo library icon. Any other kind shows only a
  * label.
  */
-public final class IconSlotFunction implements u9.f_2 {
+public final class IconSlotFunction implements Function3 {
     public final int kind;
 
     public IconSlotFunction(int kind) {
@@ -13,32 +23,32 @@ public final class IconSlotFunction implements u9.f_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        a1.m_2 modifier = a1.m_2.a;
-        g9.n_2 unit = g9.n_2.a;
-        w.d1_2 rowScope = (w.d1_2) p1;
-        o0.p_2 composer = (o0.p_2) p2;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        RowScope rowScope = (RowScope) p1;
+        Composer composer = (Composer) p2;
         int changed = ((Integer) p3).intValue();
         switch (kind) {
             case 0:
-                v9.j_2.e(rowScope, "$this$OutlinedButton");
-                // If bit 16 is set, bit 1 is clear and composer.z() is true, the body is skipped
-                // through composer.N(). Any other combination redraws the icon, the 6-unit spacer
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                // If bit 16 is set, bit 1 is clear and composer.getSkipping() is true, the body is skipped
+                // through composer.skipToGroupEnd(). Any other combination redraws the icon, the 6-unit spacer
                 // and the label.
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     l0.m0_2.b(b8.i0.a(), null, null, 0L, composer, 48, 12);
-                    w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer, 0);
                     l0.t3_2.b("移除参考图", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                v9.j_2.e(rowScope, "$this$Button");
-                if ((changed & 17) != 16 || !composer.z()) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Builds the PhotoLibrary icon once and caches it.
-                    n1.e_2 icon = b8.x0_2.a;
+                    ImageVector icon = b8.x0_2.a;
                     // Null only until kind 1 is first drawn. The vector is then kept in a static
                     // field, so every instance and every later composition reuses it.
                     if (icon == null) {
@@ -77,39 +87,39 @@ public final class IconSlotFunction implements u9.f_2 {
                         b8.x0_2.a = icon;
                     }
                     l0.m0_2.b(icon, null, null, 0L, composer, 48, 12);
-                    w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer, 0);
                     l0.t3_2.b("照片图库", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                v9.j_2.e(rowScope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     l0.m0_2.b(b8.n0_2.a(), null, null, 0L, composer, 48, 12);
-                    w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer, 0);
                     l0.t3_2.b("文件", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                v9.j_2.e(rowScope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     l0.m0_2.b(b8.a1_2.a(), null, null, 0L, composer, 48, 12);
-                    w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer, 0);
                     l0.t3_2.b("恢复默认", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                v9.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Unlike the other branches, this one has no icon and no spacer, only the label.
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     l0.t3_2.b("透明抠图", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

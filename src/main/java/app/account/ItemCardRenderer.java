@@ -60,7 +60,7 @@ public final class ItemCardRenderer implements Function3 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w.f_2(14), Alignment.Companion.getStart(), composer2, 6);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer2, modifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();

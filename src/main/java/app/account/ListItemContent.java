@@ -68,7 +68,7 @@ public final class ListItemContent implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same sequence: V(), then l(nodeFactory) when
@@ -111,7 +111,7 @@ public final class ListItemContent implements Function2 {
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         // The weight makes the text column take the remaining row width. This
                         // keeps the arrow at the end of the row whatever the title length.
-                        Modifier columnModifier = ComposedModifierKt.materialize(composer, element);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -132,7 +132,7 @@ public final class ListItemContent implements Function2 {
                         l0.t3_2.b(title, null, l0.u.q((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196608, 0,
                                 65498);
-                        String description = tool.description;
+                        String description = tool.summary;
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         long fontSize = DashboardScreenKt.heroTextSize;
                         long lineHeight = DashboardScreenKt.labelTextSize;
@@ -185,7 +185,7 @@ public final class ListItemContent implements Function2 {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(12), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -212,7 +212,7 @@ public final class ListItemContent implements Function2 {
                         l0.t3_2.b(title, null, l0.u.q((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 2, false, 2, 0,
                                 titleStyle, composer, 196608, 3120,
                                 55258);
-                        String description = tool.description;
+                        String description = tool.summary;
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         long fontSize = DashboardScreenKt.heroTextSize;
                         l0.t3_2.b(description, null, h1.u.b(0.84F, l0.u.s((ColorScheme) composer.consume(colorsLocal))), fontSize, null,

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * otherwise b8.f0_2 and the other description. Any other mode draws a text label chosen by
  * $gateway.
  */
-public final class ThemeSwitchContent implements Function2<o0.p_2, Integer, Unit> {
+public final class ThemeSwitchContent implements Function2<Composer, Integer, Unit> {
     public final int $r8$classId;
     public final boolean $gateway;
 
@@ -18,14 +20,14 @@ public final class ThemeSwitchContent implements Function2<o0.p_2, Integer, Unit
     }
 
     @Override
-    public final Unit invoke(o0.p_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         int intValue = num.intValue();
         switch (this.$r8$classId) {
             case 0:
-                // The body is skipped only when the low two flag bits equal 2 and composer.z() is
+                // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is
                 // true.
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean isDark = this.$gateway;
                     l0.m0_2.b(isDark ? b8.s0_2.a() : b8.f0_2.a(),
@@ -33,8 +35,8 @@ public final class ThemeSwitchContent implements Function2<o0.p_2, Integer, Unit
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean isDark = this.$gateway;
                     l0.m0_2.b(isDark ? b8.s0_2.a() : b8.f0_2.a(),
@@ -42,8 +44,8 @@ public final class ThemeSwitchContent implements Function2<o0.p_2, Integer, Unit
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean isDark = this.$gateway;
                     l0.m0_2.b(isDark ? b8.s0_2.a() : b8.f0_2.a(),
@@ -54,8 +56,8 @@ public final class ThemeSwitchContent implements Function2<o0.p_2, Integer, Unit
 
                 // The label follows $gateway: true shows the first string and false the second.
                 // The skip rule matches the icon modes.
-                if ((intValue & 3) == 2 && composer.z())
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping())
+                    composer.skipToGroupEnd();
                 else l0.t3_2.b(
                         this.$gateway ?
                                 "\u5f00\u542f"
