@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -68,12 +69,12 @@ public final class DashboardGridContent implements Function1 {
                 }
             }
             LambdaAdapter itemKey = new LambdaAdapter(2, category);
-            d0.n0_2 keyFactory = new d0.n0_2(3, itemKey, categoryTools);
+            Function1 keyFactory = index -> itemKey.invoke(categoryTools.get((Integer) index));
             ListActionLambda listActionLambda = new ListActionLambda(0, categoryTools);
             ListItemsContent listItemsContent = new ListItemsContent(categoryTools, onCategoryClick, 0);
             // The item count comes from the filtered list, and the key factory, the action and the
             // item content all read from that same list, so their indices stay aligned.
-            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
+            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
         }
         return Unit.INSTANCE;
     }
