@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README "Start"): {@code mvn -B -ntp test -Dtest=StartApp -Dstart=true}. Starts the
+ * The start command (README "Start"): {@code mvn -B -ntp test -Dtest=StartApp}. Starts the
  * cloud server stand-in, points the app at it, launches the launcher Activity under Robolectric, prints
- * the first screen's semantics tree and writes the screen to target/start-screen.png. Without
- * -Dstart=true it is skipped.
+ * the first screen's semantics tree and writes the screen to target/start-screen.png. Its name is outside
+ * Surefire's test patterns, so the test command leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +41,6 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
-        Assume.assumeTrue("start with -Dstart=true", Boolean.getBoolean("start"));
         CloudServer server = CloudServer.start(0);
         System.setProperty("shuimingyin.baseUrl", server.baseUrl());
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
