@@ -33,6 +33,9 @@ import org.json.JSONObject
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
+import app.flow.MultiStepCoroutine
+import app.media2.ProcessingBatch
+import kotlinx.coroutines.CoroutineScope
 import app.account.revokeDevice as revokeDeviceRequest
 import app.account.startTrial as startTrialRequest
 
@@ -98,6 +101,104 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     // --- multistep ---
     /** The running tool job (MultiStepCoroutine variant 6); cancelProcessing cancels it. */
     private var processingJob: Job? = null
+
+    /**
+     * Imports picked media into the open tool (MultiStepCoroutine variant 5, which hands them to
+     * GifComposeCoroutine variant 2); the files of the results shown so far are deleted.
+     */
+    fun addUris(uris: List<Uri>) {
+        val current = state.value
+        val tool = ToolCatalog.toolsById[current.selectedTool] as ToolDefinition? ?: return
+        val oldFiles = current.results.mapNotNull { (it as ProcessingResult).uri.takeIf { uri -> uri.scheme == "file" }?.path?.let(::File) }
+        viewModelScope.launch(Dispatchers.IO, block = MultiStepCoroutine(uris, tool, this, oldFiles, null, 5) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Runs the open tool on its inputs and settings (MultiStepCoroutine variant 6). */
+    fun startProcessing() {
+        val current = state.value
+        val tool = current.selectedTool ?: return
+        processingJob?.cancel()
+        processingJob = viewModelScope.launch(Dispatchers.Default, block = MultiStepCoroutine(this, tool, current, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The ID-photo buttons: sets the kind of ID photo ("透明抠图" or "添加背景") and runs the tool. */
+    fun startIdPhotoProcessing(mode: String) {
+        updateConfiguration {
+            WorkspaceConfiguration.copy(
+                it,
+                null, null, null, 0f, false, false, false, null,
+                0f, 0f, null, false, null, null, 0f, 0f,
+                0f, false, 0f, false, false, 0, 0, false,
+                0f, null, 0f, 0f, 0f, null, 0f, 0f,
+                0f, 0f, 0f, false, 0f, 0, 0, 0,
+                null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, 0f, null,
+                mode, 0, null, 0, 0, false, false, null,
+                -1, -1, 8.inv(),
+            )
+        }
+        startProcessing()
+    }
+
+    /**
+     * The text-to-image job: the cloud generates a PNG from the prompt, style and ratio (and the
+     * reference image, if any), which becomes the one result.
+     */
+    suspend fun generateTextImage(state: AppUiState, reporter: (Float, String) -> Unit): ProcessingBatch {
+        val config = state.configuration
+        reporter(0.1f, "\u6b63\u5728\u63d0\u4ea4\u751f\u6210\u4efb\u52a1")
+        val generation = container.connectivity.generateImage(config.prompt, config.generationRatio, config.generationStyle, state.referenceImage)
+        reporter(0.9f, "\u6b63\u5728\u4fdd\u5b58\u751f\u6210\u7ed3\u679c")
+        val file = withContext(Dispatchers.IO) {
+            val directory = File(getApplication<Application>().cacheDir, "results/${UUID.randomUUID()}").apply { mkdirs() }
+            File(directory, "\u6c34\u94ed\u5370_\u6587\u751f\u56fe.png").apply { writeBytes(generation.bytes) }
+        }
+        return ProcessingBatch(listOf(ProcessingResult(Uri.fromFile(file), file.name, "image/png", file.length())), emptyList<Any>(), null)
+    }
+
+    /**
+     * The ID-photo job: the cloud makes the first input (a portrait) into an ID photo of the
+     * configuration's spec and background, which becomes the one result.
+     */
+    suspend fun processIdPhoto(state: AppUiState, reporter: (Float, String) -> Unit): ProcessingBatch {
+        val input = state.inputs.firstOrNull() as ImportedMedia? ?: throw SyncException("\u8bf7\u5148\u9009\u62e9\u4e00\u5f20\u4eba\u50cf\u7167\u7247\u3002", "no_input")
+        reporter(0.1f, "\u6b63\u5728\u751f\u6210\u8bc1\u4ef6\u7167")
+        val photo = container.cache.createIdPhoto(input.uri, state.configuration)
+        reporter(0.9f, "\u6b63\u5728\u4fdd\u5b58\u8bc1\u4ef6\u7167")
+        val file = saveResult("\u6c34\u94ed\u5370_\u8bc1\u4ef6\u7167.png", photo.imageBytes!!)
+        return ProcessingBatch(listOf(ProcessingResult(Uri.fromFile(file), file.name, "image/png", file.length())), emptyList<Any>(), null)
+    }
+
+    /**
+     * The link job: the link parser resolves the share link to its media URLs, each of which is
+     * downloaded as one result; a URL that fails is listed among the failures.
+     */
+    suspend fun loadResults(state: AppUiState, reporter: (Float, String) -> Unit): ProcessingBatch {
+        reporter(0.1f, "\u6b63\u5728\u89e3\u6790\u94fe\u63a5")
+        val links = container.cache.resolveShareLink(state.linkText)
+        val results = ArrayList<Any>()
+        val failures = ArrayList<Any>()
+        for ((i, url) in links.mediaUrls.withIndex()) {
+            reporter(0.2f + 0.7f * i / links.mediaUrls.size, "\u6b63\u5728\u4e0b\u8f7d " + (i + 1) + "/" + links.mediaUrls.size)
+            try {
+                val download = saveResult("\u6c34\u94ed\u5370_" + (i + 1), withContext(Dispatchers.IO) { java.net.URL(url).readBytes() })
+                val type = container.cache.detectMedia(download)
+                val file = File(download.parentFile, download.name + "." + type.substringAfter('/')).also { download.renameTo(it) }
+                results.add(ProcessingResult(Uri.fromFile(file), file.name, type, file.length()))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failures.add(url + ": " + (e.message ?: e.toString()))
+            }
+        }
+        return ProcessingBatch(results, failures, null)
+    }
+
+    /** Writes one result file in its own directory under cache/results. */
+    private suspend fun saveResult(name: String, bytes: ByteArray): File = withContext(Dispatchers.IO) {
+        val directory = File(getApplication<Application>().cacheDir, "results/${UUID.randomUUID()}").apply { mkdirs() }
+        File(directory, name).apply { writeBytes(bytes) }
+    }
 
     /** Removes one input of the open tool. */
     fun removeItem(index: Int) {
@@ -305,12 +406,10 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
 
     /**
      * Asks Play for the owned subscriptions again; the purchase manager verifies them with the server
-     * for the signed-in account. container.component is the PurchaseSyncManager: it is reached by
-     * name until that class joins the build (then this is container.component.queryPurchases()).
+     * for the signed-in account.
      */
     fun restorePurchases() {
-        val manager = BillingModule::class.java.getField("component").get(container)
-        manager.javaClass.getMethod("queryPurchases").invoke(manager)
+        container.component.queryPurchases()
     }
 
     /** Restores the stored session at start-up, then loads the membership of the signed-in account. */
@@ -372,41 +471,10 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     private fun purchaseState(): StateFlow<BillingUiState> = container.component.executor as StateFlow<BillingUiState>
 
     // --- workspace ---
-    /**
-     * Imports picked or pasted media as inputs of the open tool: name, type and size come from the
-     * content resolver (a plain file or link uri takes its last path segment); the tool is then ready.
-     */
-    fun addUris(uris: List<Uri>) {
-        if (uris.isEmpty()) return
-        val resolver = getApplication<Application>().contentResolver
-        val added = uris.map { uri ->
-            var name: String? = null
-            var size = 0L
-            if (uri.scheme == "content") {
-                runCatching {
-                    resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
-                        if (c.moveToFirst()) {
-                            name = c.getString(0)
-                            if (!c.isNull(1)) size = c.getLong(1)
-                        }
-                    }
-                }
-            } else if (uri.scheme == "file") {
-                size = uri.path?.let { java.io.File(it).length() } ?: 0L
-            }
-            ImportedMedia(uri, name ?: uri.lastPathSegment ?: uri.toString(), runCatching { resolver.getType(uri) }.getOrNull() ?: guessMimeType(uri), size)
-        }
-        state.update { workspaceCopy(it, inputs = it.inputs + added, stage = if (it.stage == JobState.EMPTY) JobState.READY else it.stage) }
-    }
-
     /** Keeps the share link the user typed or pasted (LINK tools). */
     fun updateLinkText(text: String) {
         state.update { workspaceCopy(it, linkText = text) }
     }
-
-    private fun guessMimeType(uri: Uri): String =
-        android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase())
-            ?: "application/octet-stream"
 
     private fun workspaceCopy(
         s: AppUiState, inputs: List<Any?> = s.inputs, linkText: String = s.linkText, stage: JobState = s.stage,
