@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.lifecycle.d0_2;
@@ -78,5 +79,10 @@ public class ViewModelToolRunTest {
         assertEquals(JobState.REVIEW, s.stage);
         ProcessingResult result = (ProcessingResult) s.results.get(0);
         assertTrue(result.sizeBytes > 0);
+        // sharing hands the result file to other apps through the app's FileProvider
+        vm.shareResults();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".fileprovider", shared.getAuthority());
     }
 }
