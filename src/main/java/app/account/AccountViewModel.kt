@@ -165,33 +165,37 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         reporter(0.1f, "\u6b63\u5728\u751f\u6210\u8bc1\u4ef6\u7167")
         val photo = container.cache.createIdPhoto(input.uri, state.configuration)
         reporter(0.9f, "\u6b63\u5728\u4fdd\u5b58\u8bc1\u4ef6\u7167")
-        val file = saveResult("\u6c34\u94ed\u5370_\u8bc1\u4ef6\u7167.png", photo.imageBytes!!)
+        val file = saveResult("\u6c34\u94ed\u5370_\u8bc1\u4ef6\u7167.png", idPhotoOnDevice(photo.imageBytes!!, state.configuration))
         return ProcessingBatch(listOf(ProcessingResult(Uri.fromFile(file), file.name, "image/png", file.length())), emptyList<Any>(), null)
     }
 
     /**
-     * The link job: the link parser resolves the share link to its media URLs, each of which is
-     * downloaded as one result; a URL that fails is listed among the failures.
+     * The link job: the link-download toolkit resolves the share link and downloads, checks and
+     * types each of its media (MediaToolkit.resolveLinks); each file becomes one result.
      */
     suspend fun loadResults(state: AppUiState, reporter: (Float, String) -> Unit): ProcessingBatch {
-        reporter(0.1f, "\u6b63\u5728\u89e3\u6790\u94fe\u63a5")
-        val links = container.cache.resolveShareLink(state.linkText)
-        val results = ArrayList<Any>()
-        val failures = ArrayList<Any>()
-        for ((i, url) in links.mediaUrls.withIndex()) {
-            reporter(0.2f + 0.7f * i / links.mediaUrls.size, "\u6b63\u5728\u4e0b\u8f7d " + (i + 1) + "/" + links.mediaUrls.size)
-            try {
-                val download = saveResult("\u6c34\u94ed\u5370_" + (i + 1), withContext(Dispatchers.IO) { java.net.URL(url).readBytes() })
-                val type = container.cache.detectMedia(download)
-                val file = File(download.parentFile, download.name + "." + type.substringAfter('/')).also { download.renameTo(it) }
-                results.add(ProcessingResult(Uri.fromFile(file), file.name, type, file.length()))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                failures.add(url + ": " + (e.message ?: e.toString()))
-            }
-        }
-        return ProcessingBatch(results, failures, null)
+        val downloads = container.repository.resolveLinks(state.linkText, reporter)
+        val results = downloads.map { ProcessingResult(Uri.fromFile(it.file), it.displayName, it.mimeType, it.file.length()) }
+        return ProcessingBatch(results, emptyList<Any>(), null)
+    }
+
+    /**
+     * The server's cut-out at the chosen standard size (IdPhotoSpecCatalog, "295 × 413"), fitted and
+     * centred, over the chosen background colour unless the mode is "transparent"; PNG bytes.
+     */
+    private suspend fun idPhotoOnDevice(cutout: ByteArray, config: WorkspaceConfiguration): ByteArray = withContext(Dispatchers.Default) {
+        val spec = app.welsatix.IdPhotoSpecCatalog.specs.map { it as app.welsatix.IdPhotoSpec }.first { it.id == config.idPhotoSpecId }
+        val (width, height) = spec.pixelSize.split("×").map { it.trim().toInt() }
+        val source = android.graphics.BitmapFactory.decodeByteArray(cutout, 0, cutout.size)
+        val out = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(out)
+        if (config.idPhotoMode != "transparent") canvas.drawColor(android.graphics.Color.parseColor(config.idPhotoBackground))
+        val scale = minOf(width.toFloat() / source.width, height.toFloat() / source.height)
+        val left = (width - source.width * scale) / 2
+        val top = (height - source.height * scale) / 2
+        canvas.drawBitmap(source, null, android.graphics.RectF(left, top, left + source.width * scale, top + source.height * scale),
+            android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG))
+        java.io.ByteArrayOutputStream().also { out.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
     /** Writes one result file in its own directory under cache/results. */

@@ -8,12 +8,12 @@ import java.util.List;
 import app.media.MediaToolkit;
 
 /**
- * Continuation for MediaToolkit.resolveLinks. n records the delivered value in result before
+ * Continuation for MediaToolkit.resolveLinks. invokeSuspend records the delivered value in result before
  * setting the resume flag.
  */
-public final class ResolveMediaContinuation extends m9.c_2 {
+public final class ResolveMediaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int attempt;
-    public u9.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public List candidates;
     public boolean verified;
     public List urls;
@@ -29,13 +29,13 @@ public final class ResolveMediaContinuation extends m9.c_2 {
     public int total;
     public int retries;
 
-    public ResolveMediaContinuation(MediaToolkit toolkit, m9.c_2 completion) {
+    public ResolveMediaContinuation(MediaToolkit toolkit, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.toolkit = toolkit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

@@ -10,6 +10,10 @@ import android.os.Build
 import app.auth.AuthClient
 import app.core.responseInteger
 import app.data.CloudMediaResult
+import app.data.IndexedProgressCallback
+import app.data.LinkDownload
+import app.data.MediaProgressCallback
+import app.media2.MediaException
 import app.data.ResponseParser
 import app.data.SyncException
 import app.data.httpRequest
@@ -190,4 +194,71 @@ class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @
     /** The picked portrait as JPEG bytes (ImageProcessingCoroutine kind 1: long side at most 2400, 128 B to 5 MB). */
     suspend fun readBytes(uri: Uri): ByteArray =
         withContext(Dispatchers.IO, ImageProcessingCoroutine(this, uri, null, 1) as suspend CoroutineScope.() -> ByteArray)
+
+    // --- cloud --- (link downloads, kind 8: over the kind-7 toolkit in [client])
+
+    /**
+     * The share link (or text holding it) resolved by the link parser, and each of its media URLs
+     * downloaded (MediaJobContinuation kind 2: checked hops, progress, the type read from the file)
+     * into a directory of its own under cache/link-media. Progress runs from 0.1 to 1 over the items,
+     * labelled item i of n; a download that fails is tried once more before the failure is thrown.
+     */
+    suspend fun resolveLinks(shareText: String, callback: (Float, String) -> Unit): List<LinkDownload> {
+        callback(0.05f, "正在解析链接")
+        val resolved = (client as MediaToolkit).resolveShareLink(shareText)
+        val urls = resolved.mediaUrls
+        if (urls.isEmpty()) throw MediaException("链接中没有找到可下载的媒体。", "no_media")
+        val directory = java.io.File(source.cacheDir, "link-media/" + UUID.randomUUID()).apply { mkdirs() }
+        val progressStart = 0.1f
+        val progressEnd = 1.0f
+        val total = urls.size
+        return urls.mapIndexed { index, url ->
+            val onProgress = IndexedProgressCallback(callback, progressStart + (progressEnd - progressStart) * index / total,
+                (progressEnd - progressStart) / total, index, urls) as (Float) -> Unit
+            val name = resolved.title?.let { if (total == 1) it else "$it ${index + 1}" }
+            var retries = 0
+            while (true) {
+                try {
+                    return@mapIndexed download(url, directory, index, name, null, onProgress)
+                } catch (e: java.io.IOException) {
+                    if (++retries > 1) throw e
+                }
+            }
+            @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
+        }
+    }
+
+    /**
+     * One media item from the first of its providers that delivers it: [sourceUrl] first, then each of
+     * [fallbacks]; the progress label tells the primary download from a fallback one. The last failure
+     * is thrown when none delivers.
+     */
+    suspend fun downloadFromProviders(sourceUrl: String, fallbacks: List<String>, index: Int, targetName: String?,
+                                      directory: java.io.File, callback: (Float, String) -> Unit): LinkDownload {
+        var failure: Exception? = null
+        for ((attempt, url) in (listOf(sourceUrl) + fallbacks).withIndex()) {
+            try {
+                return download(url, directory, index, targetName, null, MediaProgressCallback(callback, attempt) as (Float) -> Unit)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure = e
+            }
+        }
+        throw failure!!
+    }
+
+    /** MediaJobContinuation kind 2 on the IO dispatcher; a file whose type is not recognised as media is deleted and refused. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun download(url: String, directory: java.io.File, index: Int, name: String?, referer: String?,
+                                 onProgress: (Float) -> Unit): LinkDownload {
+        val download = withContext(Dispatchers.IO, app.media2.MediaJobContinuation(url, this, directory, index, name, referer, onProgress, null)
+            as suspend CoroutineScope.() -> LinkDownload)
+        val verified = download.mimeType != "application/octet-stream"
+        if (!verified) {
+            download.file.delete()
+            throw MediaException("链接返回的不是可识别的媒体文件。", "unknown_media")
+        }
+        return download
+    }
 }
