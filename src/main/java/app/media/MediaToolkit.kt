@@ -203,6 +203,7 @@ class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @
      * into a directory of its own under cache/link-media. Progress runs from 0.1 to 1 over the items,
      * labelled item i of n; a download that fails is tried once more before the failure is thrown.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun resolveLinks(shareText: String, callback: (Float, String) -> Unit): List<LinkDownload> {
         callback(0.05f, "正在解析链接")
         val resolved = (client as MediaToolkit).resolveShareLink(shareText)
@@ -212,40 +213,44 @@ class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @
         val progressStart = 0.1f
         val progressEnd = 1.0f
         val total = urls.size
-        return urls.mapIndexed { index, url ->
+        val downloads = ArrayList<LinkDownload>()
+        for ((index, url) in urls.withIndex()) {
             val onProgress = IndexedProgressCallback(callback, progressStart + (progressEnd - progressStart) * index / total,
                 (progressEnd - progressStart) / total, index, urls) as (Float) -> Unit
             val name = resolved.title?.let { if (total == 1) it else "$it ${index + 1}" }
             var retries = 0
             while (true) {
                 try {
-                    return@mapIndexed download(url, directory, index, name, null, onProgress)
+                    downloads.add(download(url, directory, index, name, null, onProgress))
+                    break
                 } catch (e: java.io.IOException) {
                     if (++retries > 1) throw e
                 }
             }
-            @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
         }
+        return downloads
     }
 
     /**
-     * One media item from the first of its providers that delivers it: [sourceUrl] first, then each of
-     * [fallbacks]; the progress label tells the primary download from a fallback one. The last failure
-     * is thrown when none delivers.
+     * One media item from the first of its providers that delivers it (arguments in the order of
+     * MediaJobContinuation kind 2): [sources] is the primary address, then the fallback ones; the
+     * progress label tells the primary download from a fallback one. The last failure is thrown
+     * when none delivers.
      */
-    suspend fun downloadFromProviders(sourceUrl: String, fallbacks: List<String>, index: Int, targetName: String?,
-                                      directory: java.io.File, callback: (Float, String) -> Unit): LinkDownload {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun downloadFromProviders(sources: List<String>, directory: java.io.File, index: Int, targetName: String?,
+                                      referer: String?, callback: (Float, String) -> Unit): LinkDownload {
         var failure: Exception? = null
-        for ((attempt, url) in (listOf(sourceUrl) + fallbacks).withIndex()) {
+        for ((attempt, sourceUrl) in sources.withIndex()) {
             try {
-                return download(url, directory, index, targetName, null, MediaProgressCallback(callback, attempt) as (Float) -> Unit)
+                return download(sourceUrl, directory, index, targetName, referer, MediaProgressCallback(callback, attempt) as (Float) -> Unit)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
                 failure = e
             }
         }
-        throw failure!!
+        throw failure ?: MediaException("链接中没有找到可下载的媒体。", "no_media")
     }
 
     /** MediaJobContinuation kind 2 on the IO dispatcher; a file whose type is not recognised as media is deleted and refused. */
