@@ -929,18 +929,20 @@ public final class CloudServer {
         if (size == null) {
             throw notOk(400, "invalid_spec", "不支持的证件照规格。");
         }
-        Color background = null;
         if ("background".equals(r.str("mode"))) {
             String hex = r.str("background");
             try {
-                background = Color.decode(hex == null ? "#FFFFFF" : hex);
+                Color.decode(hex == null ? "#FFFFFF" : hex);
             } catch (NumberFormatException e) {
                 throw notOk(400, "invalid_background", "背景颜色无效。");
             }
         }
+        // Only the cut-out is done here, at the portrait's own size and transparent: the app applies
+        // the standard size and the background colour on the device.
         byte[] png;
         try {
-            png = Images.idPhoto(portrait, size[0], size[1], background);
+            java.awt.image.BufferedImage source = Images.read(portrait);
+            png = Images.idPhoto(portrait, source.getWidth(), source.getHeight(), null);
         } catch (IOException e) {
             throw notOk(400, "invalid_image", "人像照片无法读取。");
         }
