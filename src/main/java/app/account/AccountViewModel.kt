@@ -491,4 +491,28 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         s.membership, s.accountFlow, s.phone, s.password, s.confirmPassword, s.verificationCode, s.verificationChallengeId,
         s.pendingVerificationToken, s.accountBusy, s.accountMessage, s.accountError,
     )
+
+    // --- save ---
+    /**
+     * Saves the results shown to the gallery (MediaSaveTask variant 0, with the progress on the
+     * workspace) and lists one receipt per saved file; a failure leaves the results and shows why.
+     * Android 9 and older ask for the storage permission first (onStoragePermissionGranted).
+     */
+    fun exportResults() {
+        val results = state.value.results
+        viewModelScope.launch {
+            try {
+                val save = app.media2.MediaSaveTask(results, { progress: Float, detail: String -> showProgress(progress, detail) }, app.media2.MediaProcessor(getApplication()), null, 0)
+                val receipts = withContext(Dispatchers.IO, save as suspend CoroutineScope.() -> List<*>)
+                state.update { it.withJob(stage = JobState.EXPORTED, exports = receipts, error = null) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.update { it.withJob(error = e.message) }
+            }
+        }
+    }
+
+    /** The storage permission is granted (or not needed): the save goes ahead. */
+    fun onStoragePermissionGranted() = exportResults()
 }

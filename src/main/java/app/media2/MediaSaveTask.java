@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import app.compose.ExportAction;
 import app.compose.ExportRequest;
 
-import app.dispatch.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.data.SyncException;
 
@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.welsatix.ProcessingResult;
-import app.account.ProgressTitleUpdater;
 import source.ImageSource;
 import state.ExportProgress;
 import tasks.ProgressSyncTask;
@@ -89,7 +88,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2<Obje
         switch (this.variant) {
             case 0:
                 // A fresh instance per start keeps scope and state out of the template instance.
-                MediaSaveTask saveTask = new MediaSaveTask((List) this.firstArg, (ProgressTitleUpdater) this.secondArg, (MediaProcessor) this.thirdArg, continuation, 0);
+                MediaSaveTask saveTask = new MediaSaveTask((List) this.firstArg, (Function2) this.secondArg, (MediaProcessor) this.thirdArg, continuation, 0);
                 saveTask.scope = value;
                 return saveTask;
             case 1:
@@ -108,7 +107,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2<Obje
         try {
             switch (this.variant) {
                 case 0:
-                    ProgressTitleUpdater progressTitleUpdater = (ProgressTitleUpdater) this.secondArg;
+                    Function2 progressTitleUpdater = (Function2) this.secondArg;
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     ResultKt.throwOnFailure(result);
                     List list = (List) this.firstArg;
@@ -276,8 +275,8 @@ public final class MediaSaveTask extends SuspendLambda implements Function2<Obje
                     ImageSource imageSource = (ImageSource) this.firstArg;
                     // Both jobs get the same scope, and this body returns Unit right after the two
                     // calls.
-                    x_2.n(launchScope, null, new ExportAction(imageSource, (ExportRequest) this.secondArg, null, 0), 1);
-                    x_2.n(launchScope, null, new ProgressSyncTask(imageSource, (ExportProgress) this.thirdArg, null, 2), 1);
+                    BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ExportAction(imageSource, (ExportRequest) this.secondArg, null, 0));
+                    BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ProgressSyncTask(imageSource, (ExportProgress) this.thirdArg, null, 2));
                     return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(result);

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import androidx.lifecycle.d0_2;
 import app.auth.PurchaseSyncManagerTest;
 import app.billing2.BillingModule;
 import app.data.ResponseParser;
+import app.media2.ExportReceipt;
 import app.welsatix.JobState;
 import app.welsatix.ProcessingResult;
 import app.welsatix.ToolId;
@@ -84,5 +87,21 @@ public class ViewModelToolRunTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".fileprovider", shared.getAuthority());
+    }
+
+    @Test
+    public void theResultsAreSavedToTheGallery() throws Exception {
+        d0_2 membership = new d0_2(7, PurchaseSyncManagerTest.signedUp(app, server, "13712345678"));
+        PurchaseSyncManagerTest.run((scope, c) -> membership.u("start_trial", null, c));
+        ProcessingResult result = (ProcessingResult) run(ToolId.IMAGE_UPSCALE).results.get(0);
+        vm.exportResults();
+        AppUiState s = awaitState(state -> state.stage == JobState.EXPORTED || state.error != null);
+        assertEquals(null, s.error);
+        ExportReceipt receipt = (ExportReceipt) s.exports.get(0);
+        assertEquals(result.displayName, receipt.displayName);
+        assertEquals("image/png", receipt.mimeType);
+        try (Cursor saved = app.getContentResolver().query(MediaStore.Images.Media.getContentUri("external_primary"), null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
     }
 }
