@@ -206,7 +206,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
 
     /** Removes one input of the open tool. */
     fun removeItem(index: Int) {
-        state.update { if (index !in it.inputs.indices) it else it.withJob(inputs = it.inputs.filterIndexed { i, _ -> i != index }) }
+        state.update { if (index !in it.inputs.indices) it else it.copy(inputs = it.inputs.filterIndexed { i, _ -> i != index }) }
     }
 
     /** Moves one input to another place (the frame order of the GIF composer); out of range does nothing. */
@@ -215,7 +215,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
             if (from !in it.inputs.indices || to !in it.inputs.indices) return@update it
             val inputs = it.inputs.toMutableList()
             inputs.add(to, inputs.removeAt(from))
-            it.withJob(inputs = inputs)
+            it.copy(inputs = inputs)
         }
     }
 
@@ -229,7 +229,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         if (discard) {
             discardResults(state.value.results)
             state.update {
-                it.withJob(
+                it.copy(
                     stage = if (it.inputs.isEmpty()) JobState.EMPTY else JobState.READY, progress = 0f, progressDetail = "",
                     results = emptyList<Any>(), failures = emptyList<Any>(), recognizedText = "", notice = null, error = null,
                 )
@@ -240,19 +240,19 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     /** Leaves the results behind and starts the open tool over with no inputs. */
     fun startNewProcessing() {
         cancelProcessing(true)
-        state.update { it.withJob(inputs = emptyList<Any>(), stage = JobState.EMPTY, exports = emptyList<Any>()) }
+        state.update { it.copy(inputs = emptyList<Any>(), stage = JobState.EMPTY, exports = emptyList<Any>()) }
     }
 
     /** Deletes one result file and takes it off the results. */
     fun removeResult(index: Int) {
         val result = state.value.results.getOrNull(index) as ProcessingResult? ?: return
         discardResults(listOf(result))
-        state.update { it.withJob(results = it.results.filter { r -> r != result }) }
+        state.update { it.copy(results = it.results.filter { r -> r != result }) }
     }
 
     /** Applies a settings change of the open tool (the code also calls it updateParams). */
     fun updateConfiguration(transform: (WorkspaceConfiguration) -> WorkspaceConfiguration) {
-        state.update { it.withJob(configuration = transform(it.configuration)) }
+        state.update { it.copy(configuration = transform(it.configuration)) }
     }
 
     /** Puts the open tool's settings back to their defaults. */
@@ -260,7 +260,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
 
     /** Keeps the user's corrections of the recognized text; exportText writes this text. */
     fun updateRecognizedText(text: String) {
-        state.update { it.withJob(recognizedText = text) }
+        state.update { it.copy(recognizedText = text) }
     }
 
     /** Hands the result files to another app through the system share sheet. */
@@ -307,7 +307,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
         }
         discardResults(current.results)
         state.update {
-            it.withJob(results = listOf(ProcessingResult(Uri.fromFile(file), file.name, mimeType, file.length(), text)), notice = "\u5df2\u751f\u6210 " + file.name)
+            it.copy(results = listOf(ProcessingResult(Uri.fromFile(file), file.name, mimeType, file.length(), text)), notice = "\u5df2\u751f\u6210 " + file.name)
         }
     }
 
@@ -325,7 +325,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
      */
     suspend fun ensureReady() {
         val membership = container.factory.u("status", null)
-        state.update { it.withJob(membership = membership) }
+        state.update { it.copy(membership = membership) }
         if (membership.state != MembershipState.PREMIUM && membership.state != MembershipState.TRIAL_ACTIVE) {
             throw SyncException(
                 "\u5904\u7406\u9700\u8981\u767b\u5f55\u5e76\u5177\u5907\u6709\u6548\u4f1a\u5458\u6216\u514d\u8d39\u4f53\u9a8c\u72b6\u6001\u3002",
@@ -336,7 +336,7 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
 
     /** Shows a job's progress in the workspace. */
     fun showProgress(progress: Float, detail: String) {
-        state.update { it.withJob(progress = progress, progressDetail = detail) }
+        state.update { it.copy(progress = progress, progressDetail = detail) }
     }
 
     /** Adds or updates the job's row in the task queue (newest first). */
@@ -345,23 +345,9 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
             val old = it.jobs.firstOrNull { job -> (job as WorkspaceJob).id == jobId } as WorkspaceJob?
             val title = (ToolCatalog.toolsById[mode] as ToolDefinition?)?.title ?: mode.name
             val job = WorkspaceJob(jobId, mode, title, status, progress, detail, old?.createdAtMs ?: System.currentTimeMillis())
-            it.withJob(jobs = if (old == null) listOf(job) + it.jobs else it.jobs.map { j -> if (j === old) job else j })
+            it.copy(jobs = if (old == null) listOf(job) + it.jobs else it.jobs.map { j -> if (j === old) job else j })
         }
     }
-
-    /** A copy of the state with the workspace fields given and every other field kept. */
-    private fun AppUiState.withJob(
-        inputs: List<*> = this.inputs, configuration: WorkspaceConfiguration = this.configuration, stage: JobState = this.stage,
-        progress: Float = this.progress, progressDetail: String = this.progressDetail, results: List<*> = this.results,
-        failures: List<*> = this.failures, recognizedText: String = this.recognizedText, notice: String? = this.notice,
-        error: String? = this.error, jobs: List<*> = this.jobs, exports: List<*> = this.exports,
-        membership: app.data.MembershipSnapshot? = this.membership,
-    ): AppUiState = AppUiState(
-        destination, selectedTool, inputs, referenceImage, linkText, configuration, stage, progress, progressDetail, results,
-        failures, recognizedText, notice, error, jobs, exports, profile, restoringSession, membership, accountFlow, phone,
-        password, confirmPassword, verificationCode, verificationChallengeId, pendingVerificationToken, accountBusy,
-        accountMessage, accountError,
-    )
 
     // --- pages ---
     /** Back from a tool or a page: to the dashboard, where the tools open. */
@@ -477,20 +463,8 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     // --- workspace ---
     /** Keeps the share link the user typed or pasted (LINK tools). */
     fun updateLinkText(text: String) {
-        state.update { workspaceCopy(it, linkText = text) }
+        state.update { it.copy(linkText = text) }
     }
-
-    private fun workspaceCopy(
-        s: AppUiState, inputs: List<Any?> = s.inputs, linkText: String = s.linkText, stage: JobState = s.stage,
-        clearResults: Boolean = false,
-    ): AppUiState = AppUiState(
-        s.destination, s.selectedTool, inputs, s.referenceImage, linkText, s.configuration, stage,
-        if (clearResults || stage != s.stage) 0f else s.progress, if (clearResults || stage != s.stage) "" else s.progressDetail,
-        if (clearResults) emptyList<Any>() else s.results, if (clearResults) emptyList<Any>() else s.failures,
-        if (clearResults) "" else s.recognizedText, s.notice, s.error, s.jobs, s.exports, s.profile, s.restoringSession,
-        s.membership, s.accountFlow, s.phone, s.password, s.confirmPassword, s.verificationCode, s.verificationChallengeId,
-        s.pendingVerificationToken, s.accountBusy, s.accountMessage, s.accountError,
-    )
 
     // --- save ---
     /**
@@ -504,11 +478,11 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
             try {
                 val save = app.media2.MediaSaveTask(results, { progress: Float, detail: String -> showProgress(progress, detail) }, app.media2.MediaProcessor(getApplication()), null, 0)
                 val receipts = withContext(Dispatchers.IO, save as suspend CoroutineScope.() -> List<*>)
-                state.update { it.withJob(stage = JobState.EXPORTED, exports = receipts, error = null) }
+                state.update { it.copy(stage = JobState.EXPORTED, exports = receipts, error = null) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                state.update { it.withJob(error = e.message) }
+                state.update { it.copy(error = e.message) }
             }
         }
     }
