@@ -43,7 +43,7 @@ public class ImageToolsTest {
     }
 
     /** The defaults with the named public final fields set (test set-up only). */
-    private static WorkspaceConfiguration config(Object... nameValue) throws Exception {
+    static WorkspaceConfiguration config(Object... nameValue) throws Exception {
         WorkspaceConfiguration c = new WorkspaceConfiguration(0, 0);
         for (int i = 0; i < nameValue.length; i += 2) {
             java.lang.reflect.Field f = WorkspaceConfiguration.class.getField((String) nameValue[i]);

@@ -32,20 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class TemplatePosterTest {
     private final Application app = (Application) RuntimeEnvironment.getApplication();
 
-    private static WorkspaceConfiguration config(Object... nameValue) throws Exception {
-        WorkspaceConfiguration c = new WorkspaceConfiguration(0, 0);
-        for (int i = 0; i < nameValue.length; i += 2) {
-            java.lang.reflect.Field f = WorkspaceConfiguration.class.getField((String) nameValue[i]);
-            f.setAccessible(true);
-            f.set(c, nameValue[i + 1]);
-        }
-        return c;
-    }
-
     /** The template tool takes no input image: the poster is drawn from the settings alone. */
     @Test
     public void posterHasTheRatioStyleAndRightAlignedTitle() throws Exception {
-        WorkspaceConfiguration config = config("templateRatio", "A4 横版", "templateStyle", "极简", "templateAlignment", "右对齐",
+        WorkspaceConfiguration config = ImageToolsTest.config("templateRatio", "A4 横版", "templateStyle", "极简", "templateAlignment", "右对齐",
                 "templateTitle", "AB", "templateSubtitle", "", "templateBody", "", "templateFontScale", 1f);
         ProcessingBatch batch = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 new OcrExporter(app).execute(ToolId.TEMPLATE_DESIGN, Collections.emptyList(), config, (f, d) -> Unit.INSTANCE, cont));

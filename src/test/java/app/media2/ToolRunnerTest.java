@@ -68,16 +68,6 @@ public class ToolRunnerTest {
         ShadowMediaCodec.clearCodecs();
     }
 
-    private static WorkspaceConfiguration config(Object... nameValue) throws Exception {
-        WorkspaceConfiguration c = new WorkspaceConfiguration(0, 0);
-        for (int i = 0; i < nameValue.length; i += 2) {
-            java.lang.reflect.Field f = WorkspaceConfiguration.class.getField((String) nameValue[i]);
-            f.setAccessible(true);
-            f.set(c, nameValue[i + 1]);
-        }
-        return c;
-    }
-
     private ImportedMedia png(String name, int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
@@ -121,7 +111,7 @@ public class ToolRunnerTest {
 
     @Test
     public void imageToolRunsThroughTheRunner() throws Exception {
-        ProcessingBatch batch = run(ToolId.IMAGE_CONVERSION, Collections.singletonList(png("in.png", Color.BLUE)), config("imageFormat", "JPEG"));
+        ProcessingBatch batch = run(ToolId.IMAGE_CONVERSION, Collections.singletonList(png("in.png", Color.BLUE)), ImageToolsTest.config("imageFormat", "JPEG"));
         File out = new File(first(batch).uri.getPath());
         assertEquals("in_水铭印.jpg", out.getName());
         Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
@@ -150,7 +140,7 @@ public class ToolRunnerTest {
         int r = 0xFF0000, g = 0x00FF00, b = 0x0000FF;
         Object[][] cases = {{Font.FORWARD, Arrays.asList(r, g, b)}, {Font.REVERSE, Arrays.asList(b, g, r)}, {Font.PING_PONG, Arrays.asList(r, g, b, g)}};
         for (Object[] c : cases) {
-            ProcessingBatch batch = run(ToolId.GIF_COMPOSER, inputs, config("gifOrder", c[0]));
+            ProcessingBatch batch = run(ToolId.GIF_COMPOSER, inputs, ImageToolsTest.config("gifOrder", c[0]));
             assertEquals(c[0].toString(), c[1], frames(new File(first(batch).uri.getPath())));
         }
     }
@@ -179,7 +169,7 @@ public class ToolRunnerTest {
 
     @Test
     public void audioExtractionDecodesTheTrackAndWritesMonoWav() throws Exception {
-        ProcessingBatch batch = extractAudio(new short[]{1000, 3000, -2000, -4000, 32767, 32767}, config("audioFormat", "WAV", "audioChannels", "单声道"));
+        ProcessingBatch batch = extractAudio(new short[]{1000, 3000, -2000, -4000, 32767, 32767}, ImageToolsTest.config("audioFormat", "WAV", "audioChannels", "单声道"));
         assertEquals("audio/wav", first(batch).mimeType);
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(new File(first(batch).uri.getPath()).toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(1, wav.getShort(22));
@@ -201,7 +191,7 @@ public class ToolRunnerTest {
         }));
         short[] stereo = new short[24];
         for (int i = 0; i < stereo.length; i++) stereo[i] = (short) (i * 1000 - 12000);
-        ProcessingBatch batch = extractAudio(stereo, config("audioFormat", "FLAC", "flacCompressionLevel", 12));
+        ProcessingBatch batch = extractAudio(stereo, ImageToolsTest.config("audioFormat", "FLAC", "flacCompressionLevel", 12));
         assertEquals("audio/flac", first(batch).mimeType);
         assertEquals(8, configured[0].getInteger(MediaFormat.KEY_FLAC_COMPRESSION_LEVEL));
         ByteBuffer flac = ByteBuffer.wrap(Files.readAllBytes(new File(first(batch).uri.getPath()).toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -224,7 +214,7 @@ public class ToolRunnerTest {
     @Test
     public void videoConversionExportsWithTheChosenCodecAndSize() throws Exception {
         Transformer.RecordedExport export = video(ToolId.VIDEO_CONVERSION,
-                config("videoCodec", "HEVC", "keepAudio", false, "networkOptimized", true, "videoResolution", "720p"));
+                ImageToolsTest.config("videoCodec", "HEVC", "keepAudio", false, "networkOptimized", true, "videoResolution", "720p"));
         assertEquals("video/hevc", export.videoMimeType);
         assertNull(export.audioMimeType);
         assertTrue(export.editedMediaItem.removeAudio);
@@ -236,7 +226,7 @@ public class ToolRunnerTest {
     @Test
     public void videoRemovalBlursTheChosenRegion() throws Exception {
         NormalizedRect region = new NormalizedRect(0.1f, 0.2f, 0.3f, 0.4f);
-        Transformer.RecordedExport export = video(ToolId.VIDEO_REMOVAL, config("removalRect", region, "removalRadius", 20f, "keepAudio", true));
+        Transformer.RecordedExport export = video(ToolId.VIDEO_REMOVAL, ImageToolsTest.config("removalRect", region, "removalRadius", 20f, "keepAudio", true));
         assertEquals("video/avc", export.videoMimeType);
         assertEquals("audio/mp4a-latm", export.audioMimeType);
         assertFalse(export.editedMediaItem.removeAudio);
@@ -247,10 +237,10 @@ public class ToolRunnerTest {
 
     @Test
     public void videoWatermarkDrawsTextOnceOrTiled() throws Exception {
-        Transformer.RecordedExport once = video(ToolId.VIDEO_WATERMARK, config("watermarkText", "水铭印", "watermarkRepeated", false, "watermarkShadow", false));
+        Transformer.RecordedExport once = video(ToolId.VIDEO_WATERMARK, ImageToolsTest.config("watermarkText", "水铭印", "watermarkRepeated", false, "watermarkShadow", false));
         assertEquals(1, ((OverlayEffect) once.editedMediaItem.effects.videoEffects.get(0)).getOverlays().size());
         Transformer.clearRecordedExports();
-        Transformer.RecordedExport tiled = video(ToolId.VIDEO_WATERMARK, config("watermarkText", "水铭印", "watermarkRepeated", true, "watermarkShadow", false));
+        Transformer.RecordedExport tiled = video(ToolId.VIDEO_WATERMARK, ImageToolsTest.config("watermarkText", "水铭印", "watermarkRepeated", true, "watermarkShadow", false));
         assertTrue(((OverlayEffect) tiled.editedMediaItem.effects.videoEffects.get(0)).getOverlays().size() > 4);
     }
 }
