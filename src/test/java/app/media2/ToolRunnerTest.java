@@ -24,7 +24,9 @@ import app.welsatix.NormalizedRect;
 import app.welsatix.ToolId;
 import app.welsatix.WorkspaceConfiguration;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -42,6 +44,13 @@ import javax.imageio.stream.ImageInputStream;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import net.sourceforge.javaflacencoder.FLACEncoder;
+import net.sourceforge.javaflacencoder.FLACStreamOutputStream;
+import net.sourceforge.javaflacencoder.StreamConfiguration;
+import org.jflac.FLACDecoder;
+import org.jflac.PCMProcessor;
+import org.jflac.metadata.StreamInfo;
+import org.jflac.util.ByteData;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,23 +190,56 @@ public class ToolRunnerTest {
     }
 
     @Test
-    public void audioExtractionHandsThePcmToTheFlacEncoder() throws Exception {
-        // No FLAC encoder runs here: a pass-through stands for the device's, so the file is the
-        // "fLaC" marker followed by what the encoder got (the decoded stereo PCM, unchanged).
+    public void audioExtractionWritesAFlacThatDecodesToTheTrack() throws Exception {
+        // Robolectric has no FLAC encoder: the device's is played by a real FLAC encoder library,
+        // which gives the frames (its stream header follows the marker the app writes itself).
         MediaFormat[] configured = new MediaFormat[1];
-        ShadowMediaCodec.addEncoder("audio/flac", new ShadowMediaCodec.CodecConfig(64, 64, new ShadowMediaCodec.CodecConfig.Codec() {
-            @Override public void process(ByteBuffer in, ByteBuffer out) { out.put(in); }
-            @Override public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) { configured[0] = format; }
+        ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+        FLACEncoder flacEncoder = new FLACEncoder();
+        ShadowMediaCodec.addEncoder("audio/flac", new ShadowMediaCodec.CodecConfig(4096, 8192, new ShadowMediaCodec.CodecConfig.Codec() {
+            @Override public void process(ByteBuffer in, ByteBuffer out) {
+                int frames = in.remaining() / 4;
+                if (frames == 0) return;
+                int[] samples = new int[frames * 2];
+                in.order(ByteOrder.LITTLE_ENDIAN);
+                for (int i = 0; i < samples.length; i++) samples[i] = in.getShort();
+                try {
+                    flacEncoder.addSamples(samples, frames);
+                    flacEncoder.encodeSamples(frames, true);
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+                out.put(encoded.toByteArray(), 4, encoded.size() - 4);
+            }
+            @Override public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+                configured[0] = format;
+                flacEncoder.setStreamConfiguration(new StreamConfiguration(format.getInteger(MediaFormat.KEY_CHANNEL_COUNT), 16, 4096,
+                        format.getInteger(MediaFormat.KEY_SAMPLE_RATE), 16));
+                try {
+                    flacEncoder.setOutputStream(new FLACStreamOutputStream(encoded));
+                    flacEncoder.openFLACStream();
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
         }));
         short[] stereo = new short[24];
         for (int i = 0; i < stereo.length; i++) stereo[i] = (short) (i * 1000 - 12000);
         ProcessingBatch batch = extractAudio(stereo, ImageToolsTest.config("audioFormat", "FLAC", "flacCompressionLevel", 12));
         assertEquals("audio/flac", first(batch).mimeType);
         assertEquals(8, configured[0].getInteger(MediaFormat.KEY_FLAC_COMPRESSION_LEVEL));
-        ByteBuffer flac = ByteBuffer.wrap(Files.readAllBytes(new File(first(batch).uri.getPath()).toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals("fLaC", new String(flac.array(), 0, 4, "US-ASCII"));
-        assertEquals(4 + stereo.length * 2, flac.capacity());
-        for (int i = 0; i < stereo.length; i++) assertEquals(stereo[i], flac.getShort(4 + 2 * i));
+        ByteArrayOutputStream decoded = new ByteArrayOutputStream();
+        try (FileInputStream file = new FileInputStream(first(batch).uri.getPath())) {
+            FLACDecoder decoder = new FLACDecoder(file);
+            decoder.addPCMProcessor(new PCMProcessor() {
+                @Override public void processStreamInfo(StreamInfo info) { assertEquals(2, info.getChannels()); }
+                @Override public void processPCM(ByteData pcm) { decoded.write(pcm.getData(), 0, pcm.getLen()); }
+            });
+            decoder.decode();
+        }
+        ByteBuffer samples = ByteBuffer.wrap(decoded.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(stereo.length * 2, samples.capacity());
+        for (short sample : stereo) assertEquals(sample, samples.getShort());
     }
 
     private Transformer.RecordedExport video(ToolId tool, WorkspaceConfiguration config) throws Exception {
