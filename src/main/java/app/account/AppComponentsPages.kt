@@ -8,7 +8,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -26,4 +28,10 @@ fun StatusBadge(text: String, highlighted: Boolean) {
     Surface(shape = RoundedCornerShape(50), color = if (highlighted) colors.primaryContainer else colors.surfaceVariant) {
         Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), style = MaterialTheme.typography.labelMedium)
     }
+}
+
+/** An image preview kept per [cacheKey]: a new key loads the image again. */
+@Composable
+fun ImagePreview(uri: Uri, label: String, cacheKey: String) {
+    key(cacheKey) { ImagePreview(uri, label) }
 }

@@ -14,7 +14,9 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class OrderActionCallback implements Function0 {
                 viewModel.getClass();
                 PurchaseSyncManager purchaseSyncManager = viewModel.container.component;
                 purchaseSyncManager.getClass();
-                MutableStateFlow uiState = (MutableStateFlow) purchaseSyncManager.getStateFlow();
+                MutableStateFlow uiState = (MutableStateFlow) purchaseSyncManager.stateFlow;
                 BillingUiState billingUiState = (BillingUiState) uiState.getValue();
                 // No purchase is started unless billing is ready. Otherwise only the status
                 // message is updated.
@@ -73,7 +75,7 @@ public final class OrderActionCallback implements Function0 {
                     if (subscriptionProduct == null) {
                         uiState.setValue(BillingUiState.copy(billingUiState, false, false, false, null, null, "订阅商品尚未加载。", 31));
                     } else {
-                        BuildersKt.launch$default((CoroutineScope) purchaseSyncManager.getScope(), null, null, (Function2) new MultiStepCoroutine(subscriptionProduct, purchaseSyncManager, activity, null, 15), 3, null);
+                        BuildersKt.launch((CoroutineScope) purchaseSyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MultiStepCoroutine(subscriptionProduct, purchaseSyncManager, activity, null, 15));
                     }
                 } else {
                     uiState.setValue(BillingUiState.copy(billingUiState, false, false, false, null, null, "交易校验服务未就绪，当前不会发起扣款。", 31));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import app.billing2.BillingModule;
+import app.billing3.BillingUiState;
+import app.billing3.SubscriptionProduct;
 import app.welsatix.ImportedMedia;
 import app.welsatix.JobState;
 import app.welsatix.ToolId;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The view model's job rules: import, input order, settings, cancel. */
+/** The view model's job rules: import, input order, settings, cancel, the order button's guard. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,7 +74,8 @@ public class ViewModelJobsTest {
     public void importKeepsNamesAndSizesOfThePickedImages() throws Exception {
         Robolectric.setupContentProvider(Images.class, "test.images");
         vm.openTool(ToolId.GIF_COMPOSER);
-        vm.addUris(Arrays.asList(Uri.parse("content://test.images/0"), Uri.parse("content://test.images/1")));
+        // The picker's result callback, as the workspace registers it.
+        new UriListCallbackHandler(vm, 1).invoke(Arrays.asList(Uri.parse("content://test.images/0"), Uri.parse("content://test.images/1")));
         List<?> inputs = awaitState(s -> s.inputs.size() == 2).inputs;
         assertEquals(2, inputs.size());
         for (int i = 0; i < 2; i++) {
@@ -86,6 +91,18 @@ public class ViewModelJobsTest {
         vm.addUris(Collections.emptyList());
         assertEquals("\u6240\u9009\u6587\u4ef6\u4e0d\u5c5e\u4e8e\u6b64\u5de5\u5177\u652f\u6301\u7684\u7d20\u6750\u7c7b\u578b\u3002",
                 awaitState(s -> s.error != null).error);
+    }
+
+    @Test
+    public void orderingStartsNoPurchaseUntilTheBackendAndTheProductAreReady() {
+        MutableStateFlow<BillingUiState> billing = (MutableStateFlow<BillingUiState>) vm.container.component.stateFlow;
+        Runnable order = () -> new OrderActionCallback(vm, Robolectric.buildActivity(Activity.class).get(),
+                new SubscriptionProduct("membership_one_month", "\u6708\u5ea6\u4f1a\u5458", "\u00a518", "P1M", null)).invoke();
+        order.run();
+        assertEquals("\u4ea4\u6613\u6821\u9a8c\u670d\u52a1\u672a\u5c31\u7eea\uff0c\u5f53\u524d\u4e0d\u4f1a\u53d1\u8d77\u6263\u6b3e\u3002", billing.getValue().error);
+        billing.setValue(new BillingUiState(true, true, false, Collections.emptyList(), null, null));
+        order.run();
+        assertEquals("\u8ba2\u9605\u5546\u54c1\u5c1a\u672a\u52a0\u8f7d\u3002", billing.getValue().error);
     }
 
     @Test
