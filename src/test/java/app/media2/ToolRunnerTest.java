@@ -209,7 +209,8 @@ public class ToolRunnerTest {
                 } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
                 }
-                out.put(encoded.toByteArray(), 4, encoded.size() - 4);
+                out.put(encoded.toByteArray());
+                encoded.reset();
             }
             @Override public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
                 configured[0] = format;
@@ -218,6 +219,9 @@ public class ToolRunnerTest {
                 try {
                     flacEncoder.setOutputStream(new FLACStreamOutputStream(encoded));
                     flacEncoder.openFLACStream();
+                    byte[] header = encoded.toByteArray();
+                    encoded.reset();
+                    encoded.write(header, 4, header.length - 4);
                 } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
                 }
