@@ -20,3 +20,5 @@ fun F(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
 fun d(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
 
 fun z(scheme: ColorScheme): Long = scheme.onErrorContainer.value.toLong()
+
+fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()

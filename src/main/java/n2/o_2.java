@@ -43,4 +43,9 @@ public final class o_2 {
     public static String t(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The same three-part concatenation outlined under a second name; a null part prints "null". */
+    public static String f(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -489,4 +489,20 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
 
     /** The storage permission is granted (or not needed): the save goes ahead. */
     fun onStoragePermissionGranted() = exportResults()
+
+    // --- screens: shell ---
+
+    // --- screens: link ---
+
+    // --- screens: linkparts ---
+
+    // --- screens: account ---
+
+    // --- screens: lambdas ---
+
+    // --- screens: results ---
+
+    // --- screens: inputs ---
+
+    // --- screens: billing ---
 }

@@ -1,14 +1,12 @@
 package app.account;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.reference.FunctionReference;
-import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
-import app.sync.Cancellable;
-import app.sync.JobHolder;
-import app.sync.LockHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import app.calls.BoundCallRef;
+import androidx.compose.runtime.Composer;
+import o0.l_2;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * Handler chosen by kind. 0 composes LinkExtractSection, 1 forwards a Throwable, 2 clears a
@@ -27,7 +25,7 @@ public final class ActionLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                WorkspaceViewModel viewModel = (WorkspaceViewModel) this.receiver;
+                AccountViewModel viewModel = (AccountViewModel) this.receiver;
                 Composer composer = (Composer) obj2;
                 int int_1 = (Integer) obj3;
                 if ((int_1 & 17) == 16 && composer.getSkipping()) {
@@ -39,13 +37,13 @@ public final class ActionLambda implements Function3 {
                     // The reference is rebuilt when a different view model instance arrives or
                     // nothing is remembered yet. Otherwise the same Function0 is reused across
                     // recompositions.
-                    if (z_3 || remembered == ComposerCompanion.EMPTY) {
-                        FunctionReference reference = new FunctionReference(0, viewModel, WorkspaceViewModel.class, "startNewProcessing", "startNewProcessing()V", 0,
+                    if (z_3 || remembered == l_2.a) {
+                        BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class, "startNewProcessing", "startNewProcessing()V", 0,
                                 0, 13);
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    LinkComposables.LinkExtractSection((Function0) remembered, composer, 0);
+                    LinkComposables.LinkHeader((Function0) remembered, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,26 +51,11 @@ public final class ActionLambda implements Function3 {
                 ((LambdaAdapter) this.receiver).invoke((Throwable) obj);
                 break;
             }
-            case 2: {
-                JobHolder holder = (JobHolder) this.receiver;
-                // Clears the atomic job field first, then setJob(null); both end up null.
-                JobHolder.JOB_UPDATER.set(holder, null);
-                holder.setJob(null);
-                break;
-            }
             default: {
-                ((LockHolder) this.receiver).release();
+                ((Semaphore) this.receiver).release();
                 break;
             }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * Always builds kind 2; only the holder is stored.
-     */
-    public ActionLambda(JobHolder holder, Cancellable cancellable) {
-        this.kind = 2;
-        this.receiver = holder;
     }
 }

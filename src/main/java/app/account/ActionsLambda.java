@@ -1,12 +1,12 @@
 package app.account;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import u9.Function0;
-import u9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionsLambda implements Function2 {
-    public final AccountUiState state;
+    public final AppUiState state;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
@@ -15,7 +15,7 @@ public final class ActionsLambda implements Function2 {
     /**
      * The trailing int is ignored. The four actions reach StatusCard in constructor order.
      */
-    public ActionsLambda(AccountUiState accountUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
+    public ActionsLambda(AppUiState accountUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.state = accountUiState;
         this.firstAction = function0;
         this.secondAction = function02;
@@ -25,9 +25,9 @@ public final class ActionsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o0.p_2 composer = (o0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        HistoryScreenKt.StatusCard(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, o0.d_2.S(1));
+        LinkComposables.ActionBar(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ActivityActionHandler implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProcessingScreensKt.BillingSection(this.state, this.hook, this.viewModel, this.activity, composer, changed);
+                ProcessingScreensKt.GoogleBillingSection(this.state, this.hook, this.viewModel, this.activity, composer, changed);
                 break;
             }
         }

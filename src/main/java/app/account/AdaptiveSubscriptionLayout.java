@@ -1,16 +1,12 @@
 package app.account;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,30 +72,30 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
             // weight-1 box holding ToolRoute that fills the rest.
             if (z) {
                 composer.startReplaceGroup(409247400);
-                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, a1.b_2.p, composer, 0);
                 int i = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillElement);
                 ComposeUiNode.Companion.getClass();
-                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeConstructor = y1.j_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 nodeUpdater = y1.j_2.f;
                 o0.d_2.P(rowPolicy, composer, nodeUpdater);
-                Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 nodeUpdater2 = y1.j_2.e;
                 o0.d_2.P(currentCompositionLocalMap, composer, nodeUpdater2);
-                Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 nodeUpdater3 = y1.j_2.g;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                     n2.o_2.n(i, composer, i, nodeUpdater3);
                 }
-                Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
+                Function2 nodeUpdater4 = y1.j_2.d;
                 o0.d_2.P(materialize, composer, nodeUpdater4);
-                Function3 composableLambda = (Function3) ComposableLambdaKt.rememberComposableLambda(666299744, true, new NavigationBarContent(accountViewModel, state, 1), composer, 54);
+                Function3 composableLambda = w0.f_2.b(666299744, new NavigationBarContent(accountViewModel, state, 1), composer);
                 // restoreAvailable must hold a Boolean, because its value is cast to Boolean for
                 // ToolRoute.
                 State mutableState2 = mutableState;
@@ -109,7 +105,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
                     throw new IllegalArgumentException(("invalid weight " + f + "; must be greater than zero").toString());
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.g, false);
                 int i2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -134,7 +130,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
                 // The narrow layout is a scaffold whose body lambda receives z, which is false on
                 // this path.
                 composer.startReplaceGroup(410048657);
-                l0.m2_2.a(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1683317086, true, new ScreenEffectLambda(state, accountViewModel), composer, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2135463660, true, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer, 54), composer, 805306752, 507);
+                l0.m2_2.a(null, null, w0.f_2.b(-1683317086, new ScreenEffectLambda(state, accountViewModel), composer), null, null, 0, 0L, 0L, null, w0.f_2.b(2135463660, new ScaffoldContentLambda(accountViewModel, activity2, z, function0, state, state2, mutableState), composer), composer, 805306752, 507);
                 composer.endReplaceGroup();
             }
         }

@@ -5,12 +5,29 @@ import app.auth.l9_2;
 import app.auth.x9_2;
 import app.auth.z9_2;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
- * Holds one body per $kind. Kinds 0 to 19 emit content through the o0.p_2 in obj. Kinds 20 to 27
- * and the default branch combine an accumulator in obj with a k9.f_2 element in obj2. Every kind
+ * Holds one body per $kind. Kinds 0 to 19 emit content through the Composer in obj. Kinds 20 to 27
+ * and the default branch combine an accumulator in obj with a CoroutineContext.Element element in obj2. Every kind
  * from 28 up takes the default branch.
  */
-public final class ComposableContent implements u9.e_2 {
+public final class ComposableContent implements Function2 {
     public final int $kind;
 
     public ComposableContent(int kind) {
@@ -18,155 +35,155 @@ public final class ComposableContent implements u9.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object obj3 = obj;
         int i = this.$kind;
-        a1.m_2 modifier = a1.m_2.a;
-        g9.n_2 unit = g9.n_2.a;
-        o0.p_2 composer;
-        a1.m_2 sizedModifier;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        Composer composer;
+        Modifier sizedModifier;
         int changedFlags;
         switch (i) {
             case 0:
-                composer = (o0.p_2) obj3;
+                composer = (Composer) obj3;
                 // Content is emitted unless the low two bits of the int flags equal 2 and
-                // composer.z() returns true. Only in that case does composer.N() run instead.
+                // composer.getSkipping() returns true. Only in that case does composer.skipToGroupEnd() run instead.
                 // Every composable branch below repeats this same test.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u4e2d\u56fd\u5927\u9646\u624b\u673a\u53f7", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 1:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("6 \u4f4d\u9a8c\u8bc1\u7801", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 2:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u5b89\u5168\u9a8c\u8bc1\u7801", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 3:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.m0_2.b(l9_2.a(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 4:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 5:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kinds 5 and 9 are identical, as are 4, 6 and 10, and 7 and 12. Editing one
                     // of them leaves its twins unchanged.
                     l0.m0_2.b(l9_2.a(), "\u8fd4\u56de\u603b\u89c8",
                             androidx.compose.foundation.layout.c_2.g(modifier, 30), 0L, composer, 432, 8);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 6:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 7:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    n1.e_2 icon = b8.a1_2.a();
-                    long tint = h1.k0_2.d(4294919512L);
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ImageVector icon = b8.a1_2.a();
+                    long tint = ColorKt.Color(4294919512L);
                     sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, 27);
                     changedFlags = 3504;
                     l0.m0_2.b(icon, null, sizedModifier, tint, composer, changedFlags, 0);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 8:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u8bf7\u5728\u8fd9\u91cc\u7c98\u8d34\u9700\u8981\u63d0\u53d6\u7684\u94fe\u63a5\u5730\u5740",
-                            null, h1.u.b(0.38F, ((l0.u) composer.k(l0.w_2.a)).s), 0L, null, 0L, 0L, 0, false, 0, 0,
+                            null, h1.u.b(0.38F, l0.u.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0L, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 131066);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 9:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.m0_2.b(l9_2.a(), "\u8fd4\u56de\u603b\u89c8",
                             androidx.compose.foundation.layout.c_2.g(modifier, 30), 0L, composer, 432, 8);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 10:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 11:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u8bc6\u522b\u6587\u5b57\uff08\u53ef\u6821\u5bf9\uff09", null, 0L, 0L, null, 0L, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 12:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    n1.e_2 icon = b8.a1_2.a();
-                    long tint = h1.k0_2.d(4294919512L);
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ImageVector icon = b8.a1_2.a();
+                    long tint = ColorKt.Color(4294919512L);
                     sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, 27);
                     changedFlags = 3504;
                     l0.m0_2.b(icon, null, sizedModifier, tint, composer, changedFlags, 0);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 13:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u63cf\u8ff0\u5e0c\u671b\u751f\u6210\u7684\u753b\u9762", null, 0L, 0L, null, 0L, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 14:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The built vector is kept in the static aa_2.a, so every later call reuses
                     // the same instance rather than building the path again.
-                    n1.e_2 icon = aa_2.a;
+                    ImageVector icon = aa_2.a;
                     // Build the icon path once and cache it.
                     if (icon == null) {
                         n1.d_2 builder = new n1.d_2("Filled.ArrowUpward", false);
@@ -191,14 +208,14 @@ public final class ComposableContent implements u9.e_2 {
                     l0.m0_2.b(icon, "\u4e0a\u79fb", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 15:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kind 15 caches its vector in z9_2.a, separately from the upward arrow in
                     // kind 14.
-                    n1.e_2 icon = z9_2.a;
+                    ImageVector icon = z9_2.a;
                     // Build the icon path once and cache it.
                     if (icon == null) {
                         n1.d_2 builder = new n1.d_2("Filled.ArrowDownward", false);
@@ -223,69 +240,69 @@ public final class ComposableContent implements u9.e_2 {
                     l0.m0_2.b(icon, "\u4e0b\u79fb", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 16:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u6807\u8bb0\u6587\u5b57\uff0c\u53ef\u7528 {\u5e8f\u53f7} \u548c {\u6587\u4ef6\u540d}",
                             null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 17:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u6807\u9898", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 18:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u526f\u6807\u9898", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 19:
-                composer = (o0.p_2) obj3;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                composer = (Composer) obj3;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u6b63\u6587", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 20: {
                 Boolean flag = (Boolean) obj3;
                 // The flag is returned unchanged and the element is ignored, so a fold with this
                 // keeps whatever flag it started with.
                 flag.booleanValue();
-                k9.f_2 element = (k9.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return flag;
             }
             case 21:
                 // Kinds 21 and 22 make the same call.
-                return ((k9.h) obj3).c((k9.f_2) obj2);
+                return ((CoroutineContext) obj3).plus((CoroutineContext.Element) obj2);
             case 22:
-                return ((k9.h) obj3).c((k9.f_2) obj2);
+                return ((CoroutineContext) obj3).plus((CoroutineContext.Element) obj2);
             case 23: {
                 int count = ((Integer) obj3).intValue();
-                k9.f_2 element = (k9.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // Adds one per element regardless of its value, so folding three elements from 0
                 // yields 3.
                 return Integer.valueOf(count + 1);
             }
             case 24: {
-                k9.f_2 element = (k9.f_2) obj2;
-                // Only ea.i1_2 elements change the result; every other element passes the
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Only ThreadContextElement elements change the result; every other element passes the
                 // accumulator through untouched.
-                if (!(element instanceof ea.i1_2)) {
+                if (!(element instanceof ThreadContextElement)) {
                     return obj3;
                 }
                 Integer num = obj3 instanceof Integer ? (Integer) obj3 : null;
@@ -299,28 +316,28 @@ public final class ComposableContent implements u9.e_2 {
                 return element;
             }
             case 25: {
-                ea.i1_2 found = (ea.i1_2) obj3;
-                k9.f_2 element = (k9.f_2) obj2;
-                // Keeps the first ea.i1_2 seen and ignores later elements. The result stays null
+                ThreadContextElement found = (ThreadContextElement) obj3;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Keeps the first ThreadContextElement seen and ignores later elements. The result stays null
                 // when nothing matches.
                 if (found != null) {
                     return found;
                 }
-                if (element instanceof ea.i1_2) {
-                    return (ea.i1_2) element;
+                if (element instanceof ThreadContextElement) {
+                    return (ThreadContextElement) element;
                 }
                 return null;
             }
             case 26: {
-                ja.v_2 state = (ja.v_2) obj3;
-                k9.f_2 element = (k9.f_2) obj2;
+                Object state = (Object) obj3;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return state;
             }
             case 27: {
                 String str = (String) obj3;
-                k9.f_2 element = (k9.f_2) obj2;
-                v9.j_2.e(str, "acc");
-                v9.j_2.e(element, "element");
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", ". An empty accumulator yields the bare element, so
                 // folding a, b and c from "" gives "a, b, c".
                 if (str.length() == 0) {
@@ -329,31 +346,31 @@ public final class ComposableContent implements u9.e_2 {
                 return str + ", " + element;
             }
             default: {
-                k9.h acc = (k9.h) obj3;
-                k9.f_2 element = (k9.f_2) obj2;
-                v9.j_2.e(acc, "acc");
-                v9.j_2.e(element, "element");
-                // rest is acc.f applied to the element's key. If that equals k9.i_2.g, the element
+                CoroutineContext acc = (CoroutineContext) obj3;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
+                // rest is acc.minusKey applied to the element's key. If that equals EmptyCoroutineContext.INSTANCE, the element
                 // alone is the result.
-                k9.h rest = acc.f(element.getKey());
-                k9.i_2 empty = k9.i_2.g;
+                CoroutineContext rest = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (rest == empty) {
                     return element;
                 }
                 // Keep the interceptor outermost when combining.
-                k9.e_2 interceptor = (k9.e_2) rest.v(k9.d_2.g);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
                     // With no interceptor present, the element goes in front of the rest.
-                    return new k9.b_2(element, rest);
+                    return new CombinedContext(rest, element);
                 }
-                rest = rest.f(k9.d_2.g);
+                rest = rest.minusKey(ContinuationInterceptor.Key);
                 if (rest == empty) {
                     // When the interceptor was all that remained, the result is the interceptor
                     // paired with the element. Otherwise the element sits between the interceptor
                     // and the remaining rest.
-                    return new k9.b_2(interceptor, element);
+                    return new CombinedContext(element, interceptor);
                 }
-                return new k9.b_2(interceptor, new k9.b_2(element, rest));
+                return new CombinedContext(new CombinedContext(rest, element), interceptor);
             }
         }
     }

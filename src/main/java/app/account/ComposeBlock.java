@@ -1,12 +1,35 @@
 package app.account;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import app.welsatix.JobState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 // Composable lambda shared by three call sites; variant selects which body runs.
-public final class ComposeBlock implements u9.e_2 {
+public final class ComposeBlock implements Function2 {
     public final Object first;
-    public final u9.a_2 action;
+    public final Function0 action;
     public final boolean flag;
     public final Object second;
     public final Object third;
@@ -19,7 +42,7 @@ public final class ComposeBlock implements u9.e_2 {
     /**
      * Variant 1: first is the UI state, second the button icon and third the button text.
      */
-    public ComposeBlock(AccountUiState accountUiState, u9.a_2 action, boolean flag, n1.e_2 buttonIcon, String text) {
+    public ComposeBlock(AppUiState accountUiState, Function0 action, boolean flag, ImageVector buttonIcon, String text) {
         this.variant = 1;
         this.first = accountUiState;
         this.action = action;
@@ -32,7 +55,7 @@ public final class ComposeBlock implements u9.e_2 {
      * Variant 2: first is the title, and the two extra actions go into third and second. The
      * changed argument is not stored.
      */
-    public ComposeBlock(String title, boolean flag, u9.a_2 action, u9.a_2 thirdAction, u9.a_2 secondAction, int changed) {
+    public ComposeBlock(String title, boolean flag, Function0 action, Function0 thirdAction, Function0 secondAction, int changed) {
         this.variant = 2;
         this.first = title;
         this.flag = flag;
@@ -44,7 +67,7 @@ public final class ComposeBlock implements u9.e_2 {
     /**
      * Variant 0: first is the focus manager and second the view model.
      */
-    public ComposeBlock(boolean flag, f1.g_2 focusManager, AccountViewModel accountViewModel, u9.a_2 action, u9.a_2 thirdAction) {
+    public ComposeBlock(boolean flag, FocusManager focusManager, AccountViewModel accountViewModel, Function0 action, Function0 thirdAction) {
         this.variant = 0;
         this.flag = flag;
         this.first = focusManager;
@@ -54,110 +77,110 @@ public final class ComposeBlock implements u9.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changed) {
-        g9.n_2 unit = g9.n_2.a;
+    public final Object invoke(Object composerObject, Object changed) {
+        Unit unit = Unit.INSTANCE;
         Object secondValue = this.second;
         Object thirdValue = this.third;
         Object firstValue = this.first;
         switch (this.variant) {
             case 0:
-                o0.p_2 composer = (o0.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changed).intValue();
-                u9.a_2 function0 = (u9.a_2) thirdValue;
+                Function0 function0 = (Function0) thirdValue;
                 // The body is skipped only when the low two bits of changed equal 2 and z() also
                 // returns true.
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f1.g_2 focusManager = (f1.g_2) firstValue;
-                    boolean focusChanged = composer.h(focusManager) | composer.h((AccountViewModel) secondValue);
-                    Object remembered = composer.I();
+                    FocusManager focusManager = (FocusManager) firstValue;
+                    boolean focusChanged = composer.changedInstance(focusManager) | composer.changedInstance((AccountViewModel) secondValue);
+                    Object remembered = composer.rememberedValue();
                     // The focus-clearing action is rebuilt when the focus manager or the view
                     // model changes, or when nothing is stored yet. Otherwise LinkActionContent
                     // receives the same instance as on the previous pass.
                     if (focusChanged || remembered == o0.l_2.a) {
                         FocusClearAction focusClearAction = new FocusClearAction(focusManager, (AccountViewModel) secondValue, 0);
-                        composer.b0(focusClearAction);
+                        composer.updateRememberedValue(focusClearAction);
                         remembered = focusClearAction;
                     }
-                    LinkComposables.LinkActionContent(this.flag, (u9.a_2) remembered, this.action, function0, composer, 0);
+                    LinkComposables.WorkspaceTopBar(this.flag, (Function0) remembered, this.action, function0, composer, 0);
                 }
                 return unit;
             case 1:
-                o0.p_2 composer2 = (o0.p_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) changed).intValue();
-                if ((intValue2 & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Column holding the optional error text and the primary button
-                    w.u measurePolicy = w.s_2.a(w.i_2.b, a1.b_2.r, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer2, 0);
                     // The key hash is read before the node is started so it can be compared at the
                     // update step below.
-                    int compositeKeyHash = composer2.P;
-                    o0.i1_2 localMap = composer2.m();
-                    a1.p_2 modifier = a1.a_2.c(a1.m_2.a, composer2);
-                    y1.k_2.f.getClass();
-                    y1.i_2 nodeConstructor = y1.j_2.b;
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.l(nodeConstructor);
+                    int compositeKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = y1.j_2.b;
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
                     o0.d_2.P(measurePolicy, composer2, y1.j_2.f);
                     o0.d_2.P(localMap, composer2, y1.j_2.e);
-                    y1.h nodeUpdater = y1.j_2.g;
+                    Function2 nodeUpdater = y1.j_2.g;
                     // The key hash is written only when inserting, or when the stored value
                     // differs from the current hash.
-                    if (composer2.O || !v9.j_2.a(composer2.I(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         n2.o_2.n(compositeKeyHash, composer2, compositeKeyHash, nodeUpdater);
                     }
                     o0.d_2.P(modifier, composer2, y1.j_2.d);
-                    String str = ((AccountUiState) firstValue).error;
+                    String str = ((AppUiState) firstValue).error;
                     // The two branches open groups with different keys, and both are closed at the
                     // p(false) that follows. The error text appears only when error is non-null.
                     if (str == null) {
-                        composer2.S(268766065);
+                        composer2.startReplaceGroup(268766065);
                     } else {
-                        composer2.S(268766066);
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        composer2.startReplaceGroup(268766066);
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         float f = 22;
-                        l0.t3_2.b(str, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.j(fillElement, f, 9, f, 0.0f, 8), "link_action_error"), ((l0.u) composer2.k(l0.w_2.a)).w, 0L, null, 0L, 0L, 2, false, 3, 0, ((l0.u3_2) composer2.k(l0.v3_2.a)).l, composer2, 48, 3120, 55288);
+                        l0.t3_2.b(str, TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(fillElement, f, 9, f, 0.0f, 8), "link_action_error"), l0.u.w((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 2, false, 3, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 48, 3120, 55288);
                     }
-                    composer2.p(false);
-                    a1.p_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16, 12), 62), "link_primary_action");
-                    c0.d_2 shape = c0.e_2.a(31);
-                    w.x0_2 contentPadding = l0.b_2.a;
+                    composer2.endReplaceGroup();
+                    Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16, 12), 62), "link_primary_action");
+                    RoundedCornerShape shape = c0.e_2.a(31);
+                    PaddingValues contentPadding = l0.b_2.a;
                     long containerColor;
                     // While PROCESSING, the button uses the same theme color as the error text. In
                     // every other stage it uses accentColor.
-                    if (((AccountUiState) firstValue).stage == JobState.PROCESSING) {
-                        composer2.S(-1099677650);
-                        containerColor = ((l0.u) composer2.k(l0.w_2.a)).w;
-                        composer2.p(false);
+                    if (((AppUiState) firstValue).stage == JobState.PROCESSING) {
+                        composer2.startReplaceGroup(-1099677650);
+                        containerColor = l0.u.w((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.S(-1099677293);
-                        composer2.p(false);
-                        containerColor = LinkComposables.accentColor;
+                        composer2.startReplaceGroup(-1099677293);
+                        composer2.endReplaceGroup();
+                        containerColor = LinkComposables.AccentColor;
                     }
-                    l0.a_2 colors = l0.b_2.a(containerColor, composer2);
-                    w0.a_2 content = w0.f_2.b(-1418659463, new ContentLambda(1, (n1.e_2) secondValue, (String) thirdValue), composer2);
+                    ButtonColors colors = l0.b_2.a(containerColor, composer2);
+                    ComposableLambda content = w0.f_2.b(-1418659463, new ContentLambda(1, (ImageVector) secondValue, (String) thirdValue), composer2);
                     l0.f2_2.a(this.action, buttonModifier, this.flag, shape, colors, null, null, null, content, composer2, 805306416, 480);
                     // Closes the column node started above.
-                    composer2.p(true);
+                    composer2.endNode();
                 }
                 return unit;
             default:
-                o0.p_2 composer3 = (o0.p_2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 ((Integer) changed).getClass();
-                // changed is only cast here. The flags passed on come from o0.d_2.S(1).
-                int updatedFlags = o0.d_2.S(1);
+                // changed is only cast here. The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(1).
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = (String) firstValue;
-                u9.a_2 function04 = this.action;
-                u9.a_2 function05 = (u9.a_2) thirdValue;
+                Function0 function04 = this.action;
+                Function0 function05 = (Function0) thirdValue;
                 // Note the argument order: the action stored in third is passed before the one
                 // stored in second.
-                ProcessingScreensKt.ProcessingScreen(str2, this.flag, function04, function05, (u9.a_2) secondValue, composer3, updatedFlags);
+                AppComponents.ToolScaffold(str2, this.flag, function04, function05, (Function0) secondValue, composer3, updatedFlags);
                 return unit;
         }
     }

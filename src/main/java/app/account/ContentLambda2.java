@@ -8,20 +8,46 @@ import app.auth.y9_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import app.widget.fd;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Renders one of several composable bodies, picked by the screenIndex fixed at construction. d
+ * Renders one of several composable bodies, picked by the screenIndex fixed at construction. invoke
  * receives its three arguments untyped and casts them per case. The caller must pass the scope
- * type the chosen case expects, or the cast throws ClassCastException. obj2 must be an o0.p_2.
+ * type the chosen case expects, or the cast throws ClassCastException. obj2 must be a Composer.
  * obj3 must be a non-null Integer, since unboxing null throws NullPointerException.
  */
-public final class ContentLambda2 implements u9.f_2 {
+public final class ContentLambda2 implements Function3 {
     /**
      * Indices 0 to 28 have their own bodies. Every other value, including negatives and 29 or
-     * above, falls through to the default branch of d and renders that body.
+     * above, falls through to the default branch of invoke and renders that body.
      */
     public final int screenIndex;
 
@@ -30,29 +56,29 @@ public final class ContentLambda2 implements u9.f_2 {
     }
 
     /**
-     * Body for index 26. It draws wa.a(), a c_2.j(a1.m_2.a, 6) element, then the text.
+     * Body for index 26. It draws wa.a(), a c_2.j(Modifier.Companion, 6) element, then the text.
      * renderPasteAction draws the same three elements with the same arguments, so cases 26 and 27
      * render identically.
      */
     private final Object renderPasteButton(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
         // The body is skipped only when bit 0x10 of intValue is set, bit 0x01 is clear, and
-        // composer.z() returns true. In that case composer.N() is called instead. For example, 16
+        // composer.getSkipping() returns true. In that case composer.skipToGroupEnd() is called instead. For example, 16
         // & 0x11 = 16 takes the skip path if z() is true, while 17 & 0x11 = 17 and 0 & 0x11 = 0
         // always render.
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.m0_2.b(wa.a(), null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u7c98\u8d34", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
-        // Both branches return the same g9.n_2.a value, so callers get nothing from the return
+        // Both branches return the same Unit.INSTANCE value, so callers get nothing from the return
         // value that tells them which branch ran.
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -60,38 +86,38 @@ public final class ContentLambda2 implements u9.f_2 {
      * text.
      */
     private final Object renderRetryButton(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$OutlinedButton");
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.m0_2.b(b8.z0_2.a(), null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u6309\u5f53\u524d\u53c2\u6570\u91cd\u65b0\u5904\u7406", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                     0, null, composer, 6, 0, 131070);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Body for index 24. It uses the y9_2.a() icon, a 6 spacer argument and its own text.
      */
     private final Object renderNewTaskButton(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$OutlinedButton");
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.m0_2.b(y9_2.a(), null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u5f00\u59cb\u65b0\u7684\u5904\u7406", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     0, 131070);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -99,15 +125,15 @@ public final class ContentLambda2 implements u9.f_2 {
      * The icon is built from path nodes instead of coming from a helper call.
      */
     private final Object renderStartProcessButton(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$Button");
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Build the icon once and cache it
-            n1.e_2 icon = b8.y0_2.a;
+            ImageVector icon = b8.y0_2.a;
             // b8.y0_2.a is a static field, so the icon built on the first render is shared by
             // every instance and every later call. Building only happens while the field is still
             // null.
@@ -116,153 +142,153 @@ public final class ContentLambda2 implements u9.f_2 {
                 int fillType = n1.a0_2.a;
                 h1.r0_2 fill = new h1.r0_2(h1.u.b);
                 // The list's capacity of 32 is only a starting size. Just four nodes are added: a
-                // move to (8, 5), a node taking 14, one taking (11, -7), and n1.i_2.b as the last
+                // move to (8, 5), a node taking 14, one taking (11, -7), and PathNode.Close.INSTANCE as the last
                 // entry.
                 ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new n1.m_2(8.0F, 5.0F));
-                pathNodes.add(new n1.s_2(14.0F));
-                pathNodes.add(new n1.q_2(11.0F, -7.0F));
-                pathNodes.add(n1.i_2.b);
+                pathNodes.add(new PathNode.MoveTo(8.0F, 5.0F));
+                pathNodes.add(new PathNode.RelativeVerticalTo(14.0F));
+                pathNodes.add(new PathNode.RelativeLineTo(11.0F, -7.0F));
+                pathNodes.add(PathNode.Close.INSTANCE);
                 n1.d_2.a(builder, pathNodes, fill);
                 icon = builder.b();
                 b8.y0_2.a = icon;
             }
             l0.m0_2.b(icon, null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u5f00\u59cb\u5904\u7406", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Body for index 27. Its output matches renderPasteButton exactly.
      */
     private final Object renderPasteAction(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$OutlinedButton");
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.m0_2.b(wa.a(), null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u7c98\u8d34", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Body for index 28. It uses the b8.n0_2.a() icon with the usual 6 spacer argument.
      */
     private final Object renderFileReferenceButton(Object obj, Object obj2, Object obj3) {
-        w.d1_2 buttonScope = (w.d1_2) obj;
-        o0.p_2 composer = (o0.p_2) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        v9.j_2.e(buttonScope, "$this$OutlinedButton");
-        if ((intValue & 0x11) == 16 && composer.z()) {
-            composer.N();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.m0_2.b(b8.n0_2.a(), null, null, 0L, composer, 48, 12);
-            w.b_2.b(androidx.compose.foundation.layout.c_2.j(a1.m_2.a, 6), composer);
+            w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u6587\u4ef6\u53c2\u8003\u56fe", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                     131070);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     // Each case renders the content of one composable lambda
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The switch reads this final field once. Each case block declares its own typed locals
         // from obj, obj2 and obj3.
         int screenIndex = this.screenIndex;
         // modifier and unit are shared by the inline cases below. The private render methods refer
-        // to a1.m_2.a and g9.n_2.a directly instead.
-        a1.m_2 modifier = a1.m_2.a;
-        g9.n_2 unit = g9.n_2.a;
+        // to Modifier.Companion and Unit.INSTANCE directly instead.
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         switch (screenIndex) {
             case 0:
                 {
-                    // Case 0 expects an x.b_2 scope named "$this$item". Unlike the button cases,
+                    // Case 0 expects an LazyItemScope scope named "$this$item". Unlike the button cases,
                     // it lays out a container with two text lines.
-                    x.b_2 itemScope = (x.b_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(itemScope, "$this$item");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         float topPadding = 18;
                         // The only non-zero float passed is the second one, set to 18. The
                         // trailing 13 goes with it unchanged.
-                        a1.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(a1.m_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                         // Case 0 passes flag 0 here. Case 18 passes 48 and a different alignment,
                         // a1.b_2.s instead of a1.b_2.r.
-                        w.u measurePolicy = w.s_2.a(w.i_2.b, a1.b_2.r, composer, 0);
-                        int compoundKeyHash = composer.P;
-                        o0.i1_2 localMap = composer.m();
-                        a1.p_2 materializedModifier = a1.a_2.c(paddedModifier, composer);
-                        y1.k_2.f.getClass();
-                        y1.i_2 nodeFactory = y1.j_2.b;
-                        // This sequence runs in a fixed order. First V(), then either
-                        // l(nodeFactory) or e0() depending on composer.O, then the P calls for
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = y1.j_2.b;
+                        // This sequence runs in a fixed order. First startReusableNode(), then either
+                        // createNode(nodeFactory) or useNode() depending on composer.inserting, then the P calls for
                         // measure policy, local map, key hash and materialized modifier, and
                         // finally p(true) after the texts. Child content added here must go
                         // between the last P call and p(true).
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         o0.d_2.P(measurePolicy, composer, y1.j_2.f);
                         o0.d_2.P(localMap, composer, y1.j_2.e);
-                        y1.h setCompositeKeyHash = y1.j_2.g;
-                        // The key hash is written only when composer.O is true or the value from
-                        // composer.I() differs from compoundKeyHash. Otherwise an unchanged hash
+                        Function2 setCompositeKeyHash = y1.j_2.g;
+                        // The key hash is written only when composer.inserting is true or the value from
+                        // composer.rememberedValue() differs from compoundKeyHash. Otherwise an unchanged hash
                         // is not rewritten.
-                        if (composer.O || !v9.j_2.a(composer.I(), compoundKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             n2.o_2.n(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         o0.d_2.P(materializedModifier, composer, y1.j_2.d);
-                        // Only the first text line gets this style and m2.l_2.l. The second line
-                        // instead reads its colour from the s field of the l0.w_2.a local, which
+                        // Only the first text line gets this style and FontWeight.Companion.Bold. The second line
+                        // instead reads its colour from the onSurfaceVariant field of the LocalColorScheme local, which
                         // is why its trailing integer is 131066 rather than 131070.
-                        h2.i0 textStyle = ((l0.u3_2) composer.k(l0.v3_2.a)).e;
-                        l0.t3_2.b("\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, 0L, m2.l_2.l, 0L, 0L, 0, false, 0, 0, textStyle,
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+                        l0.t3_2.b("\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, textStyle,
                                 composer, 196614, 0, 65502);
                         l0.t3_2.b("\u767b\u5f55\u72b6\u6001\u3001\u8bbe\u5907\u4e0e\u8ba2\u9605\u5747\u4ece\u670d\u52a1\u5668\u771f\u5b9e\u540c\u6b65",
-                                null, ((l0.u) composer.k(l0.w_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                                null, l0.u.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 131066);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    x.b_2 itemScope = (x.b_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(itemScope, "$this$item");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Case 1 delegates fully to SectionCard.show with
-                        // SectionCard.defaultContent and flag 54. It has no layout block of its
+                        // Case 1 delegates fully to ProcessingScreensKt.SectionCard with
+                        // ProcessingScreensKt.sectionCardDefaultContent and flag 54. It has no layout block of its
                         // own.
-                        SectionCard.show("\u6b63\u5728\u6062\u590d\u5b89\u5168\u767b\u5f55\u72b6\u6001", SectionCard.defaultContent, composer, 54);
+                        ProcessingScreensKt.SectionCard("\u6b63\u5728\u6062\u590d\u5b89\u5168\u767b\u5f55\u72b6\u6001", (Function3) ProcessingScreensKt.getSectionCardDefaultContent(), composer, 54);
                     }
                     return unit;
                 }
             case 2:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Cases 2 and 3 draw an icon directly followed by text, with no c_2.j
                         // spacer call between them as most other button cases have.
@@ -273,12 +299,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 3:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(b8.z0_2.a(), null, null, 0L, composer, 48, 12);
                         l0.t3_2.b("\u540c\u6b65\u72b6\u6001", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
@@ -288,15 +314,15 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 4:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Build the icon once and cache it
-                        n1.e_2 icon = q9_2.a;
+                        ImageVector icon = q9_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("AutoMirrored.Filled.ExitToApp", true);
                             int fillType = n1.a0_2.a;
@@ -348,14 +374,14 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 5:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Cases 5, 7, 12, 19 and 21 use "$this$Button". Apart from case 21, these show
                     // text only, with no icon or spacer.
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u5f00\u59cb\u514d\u8d39\u4f53\u9a8c", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
@@ -364,12 +390,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 6:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u89e3\u9664", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     }
@@ -377,12 +403,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 7:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u8ba2\u9605", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     }
@@ -390,12 +416,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 8:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(b8.z0_2.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
@@ -406,12 +432,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 9:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(s9.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
@@ -422,15 +448,15 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 10:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Build the icon once and cache it
-                        n1.e_2 icon = b8.u0_2.a;
+                        ImageVector icon = b8.u0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.LockReset", false);
                             int fillType = n1.a0_2.a;
@@ -487,15 +513,15 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 11:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Build the icon once and cache it
-                        n1.e_2 icon = b8.h0_2.a;
+                        ImageVector icon = b8.h0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.DeleteForever", false);
                             int fillType = n1.a0_2.a;
@@ -545,12 +571,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 12:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u786e\u8ba4\u6c38\u4e45\u6ce8\u9500", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
@@ -559,12 +585,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 13:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u53d6\u6d88", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     }
@@ -572,14 +598,14 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 14:
                 {
-                    // Cases 14 and 18 take a w.v_2 scope rather than w.d1_2. The receiver string
+                    // Cases 14 and 18 take a ColumnScope scope rather than RowScope. The receiver string
                     // differs between them: "$this$CardBlock" here and "$this$Card" in case 18.
-                    w.v_2 cardScope = (w.v_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    ColumnScope cardScope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(cardScope, "$this$CardBlock");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // l0.d2_2.a gets all-default arguments plus trailing 0 and 31, and nothing
                         // else is drawn in this card body.
@@ -589,31 +615,31 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 15:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(wa.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
-                        // This paste variant differs from the others. It passes fd.b(17) as the
+                        // This paste variant differs from the others. It passes TextUnitKt.getSp(17) as the
                         // fourth argument, and its trailing integers are 3078 and 131062 instead
                         // of 6 and 131070.
-                        l0.t3_2.b("\u7c98\u8d34", null, 0L, fd.b(17), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                        l0.t3_2.b("\u7c98\u8d34", null, 0L, TextUnitKt.getSp(17), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131062);
                     }
                     return unit;
                 }
             case 16:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(b8.c1_2.a(), null, null, 0L, composer, 48, 12);
                         // Cases 16 and 17 pass 5 to c_2.j, where every other button passes 6.
@@ -625,12 +651,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 17:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(b8.z0_2.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 5), composer);
@@ -641,41 +667,41 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 18:
                 {
-                    w.v_2 cardScope = (w.v_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    ColumnScope cardScope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Unlike the other cases, bits 0x06 of intValue are filled in first when both
-                    // are clear. Bit 4 is set if composer.f(cardScope) returns true, bit 2
+                    // are clear. Bit 4 is set if composer.changed(cardScope) returns true, bit 2
                     // otherwise. The result is then masked with 0x13 and compared with 18. For
                     // example, 16 with f false gives 18, which skips if z() is true. 16 with f
                     // true gives 20, and 20 & 0x13 = 16, so it renders. 0 with f false gives 2, so
                     // it renders.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.f(cardScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.z()) {
-                        composer.N();
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changed(cardScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        a1.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 28);
-                        a1.e_2 horizontalAlignment = a1.b_2.s;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 28);
+                        Alignment.Horizontal horizontalAlignment = a1.b_2.s;
                         // The alignment reaches the layout twice. It is applied once as
                         // HorizontalAlignElement on the modifier and passed again as a1.b_2.s to
-                        // w.s_2.a with flag 48.
-                        a1.p_2 alignedModifier = paddedModifier.g(new HorizontalAlignElement());
-                        w.u measurePolicy = w.s_2.a(w.i_2.b, horizontalAlignment, composer, 48);
-                        int compoundKeyHash = composer.P;
-                        o0.i1_2 localMap = composer.m();
-                        a1.p_2 materializedModifier = a1.a_2.c(alignedModifier, composer);
-                        y1.k_2.f.getClass();
-                        y1.i_2 nodeFactory = y1.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        // ColumnKt.columnMeasurePolicy with flag 48.
+                        Modifier alignedModifier = paddedModifier.then(new HorizontalAlignElement(horizontalAlignment));
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, horizontalAlignment, composer, 48);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = y1.j_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         o0.d_2.P(measurePolicy, composer, y1.j_2.f);
                         o0.d_2.P(localMap, composer, y1.j_2.e);
-                        y1.h setCompositeKeyHash = y1.j_2.g;
-                        if (composer.O || !v9.j_2.a(composer.I(), compoundKeyHash)) {
+                        Function2 setCompositeKeyHash = y1.j_2.g;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             n2.o_2.n(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         o0.d_2.P(materializedModifier, composer, y1.j_2.d);
@@ -684,18 +710,18 @@ public final class ContentLambda2 implements u9.f_2 {
                         l0.m0_2.b(b8.p0_2.a(), null, null, 0L, composer, 48, 12);
                         l0.t3_2.b("\u5c1a\u65e0\u5904\u7406\u8bb0\u5f55", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.t3_2.b("\u6dfb\u52a0\u80cc\u666f", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 131070);
@@ -704,12 +730,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 20:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(ga_2.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
@@ -720,12 +746,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 21:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Case 21 is the only "$this$Button" case that also draws an icon and a
                         // spacer before its text.
@@ -738,12 +764,12 @@ public final class ContentLambda2 implements u9.f_2 {
                 }
             case 22:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(b8.c1_2.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
@@ -770,12 +796,12 @@ public final class ContentLambda2 implements u9.f_2 {
             // body uses the same wa.a() icon as cases 15, 26 and 27 but has its own text.
             default:
                 {
-                    w.d1_2 buttonScope = (w.d1_2) obj;
-                    o0.p_2 composer = (o0.p_2) obj2;
+                    RowScope buttonScope = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    v9.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         l0.m0_2.b(wa.a(), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);

@@ -2,11 +2,14 @@ package app.account;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds call AccessRecoveryEntry with the same context and view model, so $kind does not
  * change behaviour.
  */
-public final class ContextAction implements u9.a_2 {
+public final class ContextAction implements Function0 {
     public final int $kind;
     public final Context $context;
     public final AccountViewModel $vm;
@@ -18,13 +21,13 @@ public final class ContextAction implements u9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.$kind;
         if (i != 0) {
             ProcessingScreensKt.AccessRecoveryEntry(this.$context, this.$vm);
         } else {
             ProcessingScreensKt.AccessRecoveryEntry(this.$context, this.$vm);
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.account;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,17 +45,17 @@ public final class DashboardGridContent implements Function1 {
         Function0 onTextToImageClick = this.onTextToImageClick;
         // These keys are distinct fixed strings. Category keys carry the "dashboard.category."
         // prefix, so they cannot match any of them.
-        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.header", ComposableLambdaKt.composableLambdaInstance(-1447193198, true, new ToolContentLambda(headerEnabled, onPrimaryClick, onSecondaryClick, onTextToImageClick)));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.header", new w0.a_2(-1447193198, new ToolContentLambda(headerEnabled, onPrimaryClick, onSecondaryClick, onTextToImageClick), true));
         Function1 onCategoryClick = this.onCategoryClick;
-        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.link", ComposableLambdaKt.composableLambdaInstance(-2035373189, true, new MediaTypeSection(onCategoryClick, 0)));
-        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.textToImage", ComposableLambdaKt.composableLambdaInstance(-324094822, true, new MediaTypeSection(onCategoryClick, 1)));
-        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.idPhoto", ComposableLambdaKt.composableLambdaInstance(1387183545, true, new MediaTypeSection(onCategoryClick, 2)));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.link", new w0.a_2(-2035373189, new MediaTypeSection(onCategoryClick, 0), true));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.textToImage", new w0.a_2(-324094822, new MediaTypeSection(onCategoryClick, 1), true));
+        DashboardScreenKt.fullWidthItem(LazyVerticalGrid, "dashboard.featured.idPhoto", new w0.a_2(1387183545, new MediaTypeSection(onCategoryClick, 2), true));
         // Categories appear in ItemSource.entries order. ToolCatalog.tools is scanned once per
         // category, so the work grows with categories times tools.
         for (ItemSource category : (Iterable<ItemSource>) ItemSource.entries) {
             String str = a4.b_2.k("dashboard.category.", category.name());
             SectionLambda categoryHeader = new SectionLambda(category);
-            DashboardScreenKt.fullWidthItem(LazyVerticalGrid, str, ComposableLambdaKt.composableLambdaInstance(-750549959, true, categoryHeader));
+            DashboardScreenKt.fullWidthItem(LazyVerticalGrid, str, new w0.a_2(-750549959, categoryHeader, true));
             // Tools of this category that are not hidden.
             Iterable allTools = (Iterable) ToolCatalog.tools;
             ArrayList categoryTools = new ArrayList<>();
@@ -74,7 +73,7 @@ public final class DashboardGridContent implements Function1 {
             ListItemsContent listItemsContent = new ListItemsContent(categoryTools, onCategoryClick, 0);
             // The item count comes from the filtered list, and the key factory, the action and the
             // item content all read from that same list, so their indices stay aligned.
-            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, listItemsContent));
+            LazyVerticalGrid.items(categoryTools.size(), keyFactory, null, listActionLambda, (Function4) new w0.a_2(699646206, listItemsContent, true));
         }
         return Unit.INSTANCE;
     }

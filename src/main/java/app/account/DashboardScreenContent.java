@@ -1,20 +1,15 @@
 package app.account;
 
-import androidx.activity.compose.BackHandlerKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 
@@ -54,19 +49,19 @@ public final class DashboardScreenContent implements Function2 {
             // model changed or the slot still holds o0.l_2.a, so it is not recreated on every
             // pass.
             Object onBack = composer.rememberedValue();
-            if (changed || onBack == Composer.Companion.getEmpty()) {
+            if (changed || onBack == o0.l_2.a) {
                 onBack = new NavigationAction(viewModel, 2);
                 composer.updateRememberedValue(onBack);
             }
             // backEnabled is read from the state on every pass, so switching to DASHBOARD turns
             // back handling off without rebuilding onBack.
-            BackHandlerKt.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            a8.e0_2.a(backEnabled, (Function0) onBack, composer, 0);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             WindowInsets insets = WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6);
-            BoxWithConstraintsKt.BoxWithConstraints(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, insets), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-25648519, true,
+            w.b_2.a(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, insets), null, w0.f_2.b(-25648519,
                     new AdaptiveSubscriptionLayout(viewModel, state, activity, onAction, this.secondaryState,
-                            editableState), composer, 54), composer,
-                    3072, 6);
+                            editableState), composer), composer,
+                    3072);
         }
         return Unit.INSTANCE;
     }

@@ -1,30 +1,64 @@
 package app.account;
 
 import app.auth.ba_2;
-import app.auth.d8_2;
 import app.auth.da_2;
 import app.auth.ea_2;
 import app.auth.fa_2;
-import app.auth.j9_2;
 import app.auth.ja_2;
-import app.auth.k9_2;
-import app.auth.m7_2;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.widget.ae;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.BorderModifierNodeElement;
 
 import app.welsatix.ItemSource;
 import app.welsatix.ToolDefinition;
 import app.welsatix.ToolId;
 
-import app.widget.ae;
-import app.widget.fd;
-import app.widget.ig;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DashboardScreenKt {
 
@@ -47,22 +81,22 @@ public abstract class DashboardScreenKt {
         tools[0] = ToolId.LINK_MEDIA_EXTRACTION;
         tools[1] = textToImage;
         tools[2] = idPhoto;
-        featuredTools = k9_2.a(tools);
-        heroTextSize = fd.a(9.8);
-        labelTextSize = fd.b(14);
+        featuredTools = SetsKt.setOf(tools);
+        heroTextSize = TextUnitKt.getSp(9.8);
+        labelTextSize = TextUnitKt.getSp(14);
         // cardWidth and cardHeight are plain numbers of 104 and 200. ToolCard takes its box height
         // from cardHeight, so changing it resizes every ToolCard.
         cardWidth = 104;
         cardHeight = 200;
     }
 
-    public static final void SourceChip(ItemSource source, o0.p_2 composer, int changed) {
-        composer.T(1190871136);
+    public static final void SourceChip(ItemSource source, Composer composer, int changed) {
+        composer.startRestartGroup(1190871136);
         // Skip when nothing changed and the composer allows skipping.
-        if (((changed | (composer.d(source.ordinal()) ? 4 : 2)) & 3) == 2 && composer.z()) {
-            composer.N();
+        if (((changed | (composer.changed(source.ordinal()) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            n1.e_2 sourceIcon;
+            ImageVector sourceIcon;
             // The same ordinal rule applies to ItemSource, with four cases from 0 to 3. A fifth
             // constant or a reordering changes the icon shown or hits the throwing default.
             switch (source.ordinal()) {
@@ -72,20 +106,20 @@ public abstract class DashboardScreenKt {
                 case 1:
                     {
                         // The icon is built once and cached.
-                        n1.e_2 icon = b8.d1_2.a;
+                        ImageVector icon = b8.d1_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Shield", false);
                             int fillType = n1.a0_2.a;
                             h1.r0_2 fill = new h1.r0_2(h1.u.b);
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new n1.m_2(12.0F, 1.0F));
-                            nodes.add(new n1.l_2(3.0F, 5.0F));
-                            nodes.add(new n1.s_2(6.0F));
-                            nodes.add(new n1.o_2(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F));
-                            nodes.add(new n1.o_2(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F));
-                            nodes.add(new n1.t_2(5.0F));
-                            nodes.add(new n1.q_2(-9.0F, -4.0F));
-                            nodes.add(n1.i_2.b);
+                            nodes.add(new PathNode.MoveTo(12.0F, 1.0F));
+                            nodes.add(new PathNode.LineTo(3.0F, 5.0F));
+                            nodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                            nodes.add(new PathNode.RelativeCurveTo(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F));
+                            nodes.add(new PathNode.RelativeCurveTo(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F));
+                            nodes.add(new PathNode.VerticalTo(5.0F));
+                            nodes.add(new PathNode.RelativeLineTo(-9.0F, -4.0F));
+                            nodes.add(PathNode.Close.INSTANCE);
                             n1.d_2.a(builder, nodes, fill);
                             icon = builder.b();
                             b8.d1_2.a = icon;
@@ -95,7 +129,7 @@ public abstract class DashboardScreenKt {
                     }
                 case 2:
                     {
-                        n1.e_2 icon = b8.e1_2.a;
+                        ImageVector icon = b8.e1_2.a;
                         // The icon is built on first use into b8.e1_2.a and reused while that
                         // field is non-null, like the shield case.
                         if (icon == null) {
@@ -136,107 +170,107 @@ public abstract class DashboardScreenKt {
                     sourceIcon = fa_2.a();
                     break;
                 default:
-                    throw new ea.o_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
-            a1.p_2 chipModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 3, 12,
+            Modifier chipModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 3, 12,
                     0.0F, 2, 4);
-            a1.f_2 verticalAlignment = a1.b_2.q;
-            w.l0_2 arrangement = w.i_2.a;
-            w.c1_2 measurePolicy = w.b1_2.b(new w.f_2(9), verticalAlignment, composer, 54);
-            int compositeKeyHash = composer.P;
-            o0.i1_2 localMap = composer.m();
-            a1.p_2 materializedModifier = a1.a_2.c(chipModifier, composer);
-            y1.k_2.f.getClass();
-            y1.i_2 nodeFactory = y1.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Alignment.Vertical verticalAlignment = a1.b_2.q;
+            Arrangement.Horizontal arrangement = w.i_2.a;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new w.f_2(9), verticalAlignment, composer, 54);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = y1.j_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             o0.d_2.P(measurePolicy, composer, y1.j_2.f);
             o0.d_2.P(localMap, composer, y1.j_2.e);
-            y1.h setCompositeKeyHash = y1.j_2.g;
-            if (composer.O || !v9.j_2.a(composer.I(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = y1.j_2.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 n2.o_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o0.d_2.P(materializedModifier, composer, y1.j_2.d);
-            a1.p_2 sourceIconModifier = androidx.compose.foundation.layout.c_2.g(a1.m_2.a, 28);
-            o0.h2_2 localColorScheme = l0.w_2.a;
-            l0.m0_2.b(sourceIcon, null, sourceIconModifier, ((l0.u) composer.k(localColorScheme)).o, composer, 432, 0);
+            Modifier sourceIconModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 28);
+            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            l0.m0_2.b(sourceIcon, null, sourceIconModifier, l0.u.o((ColorScheme) composer.consume(localColorScheme)), composer, 432, 0);
             String sourceTitle = source.title;
-            h2.i0 textStyle = ((l0.u3_2) composer.k(l0.v3_2.a)).g;
-            m2.l_2 fontWeight = m2.l_2.l;
-            l0.t3_2.b(sourceTitle, null, ((l0.u) composer.k(localColorScheme)).o, 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
+            TextStyle textStyle = ((Typography) composer.consume(l0.v3_2.a)).getTitleLarge();
+            FontWeight fontWeight = m2.l_2.l;
+            l0.t3_2.b(sourceTitle, null, l0.u.o((ColorScheme) composer.consume(localColorScheme)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                     textStyle, composer, 196608, 0, 65498);
-            composer.p(true);
+            composer.endNode();
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // SectionLambda gets source and the original changed, so a re-run repeats the ordinal
             // lookup.
-            endRestartGroup.d = new SectionLambda(source, changed);
+            endRestartGroup.updateScope(new SectionLambda(source, changed));
         }
     }
 
-    public static final void DashboardHeader(boolean showAccountText, u9.a_2 onAccount, u9.a_2 onToggleTheme,
-            u9.a_2 onBack, o0.p_2 composer, int changed) {
-        composer.T(-1294934834);
+    public static final void DashboardHeader(boolean showAccountText, Function0 onAccount, Function0 onToggleTheme,
+            Function0 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1294934834);
         // The slots are 4/2 for showAccountText, 32/16 for onAccount, 256/128 for onToggleTheme
         // and 2048/1024 for onBack. The mask 0x493 keeps bits 0 and 1 and the lower bit of the
         // three upper slots. All four taking their second value gives 2|16|128|1024 = 1170, so the
         // call may skip. If onAccount takes 32 instead, the masked value is 1154 and the body
         // runs. Unlike DashboardScreen, every parameter is checked here whatever changed already
         // holds.
-        if (((changed | (composer.g(showAccountText) ? 4 : 2) | (composer.h(onAccount) ? 32 : 16)
-                | (composer.h(onToggleTheme) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)) & 0x493) == 1170
-                && composer.z()) {
-            composer.N();
+        if (((changed | (composer.changed(showAccountText) ? 4 : 2) | (composer.changedInstance(onAccount) ? 32 : 16)
+                | (composer.changedInstance(onToggleTheme) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)) & 0x493) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            a1.p_2 columnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 0.0F, 0.0F, 0.0F, 14, 7);
-            w.u columnMeasurePolicy = w.s_2.a(w.i_2.b, a1.b_2.r, composer, 0);
-            int columnKeyHash = composer.P;
-            o0.i1_2 columnLocalMap = composer.m();
-            a1.p_2 columnMaterialized = a1.a_2.c(columnModifier, composer);
-            y1.k_2.f.getClass();
-            y1.i_2 nodeFactory = y1.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 0.0F, 0.0F, 0.0F, 14, 7);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = y1.j_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            y1.h setMeasurePolicy = y1.j_2.f;
+            Function2 setMeasurePolicy = y1.j_2.f;
             o0.d_2.P(columnMeasurePolicy, composer, setMeasurePolicy);
-            y1.h setLocalMap = y1.j_2.e;
+            Function2 setLocalMap = y1.j_2.e;
             o0.d_2.P(columnLocalMap, composer, setLocalMap);
-            y1.h setCompositeKeyHash = y1.j_2.g;
-            if (composer.O || !v9.j_2.a(composer.I(), columnKeyHash)) {
+            Function2 setCompositeKeyHash = y1.j_2.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 n2.o_2.n(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            y1.h setModifier = y1.j_2.d;
+            Function2 setModifier = y1.j_2.d;
             o0.d_2.P(columnMaterialized, composer, setModifier);
-            a1.f_2 verticalAlignment = a1.b_2.q;
-            w.c1_2 rowMeasurePolicy = w.b1_2.b(w.i_2.a, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.P;
-            o0.i1_2 rowLocalMap = composer.m();
-            a1.p_2 rowMaterialized = a1.a_2.c(fillElement, composer);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Alignment.Vertical verticalAlignment = a1.b_2.q;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             o0.d_2.P(rowMeasurePolicy, composer, setMeasurePolicy);
             o0.d_2.P(rowLocalMap, composer, setLocalMap);
-            if (composer.O || !v9.j_2.a(composer.I(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 n2.o_2.n(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             o0.d_2.P(rowMaterialized, composer, setModifier);
-            c0.d_2 backShape = c0.e_2.a(18);
-            o0.h2_2 localColorScheme = l0.w_2.a;
-            long surfaceColor = ((l0.u) composer.k(localColorScheme)).p;
+            RoundedCornerShape backShape = c0.e_2.a(18);
+            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            long surfaceColor = l0.u.p((ColorScheme) composer.consume(localColorScheme));
             float elevation = 5;
             l0.o3_2.a(null, backShape, surfaceColor, 0L, 0.0F, elevation,
                     w0.f_2.b(2043951033, new IconButtonLambda(onBack, 0, (byte) 0), composer), composer, 12779520, 89);
@@ -249,62 +283,62 @@ public abstract class DashboardScreenKt {
                         .toString();
                 throw new IllegalArgumentException(message.toString());
             }
-            w.b_2.b(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight), composer);
-            l0.o3_2.a(null, c0.e_2.a(20), ((l0.u) composer.k(localColorScheme)).p, 0L, 0.0F, elevation,
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+            l0.o3_2.a(null, c0.e_2.a(20), l0.u.p((ColorScheme) composer.consume(localColorScheme)), 0L, 0.0F, elevation,
                     w0.f_2.b(-519135774, new SectionContent(onAccount, onToggleTheme, showAccountText, 0), composer),
                     composer, 12779520, 89);
-            composer.p(true);
-            a1.p_2 titleModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.j(a1.m_2.a, 4,
+            composer.endNode();
+            Modifier titleModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 4,
                     22, 0.0F, 0.0F, 12), "dashboard_title");
 
             // The line height of 42 over the font size of 35 gives a ratio of 1.2.
-            long titleFontSize = fd.b(35);
+            long titleFontSize = TextUnitKt.getSp(35);
 
-            long titleLineHeight = fd.b(42);
+            long titleLineHeight = TextUnitKt.getSp(42);
 
-            m2.l_2 titleFontWeight = m2.l_2.l;
+            FontWeight titleFontWeight = m2.l_2.l;
 
-            l0.t3_2.b("总览", titleModifier, ((l0.u) composer.k(localColorScheme)).o, titleFontSize, titleFontWeight, 0L,
+            l0.t3_2.b("总览", titleModifier, l0.u.o((ColorScheme) composer.consume(localColorScheme)), titleFontSize, titleFontWeight, 0L,
                     titleLineHeight, 0, false, 0, 0, null, composer, 199686, 6, 130000);
-            composer.p(true);
+            composer.endNode();
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // ToolContentLambda gets all four arguments and the original changed, so a re-run
             // repeats every check above.
-            endRestartGroup.d = new ToolContentLambda(showAccountText, onAccount, onToggleTheme, onBack, changed, 0);
+            endRestartGroup.updateScope(new ToolContentLambda(showAccountText, onAccount, onToggleTheme, onBack, changed, 0));
         }
     }
 
-    public static final void DashboardScreen(u9.c_2 onTool, u9.a_2 onAccount, boolean showAccountText,
-            u9.a_2 onToggleTheme, u9.a_2 onBack, o0.p_2 composer, int changed) {
-        // Each of the four lambda parameters goes through v9.j_2.e together with its own name.
+    public static final void DashboardScreen(Function1 onTool, Function0 onAccount, boolean showAccountText,
+            Function0 onToggleTheme, Function0 onBack, Composer composer, int changed) {
+        // Each of the four lambda parameters goes through Intrinsics.checkNotNullParameter together with its own name.
         // showAccountText is a primitive and needs no such step.
-        v9.j_2.e(onTool, "onTool");
-        v9.j_2.e(onAccount, "onAccount");
-        v9.j_2.e(onToggleTheme, "onToggleTheme");
-        v9.j_2.e(onBack, "onBack");
-        composer.T(-2082414750);
+        Intrinsics.checkNotNullParameter(onTool, "onTool");
+        Intrinsics.checkNotNullParameter(onAccount, "onAccount");
+        Intrinsics.checkNotNullParameter(onToggleTheme, "onToggleTheme");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        composer.startRestartGroup(-2082414750);
         int dirty;
         // The composer is consulted only for a slot the caller left at zero. Bits the caller
         // already set for that slot are used as they are. The same rule repeats for the other four
         // slots below.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onTool) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onTool) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onAccount) ? 32 : 16;
+            dirty |= composer.changedInstance(onAccount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(showAccountText) ? 256 : 128;
+            dirty |= composer.changed(showAccountText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onToggleTheme) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onToggleTheme) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onBack) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onBack) ? 16384 : 8192;
         }
         // Each parameter has its own slot in dirty: onTool 0xe, onAccount 0x70, showAccountText
         // 0x380, onToggleTheme 0x1c00, onBack 0xe000. The mask 0x2493 keeps bits 0 and 1 plus the
@@ -312,17 +346,17 @@ public abstract class DashboardScreenKt {
         // its second value, dirty is 2|16|128|1024|8192 = 9362 and the test passes. If onBack
         // takes 16384 instead of 8192, the masked value drops to 1170 and the body runs. A set bit
         // 0 in changed also makes the body run.
-        if ((dirty & 0x2493) == 9362 && composer.z()) {
-            composer.N();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             y.a_2 gridColumns = new y.a_2(172);
-            a1.p_2 toolGridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c,
+            Modifier toolGridModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.c,
                     "tool_grid");
             // 18 is passed in the first and third padding positions, with 10 and 24 in the others.
             // The spacing of 14 is used for both spacing arguments.
             float horizontalPadding = 18;
             w.x0_2 toolGridPadding = new w.x0_2(horizontalPadding, 10, horizontalPadding, 24);
-            w.l0_2 gridArrangement = w.i_2.a;
+            Arrangement.Horizontal gridArrangement = w.i_2.a;
             float spacing = 14;
             w.f_2 horizontalSpacing = new w.f_2(spacing);
             w.f_2 verticalSpacing = new w.f_2(spacing);
@@ -333,190 +367,190 @@ public abstract class DashboardScreenKt {
             // callbacks or a stale flag.
             int shouldRebuild = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object gridContent = composer.I();
+            Object gridContent = composer.rememberedValue();
             // The identity test against o0.l_2.a builds and stores the content even when no slot
-            // matched above. The newly stored object is also the one handed to ae.a below.
+            // matched above. The newly stored object is also the one handed to LazyVerticalGrid below.
             if (shouldRebuild != 0 || gridContent == o0.l_2.a) {
                 DashboardGridContent content = new DashboardGridContent(showAccountText, onToggleTheme, onAccount, onBack,
                         onTool);
-                composer.b0(content);
+                composer.updateRememberedValue(content);
                 gridContent = content;
             }
             ae.a(gridColumns, toolGridModifier, null, toolGridPadding, horizontalSpacing, verticalSpacing, null, false,
-                    (u9.c_2) gridContent, composer, 1772592);
+                    (Function1) gridContent, composer, 1772592);
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new MediaInputScreenContent(onTool, onAccount, showAccountText, onToggleTheme, onBack,
-                    changed);
+            endRestartGroup.updateScope(new MediaInputScreenContent(onTool, onAccount, showAccountText, onToggleTheme, onBack,
+                    changed));
         }
     }
 
-    public static final void FeaturedToolCard(ToolDefinition tool, boolean featured, u9.c_2 onToolById,
-            o0.p_2 composer, int changed, int defaults) {
-        composer.T(579521869);
+    public static final void FeaturedToolCard(ToolDefinition tool, boolean featured, Function1 onToolById,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(579521869);
         // The tool check is ORed in unconditionally, on top of any tool bits changed already
         // carries.
-        int dirty = changed | (composer.f(tool) ? 4 : 2);
+        int dirty = changed | (composer.changed(tool) ? 4 : 2);
         // When defaults & 2 is set, featured counts as omitted. Its slot is then filled with 0x30,
         // which includes bit 16, so an omitted flag never blocks skipping and is never checked.
         int featuredDefaulted = defaults & 2;
         if (featuredDefaulted != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(featured) ? 32 : 16;
+            dirty |= composer.changed(featured) ? 32 : 16;
         }
-        int dirtyAll = dirty | (composer.h(onToolById) ? 256 : 128);
+        int dirtyAll = dirty | (composer.changedInstance(onToolById) ? 256 : 128);
         // The mask 0x93 is 128|16|3. With tool at 2, featured defaulted (0x30) and onToolById at
         // 128, dirtyAll is 2|48|128 = 178, which masks to 146, so the call may skip. With tool at
         // 4 the sum is 180, which masks to 144, and the body runs.
-        if ((dirtyAll & 0x93) == 146 && composer.z()) {
-            composer.N();
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default false is applied only on the drawing path. The restart object below
             // receives defaults again, so every re-run reapplies the default.
             if (featuredDefaulted != 0) {
                 featured = false;
             }
-            c0.d_2 shape = c0.e_2.a(22);
-            h1.d0_2 border;
+            RoundedCornerShape shape = c0.e_2.a(22);
+            Brush border;
             // The featured border is a five-stop gradient. Its start and end points differ only in
             // the first coordinate, and the end point is set to positive infinity.
             if (featured) {
-                composer.S(-1232335022);
-                composer.p(false);
+                composer.startReplaceGroup(-1232335022);
+                composer.endReplaceGroup();
                 h1.u[] stops = new h1.u[5];
-                long color0 = h1.k0_2.d(4285633791L);
+                long color0 = ColorKt.Color(4285633791L);
                 stops[0] = new h1.u(color0);
-                long color1 = h1.k0_2.d(4285126867L);
+                long color1 = ColorKt.Color(4285126867L);
                 stops[1] = new h1.u(color1);
-                long color2 = h1.k0_2.d(4294035316L);
+                long color2 = ColorKt.Color(4294035316L);
                 stops[2] = new h1.u(color2);
-                long color3 = h1.k0_2.d(4293499600L);
+                long color3 = ColorKt.Color(4293499600L);
                 stops[3] = new h1.u(color3);
-                long color4 = h1.k0_2.d(4288379373L);
+                long color4 = ColorKt.Color(4288379373L);
                 stops[4] = new h1.u(color4);
-                List stopList = j9_2.f(stops);
-                long start = d8_2.a(0.0F, 0.0F);
-                long end = d8_2.a(Float.POSITIVE_INFINITY, 0.0F);
-                border = new h1.d0_2(start, end, stopList);
+                List stopList = CollectionsKt.listOf(stops);
+                long start = OffsetKt.Offset(0.0F, 0.0F);
+                long end = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
+                border = h1.d0_2.a(start, end, stopList);
             } else {
-                composer.S(-1232076203);
+                composer.startReplaceGroup(-1232076203);
                 h1.u[] neutralStops = new h1.u[2];
-                o0.h2_2 localColorScheme = l0.w_2.a;
-                long outline1 = ((l0.u) composer.k(localColorScheme)).B;
+                ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+                long outline1 = l0.u.B((ColorScheme) composer.consume(localColorScheme));
                 neutralStops[0] = new h1.u(outline1);
-                long outline2 = ((l0.u) composer.k(localColorScheme)).B;
+                long outline2 = l0.u.B((ColorScheme) composer.consume(localColorScheme));
                 neutralStops[1] = new h1.u(outline2);
-                List stopList = j9_2.f(neutralStops);
-                border = new h1.d0_2(0L, 9187343241974906880L, stopList);
-                composer.p(false);
+                List stopList = CollectionsKt.listOf(neutralStops);
+                border = h1.d0_2.a(0L, 9187343241974906880L, stopList);
+                composer.endReplaceGroup();
             }
             int one = 1;
             int toolChanged = dirtyAll & 0xe;
-            // ToolClickAction captures both onToolById and tool. It is replaced when onToolById
+            // StatusBarAction captures both onToolById and tool. It is replaced when onToolById
             // masks to 256 or tool masks to 4.
             int clickChanged = ((dirtyAll & 0x380) == 256 ? 1 : 0) | (toolChanged == 4 ? 1 : 0);
-            Object rememberedClick = composer.I();
-            o0.r0_2 empty = o0.l_2.a;
+            Object rememberedClick = composer.rememberedValue();
+            Object empty = o0.l_2.a;
             if (clickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new ToolClickAction(onToolById, tool, 0);
-                composer.b0(rememberedClick);
+                rememberedClick = new StatusBarAction(onToolById, tool, 0);
+                composer.updateRememberedValue(rememberedClick);
             }
-            u9.a_2 onTap = (u9.a_2) rememberedClick;
-            a1.p_2 fillModifier = androidx.compose.foundation.layout.c_2.a;
+            Function0 onTap = (Function0) rememberedClick;
+            Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
             // A featured card passes 1.5 here and 4 rather than 2 as the seventh argument of
             // l0.o3_2.b. A plain card uses 0.7 and 2.
             float borderWidth = (float) (featured ? 1.5 : 0.7);
-            a1.p_2 borderModifier = fillModifier.g(new BorderModifierNodeElement(borderWidth, border, shape));
+            Modifier borderModifier = fillModifier.then(new BorderModifierNodeElement(borderWidth, border, shape));
             // OpenSemanticsAction captures only tool, so only the tool slot decides whether it is
             // replaced.
             int semanticsChanged = toolChanged != 4 ? 0 : one;
-            Object rememberedSemantics = composer.I();
+            Object rememberedSemantics = composer.rememberedValue();
             if (semanticsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new OpenSemanticsAction(tool, 0);
-                composer.b0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             // The string is "featured_" followed by the enum constant name, so ToolId.ID_PHOTO
             // gives "featured_ID_PHOTO". Renaming a ToolId constant changes this string.
             l0.o3_2.b(onTap,
-                    androidx.compose.ui.platform.a_2.a(f2.k_2.a(borderModifier, false, (u9.c_2) rememberedSemantics),
+                    TestTagKt.testTag(SemanticsModifierKt.semantics(borderModifier, false, (Function1) rememberedSemantics),
                             "featured_" + tool.id.name()),
-                    false, shape, h1.u.b(0.96F, ((l0.u) composer.k(l0.w_2.a)).p), 0L, featured ? (float) 4 : 2, null,
+                    false, shape, h1.u.b(0.96F, l0.u.p((ColorScheme) composer.consume(l0.w_2.a))), 0L, featured ? (float) 4 : 2, null,
                     null, w0.f_2.b(551584738, new ListItemContent(tool, 0), composer), composer, 0, 868);
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart object gets the original changed and defaults, not dirtyAll, so a re-run
             // recomputes every slot from scratch.
-            endRestartGroup.d = new PlanCardBlock(tool, featured, onToolById, changed, defaults);
+            endRestartGroup.updateScope(new PlanCardBlock(tool, featured, onToolById, changed, defaults));
         }
     }
 
-    public static final void ToolCard(ToolDefinition tool, u9.c_2 onToolById, o0.p_2 composer, int changed) {
-        composer.T(-2131054783);
+    public static final void ToolCard(ToolDefinition tool, Function1 onToolById, Composer composer, int changed) {
+        composer.startRestartGroup(-2131054783);
         // There are two slots: tool at 4/2 and onToolById at 32/16. With both at their second
         // value, 2|16 = 18 matches the target. With tool at 4, 4|16 = 20 masks to 16 and the body
         // runs.
-        int dirty = changed | (composer.f(tool) ? 4 : 2) | (composer.h(onToolById) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.z()) {
-            composer.N();
+        int dirty = changed | (composer.changed(tool) ? 4 : 2) | (composer.changedInstance(onToolById) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c0.d_2 shape = c0.e_2.a(20);
+            RoundedCornerShape shape = c0.e_2.a(20);
             int toolChanged = dirty & 0xe;
             // This is the same rule as in FeaturedToolCard, with onToolById's slot now at 0x70 and
             // its true value at 32. The semantics object below depends on tool alone.
             int clickChanged = ((dirty & 0x70) == 32 ? 1 : 0) | (toolChanged == 4 ? 1 : 0);
-            Object rememberedClick = composer.I();
-            o0.r0_2 empty = o0.l_2.a;
+            Object rememberedClick = composer.rememberedValue();
+            Object empty = o0.l_2.a;
             if (clickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new ToolClickAction(onToolById, tool, 1);
-                composer.b0(rememberedClick);
+                rememberedClick = new StatusBarAction(onToolById, tool, 1);
+                composer.updateRememberedValue(rememberedClick);
             }
-            u9.a_2 onTap = (u9.a_2) rememberedClick;
+            Function0 onTap = (Function0) rememberedClick;
             // The box uses the shared cardHeight, so all ToolCards get the same value.
-            a1.p_2 boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+            Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
                     cardHeight);
-            o0.h2_2 localColorScheme = l0.w_2.a;
-            long borderColor = h1.u.b(0.72F, ((l0.u) composer.k(localColorScheme)).B);
+            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            long borderColor = h1.u.b(0.72F, l0.u.B((ColorScheme) composer.consume(localColorScheme)));
             h1.r0_2 borderBrush = new h1.r0_2(borderColor);
-            a1.p_2 borderModifier = boxModifier.g(new BorderModifierNodeElement((float) 0.7, borderBrush, shape));
+            Modifier borderModifier = boxModifier.then(new BorderModifierNodeElement((float) 0.7, borderBrush, shape));
             int semanticsChanged = toolChanged == 4 ? 1 : 0;
-            Object rememberedSemantics = composer.I();
+            Object rememberedSemantics = composer.rememberedValue();
             if (semanticsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new OpenSemanticsAction(tool, 1);
-                composer.b0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
-            l0.o3_2.b(onTap, f2.k_2.a(borderModifier, false, (u9.c_2) rememberedSemantics), false, shape,
-                    h1.u.b(0.97F, ((l0.u) composer.k(localColorScheme)).p), 0L, 1, null, null,
+            l0.o3_2.b(onTap, SemanticsModifierKt.semantics(borderModifier, false, (Function1) rememberedSemantics), false, shape,
+                    h1.u.b(0.97F, l0.u.p((ColorScheme) composer.consume(localColorScheme))), 0L, 1, null, null,
                     w0.f_2.b(1810226518, new ListItemContent(tool, 1), composer), composer, 12582912, 868);
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // FeaturedItem gets the original changed rather than dirty, so the tool and onToolById
+            // ScreenEffectLambda gets the original changed rather than dirty, so the tool and onToolById
             // checks run again on a re-run.
-            endRestartGroup.d = new FeaturedItem(changed, 1, tool, onToolById);
+            endRestartGroup.updateScope(new ScreenEffectLambda(changed, 1, tool, onToolById));
         }
     }
 
-    public static final void ToolIcon(ToolDefinition tool, float size, o0.p_2 composer, int changed) {
-        v9.j_2.e(tool, "tool");
-        composer.T(1656122689);
+    public static final void ToolIcon(ToolDefinition tool, float size, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(tool, "tool");
+        composer.startRestartGroup(1656122689);
         // size has no check of its own, so bit 16 must already be set in changed. With changed =
         // 16 and the tool check giving 2, the value is 18 and the call may skip. With changed = 0,
         // bit 16 is missing, the masked value is 2 and the body always runs.
-        if ((((composer.f(tool) ? 4 : 2) | changed) & 0x13) == 18 && composer.z()) {
-            composer.N();
+        if ((((composer.changed(tool) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ToolId toolId = tool.id;
             // Six tints are shared across the nineteen tools. Each case picks one of them and
             // pairs it with its own two background colours.
-            long blue = h1.k0_2.d(4282873325L);
-            long purple = h1.k0_2.d(4287124440L);
-            long green = h1.k0_2.d(4280329603L);
-            long amber = h1.k0_2.d(4292448280L);
-            long cyan = h1.k0_2.d(4279606211L);
-            long coral = h1.k0_2.d(4293487206L);
+            long blue = ColorKt.Color(4282873325L);
+            long purple = ColorKt.Color(4287124440L);
+            long green = ColorKt.Color(4280329603L);
+            long amber = ColorKt.Color(4292448280L);
+            long cyan = ColorKt.Color(4279606211L);
+            long coral = ColorKt.Color(4293487206L);
             // Each tool gets an icon, a tint and a two-colour background gradient.
             ToolVisual visual;
             // The cases follow the ToolId ordinal, not the constant names. Reordering or inserting
@@ -527,9 +561,9 @@ public abstract class DashboardScreenKt {
                     {
                         // This is the same icon call as ItemSource ordinal 0 in SourceChip, so
                         // both places change together.
-                        n1.e_2 icon = da_2.a();
-                        long backgroundStart = h1.k0_2.d(4293258751L);
-                        long backgroundEnd = h1.k0_2.d(4294045439L);
+                        ImageVector icon = da_2.a();
+                        long backgroundStart = ColorKt.Color(4293258751L);
+                        long backgroundEnd = ColorKt.Color(4294045439L);
                         visual = new ToolVisual(icon, blue, backgroundStart, backgroundEnd);
                         break;
                     }
@@ -538,7 +572,7 @@ public abstract class DashboardScreenKt {
                         // Cases that build a vector keep it in a static field and build it again
                         // only while that field is null. Cases 0, 3, 8, 9 and 16 take their icon
                         // from a call instead.
-                        n1.e_2 icon = b8.v0_2.a;
+                        ImageVector icon = b8.v0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Movie", false);
                             int fillType = n1.a0_2.a;
@@ -569,14 +603,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.v0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4293715967L);
-                        long backgroundEnd = h1.k0_2.d(4294242047L);
+                        long backgroundStart = ColorKt.Color(4293715967L);
+                        long backgroundEnd = ColorKt.Color(4294242047L);
                         visual = new ToolVisual(icon, purple, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 2:
                     {
-                        n1.e_2 icon = b8.d0_2.a;
+                        ImageVector icon = b8.d0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.CropFree", false);
                             int fillType = n1.a0_2.a;
@@ -622,22 +656,22 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.d0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292737008L);
-                        long backgroundEnd = h1.k0_2.d(4293785845L);
+                        long backgroundStart = ColorKt.Color(4292737008L);
+                        long backgroundEnd = ColorKt.Color(4293785845L);
                         visual = new ToolVisual(icon, green, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 3:
                     {
-                        n1.e_2 icon = b8.s0_2.a();
-                        long backgroundStart = h1.k0_2.d(4294962904L);
-                        long backgroundEnd = h1.k0_2.d(4294965225L);
+                        ImageVector icon = b8.s0_2.a();
+                        long backgroundStart = ColorKt.Color(4294962904L);
+                        long backgroundEnd = ColorKt.Color(4294965225L);
                         visual = new ToolVisual(icon, amber, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 4:
                     {
-                        n1.e_2 icon = b8.j1_2.a;
+                        ImageVector icon = b8.j1_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.ZoomOutMap", false);
                             int fillType = n1.a0_2.a;
@@ -683,14 +717,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.j1_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292736506L);
-                        long backgroundEnd = h1.k0_2.d(4293785599L);
+                        long backgroundStart = ColorKt.Color(4292736506L);
+                        long backgroundEnd = ColorKt.Color(4293785599L);
                         visual = new ToolVisual(icon, cyan, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 5:
                     {
-                        n1.e_2 icon = b8.e0_2.a;
+                        ImageVector icon = b8.e0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Crop", false);
                             int fillType = n1.a0_2.a;
@@ -726,14 +760,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.e0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4293781247L);
-                        long backgroundEnd = h1.k0_2.d(4294307583L);
+                        long backgroundStart = ColorKt.Color(4293781247L);
+                        long backgroundEnd = ColorKt.Color(4294307583L);
                         visual = new ToolVisual(icon, purple, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 6:
                     {
-                        n1.e_2 icon = b8.k0_2.a;
+                        ImageVector icon = b8.k0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Draw", false);
                             int fillType = n1.a0_2.a;
@@ -782,14 +816,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.k0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292867832L);
-                        long backgroundEnd = h1.k0_2.d(4293587967L);
+                        long backgroundStart = ColorKt.Color(4292867832L);
+                        long backgroundEnd = ColorKt.Color(4293587967L);
                         visual = new ToolVisual(icon, cyan, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 7:
                     {
-                        n1.e_2 icon = b8.i1_2.a;
+                        ImageVector icon = b8.i1_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.VideoCameraFront", false);
                             int fillType = n1.a0_2.a;
@@ -828,30 +862,30 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.i1_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4293127167L);
-                        long backgroundEnd = h1.k0_2.d(4293783551L);
+                        long backgroundStart = ColorKt.Color(4293127167L);
+                        long backgroundEnd = ColorKt.Color(4293783551L);
                         visual = new ToolVisual(icon, blue, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 8:
                     {
-                        n1.e_2 icon = b8.t0_2.a();
-                        long backgroundStart = h1.k0_2.d(4293715967L);
-                        long backgroundEnd = h1.k0_2.d(4294242559L);
+                        ImageVector icon = b8.t0_2.a();
+                        long backgroundStart = ColorKt.Color(4293715967L);
+                        long backgroundEnd = ColorKt.Color(4294242559L);
                         visual = new ToolVisual(icon, purple, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 9:
                     {
-                        n1.e_2 icon = b8.r0_2.a();
-                        long backgroundStart = h1.k0_2.d(4292867823L);
-                        long backgroundEnd = h1.k0_2.d(4293785844L);
+                        ImageVector icon = b8.r0_2.a();
+                        long backgroundStart = ColorKt.Color(4292867823L);
+                        long backgroundEnd = ColorKt.Color(4293785844L);
                         visual = new ToolVisual(icon, green, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 10:
                     {
-                        n1.e_2 icon = b8.g1_2.a;
+                        ImageVector icon = b8.g1_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Transform", false);
                             int fillType = n1.a0_2.a;
@@ -893,14 +927,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.g1_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4293193215L);
-                        long backgroundEnd = h1.k0_2.d(4293588479L);
+                        long backgroundStart = ColorKt.Color(4293193215L);
+                        long backgroundEnd = ColorKt.Color(4293588479L);
                         visual = new ToolVisual(icon, blue, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 11:
                     {
-                        n1.e_2 icon = ba_2.a;
+                        ImageVector icon = ba_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Audiotrack", false);
                             int fillType = n1.a0_2.a;
@@ -922,14 +956,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             ba_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4294962134L);
-                        long backgroundEnd = h1.k0_2.d(4294964456L);
+                        long backgroundStart = ColorKt.Color(4294962134L);
+                        long backgroundEnd = ColorKt.Color(4294964456L);
                         visual = new ToolVisual(icon, amber, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 12:
                     {
-                        n1.e_2 icon = b8.f1_2.a;
+                        ImageVector icon = b8.f1_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.TextFields", false);
                             int fillType = n1.a0_2.a;
@@ -959,14 +993,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.f1_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292736248L);
-                        long backgroundEnd = h1.k0_2.d(4293588479L);
+                        long backgroundStart = ColorKt.Color(4292736248L);
+                        long backgroundEnd = ColorKt.Color(4293588479L);
                         visual = new ToolVisual(icon, cyan, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 13:
                     {
-                        n1.e_2 icon = b8.o0_2.a;
+                        ImageVector icon = b8.o0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Gif", false);
                             int fillType = n1.a0_2.a;
@@ -975,11 +1009,11 @@ public abstract class DashboardScreenKt {
                             // parts of this icon share one colour.
                             h1.r0_2 fill = new h1.r0_2(black = h1.u.b);
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new n1.m_2(11.5F, 9.0F));
-                            nodes.add(new n1.p_2(1.5F));
-                            nodes.add(new n1.s_2(6.0F));
-                            nodes.add(new n1.p_2(-1.5F));
-                            nodes.add(n1.i_2.b);
+                            nodes.add(new PathNode.MoveTo(11.5F, 9.0F));
+                            nodes.add(new PathNode.RelativeHorizontalTo(1.5F));
+                            nodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                            nodes.add(new PathNode.RelativeHorizontalTo(-1.5F));
+                            nodes.add(PathNode.Close.INSTANCE);
                             n1.d_2.a(builder, nodes, fill);
                             h1.r0_2 fill2 = new h1.r0_2(black);
                             n1.f_2 path = new n1.f_2(0);
@@ -1017,14 +1051,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.o0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4294961125L);
-                        long backgroundEnd = h1.k0_2.d(4294963176L);
+                        long backgroundStart = ColorKt.Color(4294961125L);
+                        long backgroundEnd = ColorKt.Color(4294963176L);
                         visual = new ToolVisual(icon, coral, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 14:
                     {
-                        n1.e_2 icon = ja_2.a;
+                        ImageVector icon = ja_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Compress", false);
                             int fillType = n1.a0_2.a;
@@ -1060,23 +1094,23 @@ public abstract class DashboardScreenKt {
                             // The second shape is added to the same builder after the first path,
                             // so the finished icon holds both in this order.
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new n1.m_2(4.0F, 12.0F));
-                            nodes.add(new n1.p_2(16.0F));
-                            nodes.add(new n1.s_2(2.0F));
-                            nodes.add(new n1.k_2(4.0F));
-                            nodes.add(n1.i_2.b);
+                            nodes.add(new PathNode.MoveTo(4.0F, 12.0F));
+                            nodes.add(new PathNode.RelativeHorizontalTo(16.0F));
+                            nodes.add(new PathNode.RelativeVerticalTo(2.0F));
+                            nodes.add(new PathNode.HorizontalTo(4.0F));
+                            nodes.add(PathNode.Close.INSTANCE);
                             n1.d_2.a(builder, nodes, fill2);
                             icon = builder.b();
                             ja_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292867563L);
-                        long backgroundEnd = h1.k0_2.d(4293785843L);
+                        long backgroundStart = ColorKt.Color(4292867563L);
+                        long backgroundEnd = ColorKt.Color(4293785843L);
                         visual = new ToolVisual(icon, green, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 15:
                     {
-                        n1.e_2 icon = b8.g0_2.a;
+                        ImageVector icon = b8.g0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.DashboardCustomize", false);
                             int fillType = n1.a0_2.a;
@@ -1114,23 +1148,23 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.g0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4293127423L);
-                        long backgroundEnd = h1.k0_2.d(4293915647L);
+                        long backgroundStart = ColorKt.Color(4293127423L);
+                        long backgroundEnd = ColorKt.Color(4293915647L);
                         visual = new ToolVisual(icon, blue, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 16:
                     {
                         // This is the same icon call as ItemSource ordinal 3 in SourceChip.
-                        n1.e_2 icon = fa_2.a();
-                        long backgroundStart = h1.k0_2.d(4293715711L);
-                        long backgroundEnd = h1.k0_2.d(4294307839L);
+                        ImageVector icon = fa_2.a();
+                        long backgroundStart = ColorKt.Color(4293715711L);
+                        long backgroundEnd = ColorKt.Color(4294307839L);
                         visual = new ToolVisual(icon, purple, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 17:
                     {
-                        n1.e_2 icon = b8.m0_2.a;
+                        ImageVector icon = b8.m0_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Face", false);
                             int fillType = n1.a0_2.a;
@@ -1167,14 +1201,14 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             b8.m0_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4294960868L);
-                        long backgroundEnd = h1.k0_2.d(4294963432L);
+                        long backgroundStart = ColorKt.Color(4294960868L);
+                        long backgroundEnd = ColorKt.Color(4294963432L);
                         visual = new ToolVisual(icon, coral, backgroundStart, backgroundEnd);
                         break;
                     }
                 case 18:
                     {
-                        n1.e_2 icon = ea_2.a;
+                        ImageVector icon = ea_2.a;
                         if (icon == null) {
                             n1.d_2 builder = new n1.d_2("Filled.Badge", false);
                             int fillType = n1.a0_2.a;
@@ -1231,73 +1265,64 @@ public abstract class DashboardScreenKt {
                             icon = builder.b();
                             ea_2.a = icon;
                         }
-                        long backgroundStart = h1.k0_2.d(4292736504L);
-                        long backgroundEnd = h1.k0_2.d(4293588479L);
+                        long backgroundStart = ColorKt.Color(4292736504L);
+                        long backgroundEnd = ColorKt.Color(4293588479L);
                         visual = new ToolVisual(icon, cyan, backgroundStart, backgroundEnd);
                         break;
                     }
                 // There are exactly nineteen ToolId ordinals, 0 to 18, and each needs a case here
                 // or this call throws.
                 default:
-                    throw new ea.o_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
-            a1.m_2 modifierCompanion = a1.m_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // size is applied only to the outer box modifier. The inner icon modifier always uses
             // the constant 28, whatever size is passed.
-            a1.p_2 backgroundModifier = m7_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size),
+            Modifier backgroundModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size),
                     c0.e_2.a(14));
             // The gradient list takes backgroundStart first and backgroundEnd second, in the order
             // ToolVisual stores them.
-            List gradientColors = j9_2.f(new h1.u[]{new h1.u(visual.backgroundStart), new h1.u(visual.backgroundEnd)});
-            a1.p_2 boxModifier = androidx.compose.foundation.a_2.a(backgroundModifier,
-                    new h1.d0_2(0L, 9187343241974906880L, gradientColors));
-            w1.f0_2 measurePolicy = w.n_2.e(a1.b_2.k, false);
-            int compositeKeyHash = composer.P;
-            o0.i1_2 localMap = composer.m();
-            a1.p_2 materializedModifier = a1.a_2.c(boxModifier, composer);
-            y1.k_2.f.getClass();
-            y1.i_2 nodeFactory = y1.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            List gradientColors = CollectionsKt.listOf(new h1.u[]{new h1.u(visual.backgroundStart), new h1.u(visual.backgroundEnd)});
+            Modifier boxModifier = BackgroundKt.background(backgroundModifier,
+                    h1.d0_2.a(0L, 9187343241974906880L, gradientColors), RectangleShapeKt.getRectangleShape(), 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.k, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = y1.j_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             o0.d_2.P(measurePolicy, composer, y1.j_2.f);
             o0.d_2.P(localMap, composer, y1.j_2.e);
-            y1.h setCompositeKeyHash = y1.j_2.g;
-            if (composer.O || !v9.j_2.a(composer.I(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = y1.j_2.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 n2.o_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o0.d_2.P(materializedModifier, composer, y1.j_2.d);
-            a1.p_2 iconModifier = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 28);
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 28);
             l0.m0_2.b(visual.icon, null, iconModifier, visual.tint, composer, 432, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        o0.m1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // SizedContentWrapper also receives size, so a re-run uses the same size and the
             // original changed bits.
-            endRestartGroup.d = new SizedContentWrapper(tool, size, changed);
+            endRestartGroup.updateScope(new SizedContentWrapper(tool, size, changed));
         }
     }
 
     // Adds an item spanning the full grid width.
-    public static final void fullWidthItem(y.h scope, String key, w0.a_2 content) {
+    public static final void fullWidthItem(LazyGridScope scope, String key, ComposableLambda content) {
         ca.l_2 fullSpan = new ca.l_2(5);
-        FullWidthItemContent itemContent = new FullWidthItemContent(content, 0);
-        w0.a_2 itemLambda = new w0.a_2(-217811375, itemContent, true);
-        ig intervals = scope.b;
+        ItemCardRenderer itemContent = new ItemCardRenderer(content, 0);
+        ComposableLambda itemLambda = new w0.a_2(-217811375, itemContent, true);
         // A null key passes a null key factory instead of a wrapped key. Any non-null key is
         // wrapped exactly as given.
-        x.t_2 keyFactory = key != null ? new x.t_2(2, key) : null;
-        a1.l_2 spanFactory = new a1.l_2(17, fullSpan);
-        y.m_2 contentType = new y.m_2(1, 3);
-        x.f_2 itemWrapper = new x.f_2(1, itemLambda);
-        w0.a_2 composableItem = new w0.a_2(-34608120, itemWrapper, true);
-        // The count passed is 1, so each call adds a single item. scope.c is set to true after the
-        // item is added, on every call.
-        intervals.b(1, new y.f_2(keyFactory, spanFactory, contentType, composableItem));
-        scope.c = true;
+        scope.item(key, (Function1) fullSpan, null, (Function3) itemLambda);
     }
 }

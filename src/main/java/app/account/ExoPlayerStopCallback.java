@@ -2,14 +2,13 @@ package app.account;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import j4.a0_2;
-import o0.f0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Every mode does the same thing: it calls M() on the player cast to a0_2. Any other ExoPlayer
  * type throws ClassCastException.
  */
-public final class ExoPlayerStopCallback implements f0_2 {
+public final class ExoPlayerStopCallback implements DisposableEffectResult {
     public final int $r8$classId;
     public final ExoPlayer $player;
 
@@ -19,16 +18,16 @@ public final class ExoPlayerStopCallback implements f0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.$r8$classId) {
             case 0:
-                ((a0_2) this.$player).M();
+                ((ExoPlayer) this.$player).release();
                 return;
             case 1:
-                ((a0_2) this.$player).M();
+                ((ExoPlayer) this.$player).release();
                 return;
             default:
-                ((a0_2) this.$player).M();
+                ((ExoPlayer) this.$player).release();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes LinkComposables.MainScreen with the captured state and callbacks.
+ * Restart lambda that re-invokes LinkComposables.WorkspaceScaffold with the captured state and callbacks.
  */
 public final class FooterHost implements Function2 {
     public final boolean $compact;
@@ -18,13 +18,13 @@ public final class FooterHost implements Function2 {
     public final Function0<Unit> $onExport;
     public final Function0<Unit> $onSave;
     public final AppUiState $state;
-    public final WorkspaceViewModel $viewModel;
+    public final AccountViewModel $viewModel;
 
     /**
      * The four callbacks are stored in the order MainScreen takes them: save, cancel, export,
      * delete. Swapping them would rewire the buttons.
      */
-    public FooterHost(AppUiState appUiState, WorkspaceViewModel workspaceViewModel, boolean z, boolean z2, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, int i) {
+    public FooterHost(AppUiState appUiState, AccountViewModel workspaceViewModel, boolean z, boolean z2, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, int i) {
         this.$state = appUiState;
         this.$viewModel = workspaceViewModel;
         this.$compact = z;
@@ -39,7 +39,7 @@ public final class FooterHost implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The stored flags are reused with bit 0 added, which forces this restart to recompose.
-        LinkComposables.MainScreen(this.$state, this.$viewModel, this.$compact, this.$expanded, this.$onSave, this.$onCancel, this.$onExport, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+        LinkComposables.WorkspaceScaffold(this.$state, this.$viewModel, this.$compact, this.$expanded, this.$onSave, this.$onCancel, this.$onExport, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,12 @@
 package app.account;
 
-import app.core.Unit;
-import app.flow.Modifier;
-import app.flow.ModifierCompanion;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lambda.ComposableLambda;
-import app.material.ButtonKt;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import material.ButtonLayoutKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content selected by kind. 0, 1 and any kind above 2 draw a 52-size button with the
@@ -45,9 +43,9 @@ public final class IconButtonLambda implements Function2 {
                     composable.skipToGroupEnd();
                 } else {
                     float f = 52;
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.INSTANCE, f);
-                    ComposableLambda content = ProcessingScreensKt.primaryIconContent;
-                    ButtonKt.Button(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, f);
+                    Function2 content = ProcessingScreensKt.getPrimaryIconContent();
+                    ButtonLayoutKt.iconButton(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,17 +55,17 @@ public final class IconButtonLambda implements Function2 {
                     composable.skipToGroupEnd();
                 } else {
                     float f = 52;
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.INSTANCE, f);
-                    ComposableLambda content = ProcessingScreensKt.secondaryIconContent;
-                    ButtonKt.Button(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, f);
+                    Function2 content = ProcessingScreensKt.getSecondaryIconContent();
+                    ButtonLayoutKt.iconButton(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composable2 = (Composer) obj;
                 // Ignores the incoming flags and passes updateChangedFlags(1) instead.
-                int typed = ComposerKt.updateChangedFlags(1);
-                LinkComposables.LinkExtractSection(this.flagProvider, composable2, typed);
+                int typed = RecomposeScopeImplKt.updateChangedFlags(1);
+                LinkComposables.LinkHeader(this.flagProvider, composable2, typed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -76,9 +74,9 @@ public final class IconButtonLambda implements Function2 {
                     composable.skipToGroupEnd();
                 } else {
                     float f = 52;
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.INSTANCE, f);
-                    ComposableLambda content = ProcessingScreensKt.tertiaryIconContent;
-                    ButtonKt.Button(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, f);
+                    Function2 content = ProcessingScreensKt.getTertiaryIconContent();
+                    ButtonLayoutKt.iconButton(this.flagProvider, modifier, false, null, content, composable, 196656, 28);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,19 @@
 package app.account;
 
-public final class LazyColumnContent implements u9.c_2 {
-    public final boolean singleItem;
-    public final WorkspaceViewModel viewModel;
-    public final AppUiState uiState;
-    public final u9.a_2 onAction;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-    public LazyColumnContent(AppUiState uiState, WorkspaceViewModel viewModel, u9.a_2 onAction, boolean singleItem) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LazyColumnContent implements Function1 {
+    public final boolean singleItem;
+    public final AccountViewModel viewModel;
+    public final AppUiState uiState;
+    public final Function0 onAction;
+
+    public LazyColumnContent(AppUiState uiState, AccountViewModel viewModel, Function0 onAction, boolean singleItem) {
         this.singleItem = singleItem;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -14,35 +21,35 @@ public final class LazyColumnContent implements u9.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
-        x.g_2 scope = (x.g_2) arg;
-        v9.j_2.e(scope, "$this$LazyColumn");
-        WorkspaceViewModel viewModel;
+    public final Object invoke(Object arg) {
+        LazyListScope scope = (LazyListScope) arg;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        AccountViewModel viewModel;
         // The header item is always added first, whatever singleItem is.
-        ViewModelListItem header = new ViewModelListItem(0, viewModel = this.viewModel);
+        ActionLambda header = new ActionLambda(0, viewModel = this.viewModel);
         // Every item is wrapped in w0.a_2 with its own fixed integer, and the six integers used
         // here are all different.
         x.g_2.d(scope, new w0.a_2(1975278539, header, true));
         boolean singleItem = this.singleItem;
         AppUiState uiState = this.uiState;
-        u9.a_2 onAction = this.onAction;
+        Function0 onAction = this.onAction;
         // When singleItem is set, only action item 0 follows the header. Otherwise five items
         // follow in fixed order: settings 7, state 1, action 1, settings 8, state 2.
         if (singleItem) {
-            ActionListItem actionItem = new ActionListItem(uiState, viewModel, onAction, 0);
+            LazyItemContent actionItem = new LazyItemContent(uiState, viewModel, onAction, 0);
             x.g_2.d(scope, new w0.a_2(892836326, actionItem, true));
         } else {
-            SettingsListItem settingsItem = new SettingsListItem(uiState, viewModel, 7);
+            AccountScreenLambda settingsItem = new AccountScreenLambda(uiState, viewModel, 7);
             x.g_2.d(scope, new w0.a_2(1208312687, settingsItem, true));
-            StateListItem stateItem = new StateListItem(uiState, 1);
+            ButtonContent stateItem = new ButtonContent(uiState, 1);
             x.g_2.d(scope, new w0.a_2(-1552601242, stateItem, true));
-            ActionListItem actionItem = new ActionListItem(uiState, viewModel, onAction, 1);
+            LazyItemContent actionItem = new LazyItemContent(uiState, viewModel, onAction, 1);
             x.g_2.d(scope, new w0.a_2(538928295, actionItem, true));
-            SettingsListItem settingsItem2 = new SettingsListItem(uiState, viewModel, 8);
+            AccountScreenLambda settingsItem2 = new AccountScreenLambda(uiState, viewModel, 8);
             x.g_2.d(scope, new w0.a_2(-1664509464, settingsItem2, true));
-            StateListItem stateItem2 = new StateListItem(uiState, 2);
+            ButtonContent stateItem2 = new ButtonContent(uiState, 2);
             x.g_2.d(scope, new w0.a_2(427020073, stateItem2, true));
         }
-        return g9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

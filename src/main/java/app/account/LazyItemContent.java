@@ -1,49 +1,45 @@
 package app.account;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
 
-import app.base.UnitValue;
-import app.dispatch.ComposeSideEffects;
-import app.functions.Func0;
-import app.functions.Func1;
-import app.functions.Func3;
-import app.internal.Checks;
-import app.internal.FunctionRef;
-import app.layout.Arrangements;
-import app.layout.ColumnPolicies;
-import app.layout.ColumnPolicy;
-import app.layout.HorizontalArrangement;
-import app.layout.RowPolicies;
-import app.layout.RowPolicy;
-import app.layout.RowScopeImpl;
-import app.layout.SpacedArrangement;
-import app.lazy.ItemScope;
-import app.node.NodeFactory;
-import app.node.NodeOps;
-import app.node.NodeSetter;
+import kotlin.Unit;
+import n2.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import w.i_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.c_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import w.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import y1.j_2;
+import o0.d_2;
+import o0.l_2;
 import app.refs.BoundMethodRef;
-import app.runtime.ComposeOps;
-import app.runtime.ComposerEmpty;
-import app.runtime.LocalMap;
-import app.runtime.UiComposer;
-import app.ui.Alignments;
-import app.ui.EmptyModifier;
-import app.ui.HorizontalAlign;
-import app.ui.Modifiers;
-import app.ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import a1.b_2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Lazy-list item content. Kind 0 lays out a two-column row of result and control panels; any other
  * kind shows only the action panel.
  */
-public final class LazyItemContent implements Func3 {
+public final class LazyItemContent implements Function3 {
     public final int kind;
-    public final AccountUiState state;
+    public final AppUiState state;
     public final AccountViewModel viewModel;
-    public final Func0 onClick;
+    public final Function0 onClick;
 
-    public LazyItemContent(AccountUiState accountUiState, AccountViewModel accountViewModel, Func0 onClick, int kind) {
+    public LazyItemContent(AppUiState accountUiState, AccountViewModel accountViewModel, Function0 onClick, int kind) {
         this.kind = kind;
         this.state = accountUiState;
         this.viewModel = accountViewModel;
@@ -53,124 +49,124 @@ public final class LazyItemContent implements Func3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue done = UnitValue.instance;
-        Func0 onClick = this.onClick;
-        AccountUiState state = this.state;
+        Unit done = Unit.INSTANCE;
+        Function0 onClick = this.onClick;
+        AppUiState state = this.state;
         switch (kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Checks.requireParam(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipped only when the flags, masked with 0x11, read 16 and the composer is
                 // skipping.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = SizeKt.a;
-                    HorizontalArrangement startArrangement = Arrangements.start;
+                    Modifier fill = c_2.a;
+                    Arrangement.Horizontal startArrangement = i_2.a;
                     // A full-width row with 16 spacing between the two columns.
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16), Alignments.rowAlignment, composer, 54);
-                    int rowKeyHash = composer.compoundKeyHash;
-                    LocalMap rowLocalMap = composer.currentLocalMap();
-                    UiModifier rowModifier = Modifiers.materialize(fill, composer);
-                    NodeFactory factory = NodeOps.factory;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new f_2(16), b_2.p, composer, 54);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
+                    Function0 factory = j_2.b;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-                    ComposeOps.set(rowPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeOps.setLocalMap;
-                    ComposeOps.set(rowLocalMap, composer, setLocalMap);
-                    NodeSetter setKeyHash = NodeOps.setKeyHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeSideEffects.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    Function2 setMeasurePolicy = j_2.f;
+                    d_2.P(rowPolicy, composer, setMeasurePolicy);
+                    Function2 setLocalMap = j_2.e;
+                    d_2.P(rowLocalMap, composer, setLocalMap);
+                    Function2 setKeyHash = j_2.g;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        o_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeOps.setModifier;
-                    ComposeOps.set(rowModifier, composer, setModifier);
+                    Function2 setModifier = j_2.d;
+                    d_2.P(rowModifier, composer, setModifier);
 
                     // Left column
-                    RowScopeImpl rowScope = RowScopeImpl.instance;
-                    EmptyModifier modifier = EmptyModifier.instance;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Weights 1.1 and 0.9 split the free width 55/45. For example, a 416-wide row
                     // minus 16 spacing gives 220 for the left column and 180 for the right.
-                    UiModifier leftWeight = rowScope.weight(modifier, 1.1f);
+                    Modifier leftWeight = rowScope.weight(modifier, 1.1f, true);
                     float spacing = 12;
-                    SpacedArrangement leftSpacing = new SpacedArrangement(spacing);
-                    HorizontalAlign columnAlignment = Alignments.columnAlignment;
-                    ColumnPolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftSpacing, columnAlignment, composer, 6);
-                    int leftKeyHash = composer.compoundKeyHash;
-                    LocalMap leftLocalMap = composer.currentLocalMap();
-                    UiModifier leftModifier = Modifiers.materialize(leftWeight, composer);
+                    f_2 leftSpacing = new f_2(spacing);
+                    Alignment.Horizontal columnAlignment = b_2.r;
+                    MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(leftSpacing, columnAlignment, composer, 6);
+                    int leftKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier leftModifier = ComposedModifierKt.materializeModifier(composer, leftWeight);
                     // The nested column reuses the row's node factory and setters. Its own key
                     // hash and local map are read right before the node starts.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(leftPolicy, composer, setMeasurePolicy);
-                    ComposeOps.set(leftLocalMap, composer, setLocalMap);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                        ComposeSideEffects.updateKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
+                    d_2.P(leftPolicy, composer, setMeasurePolicy);
+                    d_2.P(leftLocalMap, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
+                        o_2.n(leftKeyHash, composer, leftKeyHash, setKeyHash);
                     }
-                    ComposeOps.set(leftModifier, composer, setModifier);
+                    d_2.P(leftModifier, composer, setModifier);
                     AccountViewModel viewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object removeRef = composer.rememberedValue();
                     // The removeResult reference is remembered per view-model instance so
                     // ResultList receives a stable callback.
-                    if (viewModelChanged || removeRef == ComposerEmpty.marker) {
+                    if (viewModelChanged || removeRef == l_2.a) {
                         removeRef = new BoundMethodRef(1, viewModel, AccountViewModel.class, "removeResult", "removeResult(I)V", 0, 0, 11);
                         composer.updateRememberedValue(removeRef);
                     }
-                    LinkComposables.ResultList(state, (Func1) (FunctionRef) removeRef, composer, 0);
-                    LinkComposables.ResultSummary(state, composer, 0);
+                    LinkComposables.LinkPreviewCard(state, (Function1) (KFunction) removeRef, composer, 0);
+                    LinkComposables.ResultDetails(state, composer, 0);
                     // Closes the left column. The right column must start after this, at the same
                     // nesting level.
-                    composer.endGroup(true);
+                    composer.endNode();
 
                     // Right column
-                    UiModifier rightWeight = rowScope.weight(modifier, 0.9f);
-                    ColumnPolicy rightPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing), columnAlignment, composer, 6);
-                    int rightKeyHash = composer.compoundKeyHash;
-                    LocalMap rightLocalMap = composer.currentLocalMap();
-                    UiModifier rightModifier = Modifiers.materialize(rightWeight, composer);
+                    Modifier rightWeight = rowScope.weight(modifier, 0.9f, true);
+                    MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(new f_2(spacing), columnAlignment, composer, 6);
+                    int rightKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rightModifier = ComposedModifierKt.materializeModifier(composer, rightWeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(rightPolicy, composer, setMeasurePolicy);
-                    ComposeOps.set(rightLocalMap, composer, setLocalMap);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                        ComposeSideEffects.updateKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
+                    d_2.P(rightPolicy, composer, setMeasurePolicy);
+                    d_2.P(rightLocalMap, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
+                        o_2.n(rightKeyHash, composer, rightKeyHash, setKeyHash);
                     }
-                    ComposeOps.set(rightModifier, composer, setModifier);
-                    LinkComposables.ActionPanel(state, viewModel, onClick, composer, 0);
-                    LinkComposables.OptionsPanel(state, viewModel, composer, 0);
-                    LinkComposables.StatusPanel(state, composer, 0);
-                    composer.endGroup(true);
+                    d_2.P(rightModifier, composer, setModifier);
+                    LinkComposables.LinkInputCard(state, viewModel, onClick, composer, 0);
+                    LinkComposables.ResultActions(state, viewModel, composer, 0);
+                    LinkComposables.StatusCard(state, composer, 0);
+                    composer.endNode();
                     // The first endGroup above closes the right column and this one closes the
                     // outer row. Swapping them would unbalance the node tree.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return done;
             }
             default: {
-                ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Checks.requireParam(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LinkComposables.ActionPanel(state, this.viewModel, onClick, composer, 0);
+                    LinkComposables.LinkInputCard(state, this.viewModel, onClick, composer, 0);
                 }
                 return done;
             }

@@ -1,21 +1,39 @@
 package app.account;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.welsatix.JobState;
-import app.widget.fd;
+import app.refs.BoundMethodRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 /**
  * Two modes chosen by $r8$classId. Mode 0 draws the link-input form inline. Any other value
  * re-invokes LinkComposables.LinkMediaInput.
  */
-public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
+public final class MediaInputForm implements Function2<Composer, Integer, Unit> {
     public final int $r8$classId;
     public final AppUiState $state;
     public final AccountViewModel $viewModel;
@@ -40,46 +58,46 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
     }
 
     @Override
-    public final Unit invoke(o0.p_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         int intValue = num.intValue();
         switch (this.$r8$classId) {
             case 0:
-                // The body is skipped only when the low two flag bits equal 2 and composer.z() is
+                // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is
                 // true. Any other flag value always redraws.
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    a1.f_2 verticalAlignment = a1.b_2.q;
-                    w.c1_2 rowPolicy = w.b1_2.b(w.i_2.a, verticalAlignment, composer, 48);
-                    int rowKey = composer.P;
-                    o0.i1_2 rowLocals = composer.m();
-                    a1.p_2 rowModifier = a1.a_2.c(fillWidth, composer);
-                    y1.k_2.f.getClass();
-                    y1.i_2 nodeFactory = y1.j_2.b;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Alignment.Vertical verticalAlignment = a1.b_2.q;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = y1.j_2.b;
                     // The row node comes from nodeFactory only when composer.O is set; otherwise
                     // the e0() path runs. The policy, locals, key and modifier writes that follow
                     // must come after this step, in this order.
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    y1.h setPolicy = y1.j_2.f;
+                    Function2 setPolicy = y1.j_2.f;
                     o0.d_2.P(rowPolicy, composer, setPolicy);
-                    y1.h setLocals = y1.j_2.e;
+                    Function2 setLocals = y1.j_2.e;
                     o0.d_2.P(rowLocals, composer, setLocals);
-                    y1.h setKey = y1.j_2.g;
+                    Function2 setKey = y1.j_2.g;
                     // The key is written only when composer.O is set or the remembered value
                     // differs from rowKey. An unchanged key costs no write.
-                    if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         n2.o_2.n(rowKey, composer, rowKey, setKey);
                     }
-                    y1.h setModifier = y1.j_2.d;
+                    Function2 setModifier = y1.j_2.d;
                     o0.d_2.P(rowModifier, composer, setModifier);
 
-                    n1.e_2 tuneIcon = b8.h1_2.a;
+                    ImageVector tuneIcon = b8.h1_2.a;
 
                     // The "Filled.Tune" icon is built once and cached.
                     if (tuneIcon == null) {
@@ -145,7 +163,7 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
                         b8.h1_2.a = tuneIcon;
                     }
                     float iconSize = 28;
-                    a1.m_2 modifier = a1.m_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // The icon has no content description (null) and is sized 28.
                     l0.m0_2.b(tuneIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, iconSize), 0L, composer, 432, 8);
                     // A spacer of 9 separates the icon from the title.
@@ -153,8 +171,8 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
                     l0.t3_2.b("处理参数",
                             null,
                             0L,
-                            fd.b(22),
-                            m2.l_2.l,
+                            TextUnitKt.getSp(22),
+                            FontWeight.Companion.getBold(),
                             0L,
                             0L,
                             0,
@@ -175,27 +193,27 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
                     }
                     // Only an infinite weight would exceed Float.MAX_VALUE; it is clamped rather
                     // than passed on.
-                    w.b_2.b(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight), composer);
-                    w.x0_2 defaultPadding = l0.b_2.a;
+                    w.b_2.b(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer);
+                    PaddingValues defaultPadding = l0.b_2.a;
 
-                    l0.a_2 colors = l0.b_2.a(LinkComposables.subtleColor, composer);
+                    ButtonColors colors = l0.b_2.a(LinkComposables.SecondaryAccentColor, composer);
                     // The corner radius of 14 is shared by the button and the text field shape.
                     float cornerRadius = 14;
-                    c0.d_2 buttonShape = c0.e_2.a(cornerRadius);
+                    RoundedCornerShape buttonShape = c0.e_2.a(cornerRadius);
                     float horizontalPadding = 18;
                     float verticalPadding = 12;
                     // Padding is 18 on the left and right and 12 on the top and bottom.
                     w.x0_2 contentPadding = new w.x0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                    w0.a_2 buttonContent = AppComponents.linkButtonContent;
+                    Function3 buttonContent = AppComponents.getLinkButtonContent();
                     l0.f2_2.a(this.$onAction, null, false, buttonShape, colors, null, null, contentPadding, buttonContent, composer, 817889280, 358);
                     // Closes the row opened above. The label and box that follow sit below the
                     // row, not inside it.
-                    composer.p(true);
+                    composer.endNode();
                     l0.t3_2.b("媒体链接输入框",
                             null,
                             0L,
                             0L,
-                            m2.l_2.k,
+                            FontWeight.Companion.getSemiBold(),
                             0L,
                             0L,
                             0,
@@ -209,20 +227,20 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
                             131038);
                     // The container combines the fill-width modifier with 180 and the identifier
                     // "link_media_input_container".
-                    a1.p_2 containerModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c(fillWidth, 180), "link_media_input_container");
-                    w1.f0_2 boxPolicy = w.n_2.e(a1.b_2.g, false);
-                    int boxKey = composer.P;
-                    o0.i1_2 boxLocals = composer.m();
-                    a1.p_2 boxModifier = a1.a_2.c(containerModifier, composer);
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Modifier containerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.c(fillWidth, 180), "link_media_input_container");
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.g, false);
+                    int boxKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     o0.d_2.P(boxPolicy, composer, setPolicy);
                     o0.d_2.P(boxLocals, composer, setLocals);
-                    if (composer.O || !Intrinsics.areEqual(composer.I(), boxKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                         n2.o_2.n(boxKey, composer, boxKey, setKey);
                     }
                     o0.d_2.P(boxModifier, composer, setModifier);
@@ -231,34 +249,34 @@ public final class MediaInputForm implements Function2<o0.p_2, Integer, Unit> {
                     // The updateLinkText reference is rebuilt only when viewModel changes or
                     // nothing is remembered yet (o0.l_2.a). Otherwise the same callback instance
                     // is reused across recompositions.
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object remembered = composer.I();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (viewModelChanged || remembered == o0.l_2.a) {
-                        d0.o1_2 updateLinkText = new d0.o1_2(1, viewModel, AccountViewModel.class, "updateLinkText",
+                        BoundMethodRef updateLinkText = new BoundMethodRef(1, viewModel, AccountViewModel.class, "updateLinkText",
                                 "updateLinkText(Ljava/lang/String;)V", 0, 0, 10);
-                        composer.b0(updateLinkText);
+                        composer.updateRememberedValue(updateLinkText);
                         remembered = updateLinkText;
                     }
-                    v9.h onLinkTextChange = (v9.h) remembered;
-                    a1.p_2 inputModifier = androidx.compose.ui.platform.a_2.a(
+                    KFunction onLinkTextChange = (KFunction) remembered;
+                    Modifier inputModifier = TestTagKt.testTag(
                             androidx.compose.foundation.layout.c_2.c,
                             "link_media_input");
                     // The field is disabled only while the stage is PROCESSING. Every other stage
                     // allows editing.
                     boolean enabled = this.$state.stage != JobState.PROCESSING;
-                    c0.d_2 inputShape = c0.e_2.a(cornerRadius);
-                    l0.s1_2.a(str, (Function1) onLinkTextChange, inputModifier, enabled, null, null, AppComponents.linkPlaceholder, null, false,
+                    RoundedCornerShape inputShape = c0.e_2.a(cornerRadius);
+                    l0.s1_2.a(str, (Function1) onLinkTextChange, inputModifier, enabled, null, null, AppComponents.getLinkPlaceholder(), null, false,
                             null, null, null, false, 12, 7, inputShape, null, composer, 12583296, 905969664, 5504880);
                     // Closes the box opened for the input container.
-                    composer.p(true);
+                    composer.endNode();
 
                 }
                 return Unit.INSTANCE;
             default:
                 // The restart path always passes fixed flags derived from 1, whatever the caller
                 // originally passed.
-                int changed = o0.d_2.S(1);
-                LinkComposables.LinkMediaInput(this.$state, this.$viewModel, this.$onAction, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                LinkComposables.LinkInputCard(this.$state, this.$viewModel, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
         }
     }

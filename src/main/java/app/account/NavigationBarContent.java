@@ -1,8 +1,5 @@
 package app.account;
 
-import androidx.compose.material3.NavigationBarKt;
-import androidx.compose.material3.NavigationRailKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -11,7 +8,6 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,9 +58,9 @@ public final class NavigationBarContent implements Function3 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // (i & 14) carries the row scope's change bits through to the item.
-                        NavigationBarKt.NavigationBarItem(rowScope, selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-89255437, true, new ContentSlotFunction(tool, 2), composer, 54), null, false,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-977383792, true, new ContentSlotFunction(tool, 3), composer, 54), false, null, null, composer,
-                                (i & 14) | 0x180c00, 472);
+                        l0.e1_2.b(rowScope, selected, (Function0) rememberedValue, w0.f_2.b(-89255437, new ContentSlotFunction(tool, 2), composer), null, false,
+                                w0.f_2.b(-977383792, new ContentSlotFunction(tool, 3), composer), false, null, composer,
+                                (i & 14) | 0x180c00);
                     }
                 }
                 return Unit.INSTANCE;
@@ -91,8 +87,8 @@ public final class NavigationBarContent implements Function3 {
                             rememberedValue = new ItemAction(viewModel, tool, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        NavigationRailKt.NavigationRailItem(selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(450471378, true, new ContentSlotFunction(tool, 0), composer, 54), null, false,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1311703851, true, new ContentSlotFunction(tool, 1), composer, 54), false, null, null, composer, 196992, 472);
+                        l0.i1_2.b(selected, (Function0) rememberedValue, w0.f_2.b(450471378, new ContentSlotFunction(tool, 0), composer), null, false,
+                                w0.f_2.b(-1311703851, new ContentSlotFunction(tool, 1), composer), false, null, composer, 196992);
                     }
                 }
                 return Unit.INSTANCE;

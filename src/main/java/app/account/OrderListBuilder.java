@@ -1,6 +1,11 @@
 package app.account;
 
 import android.content.Context;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import app.welsatix.ToolDefinition;
 import kotlin.Unit;
@@ -14,20 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderListBuilder implements Function1 {
     public final ToolDefinition toolDefinition;
-    public final AccountUiState accountUiState;
+    public final AppUiState accountUiState;
     public final AccountViewModel accountViewModel;
-    public final c.o_2 firstLauncher;
-    public final f.g_2 choiceState;
-    public final c.o_2 secondLauncher;
-    public final c.o_2 thirdLauncher;
+    public final ManagedActivityResultLauncher firstLauncher;
+    public final ActivityResultLauncher choiceState;
+    public final ManagedActivityResultLauncher secondLauncher;
+    public final ManagedActivityResultLauncher thirdLauncher;
     public final Context context;
-    public final z1.a1_2 clipboard;
-    public final c.o_2 fourthLauncher;
-    public final c.o_2 fifthLauncher;
+    public final ClipboardManager clipboard;
+    public final ManagedActivityResultLauncher fourthLauncher;
+    public final ManagedActivityResultLauncher fifthLauncher;
     public final Function0 action;
-    public final f1.g_2 resultsState;
+    public final FocusManager resultsState;
 
-    public OrderListBuilder(ToolDefinition toolDefinition, AccountUiState accountUiState, AccountViewModel accountViewModel, c.o_2 firstLauncher, f.g_2 choiceState, c.o_2 secondLauncher, c.o_2 thirdLauncher, Context context, z1.a1_2 clipboard, c.o_2 fourthLauncher, c.o_2 fifthLauncher, Function0 action, f1.g_2 resultsState) {
+    public OrderListBuilder(ToolDefinition toolDefinition, AppUiState accountUiState, AccountViewModel accountViewModel, ManagedActivityResultLauncher firstLauncher, ActivityResultLauncher choiceState, ManagedActivityResultLauncher secondLauncher, ManagedActivityResultLauncher thirdLauncher, Context context, ClipboardManager clipboard, ManagedActivityResultLauncher fourthLauncher, ManagedActivityResultLauncher fifthLauncher, Function0 action, FocusManager resultsState) {
         this.toolDefinition = toolDefinition;
         this.accountUiState = accountUiState;
         this.accountViewModel = accountViewModel;
@@ -45,7 +50,7 @@ public final class OrderListBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        x.g_2 lazyListScope = (x.g_2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // ProcessingItemContent is used twice, with variant 0 here and variant 1 below. They are
         // separated by the actions entry, so reordering these calls changes the layout.

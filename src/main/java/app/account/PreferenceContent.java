@@ -1,26 +1,26 @@
 package app.account;
 
-import app.base.UnitValue;
-import app.focus.FocusController;
-import app.functions.Func0;
-import app.functions.Func2;
-import app.runtime.ComposerEmpty;
-import app.runtime.UiComposer;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import o0.l_2;
+import androidx.compose.runtime.Composer;
 import app.welsatix.ToolDefinition;
 
 /**
  * Renders a tool's scaffold titled from the ToolDefinition held in the field named name, passing
  * the open and close callbacks through unchanged.
  */
-public final class PreferenceContent implements Func2 {
+public final class PreferenceContent implements Function2 {
     public final ToolDefinition name;
     public final boolean enabled;
-    public final FocusController state;
+    public final FocusManager state;
     public final AccountViewModel viewModel;
-    public final Func0 onOpen;
-    public final Func0 onClose;
+    public final Function0 onOpen;
+    public final Function0 onClose;
 
-    public PreferenceContent(ToolDefinition toolDefinition, boolean enabled, FocusController focusController, AccountViewModel accountViewModel, Func0 onOpen, Func0 onClose) {
+    public PreferenceContent(ToolDefinition toolDefinition, boolean enabled, FocusManager focusController, AccountViewModel accountViewModel, Function0 onOpen, Function0 onClose) {
         this.name = toolDefinition;
         this.enabled = enabled;
         this.state = focusController;
@@ -31,25 +31,25 @@ public final class PreferenceContent implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String title = this.name.title;
-            FocusController focusController = this.state;
+            FocusManager focusController = this.state;
             // The clear action is rebuilt if either the focus controller or the view model
             // instance changes, so it never acts on a stale one.
             boolean invalid = composer.changedInstance(focusController);
             AccountViewModel accountViewModel = this.viewModel;
             boolean invalid2 = invalid | composer.changedInstance(accountViewModel);
             Object it = composer.rememberedValue();
-            if (invalid2 || it == ComposerEmpty.marker) {
+            if (invalid2 || it == l_2.a) {
                 it = new FocusClearAction(focusController, accountViewModel, 2);
                 composer.updateRememberedValue(it);
             }
-            Func0 onClear = (Func0) it;
+            Function0 onClear = (Function0) it;
             AppComponents.ToolScaffold(title, this.enabled, onClear, this.onOpen, this.onClose, composer, 0);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,42 @@
 package app.account;
 
-import app.auth.j9_2;
+import app.calls.BoundCallRef;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.media2.ExportReceipt;
 import app.welsatix.ImportedMedia;
 import app.welsatix.JobState;
 import app.welsatix.ProcessingResult;
 import app.welsatix.ToolId;
+
+import app.refs.BoundMethodRef;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -18,18 +45,18 @@ import java.util.List;
  * workspace section, and any other value the action-button row. The Object fields hold different
  * types in each case, so each case casts them its own way.
  */
-public final class ResultsLambda implements u9.f_2 {
+public final class ResultsLambda implements Function3 {
     public final int switchId;
     public final Object state;
     public final Object viewModel;
-    public final u9.a_2 onAction;
+    public final Function0 onAction;
     public final Object payload;
 
     /**
      * Used for switchId 0 and 1. Case 0 reads payload as an action and case 1 reads it as a focus
      * requester, so the caller must pass the matching type.
      */
-    public ResultsLambda(AppUiState state, WorkspaceViewModel viewModel, u9.a_2 onAction, Object payload, int switchId) {
+    public ResultsLambda(AppUiState state, AccountViewModel viewModel, Function0 onAction, Object payload, int switchId) {
         this.switchId = switchId;
         this.state = state;
         this.viewModel = viewModel;
@@ -38,19 +65,19 @@ public final class ResultsLambda implements u9.f_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switchId) {
             case 0:
                 {
                     AppUiState state = (AppUiState) this.state;
-                    WorkspaceViewModel viewModel = (WorkspaceViewModel) this.viewModel;
-                    u9.a_2 payload = (u9.a_2) this.payload;
-                    o0.p_2 composer = (o0.p_2) p1;
+                    AccountViewModel viewModel = (AccountViewModel) this.viewModel;
+                    Function0 payload = (Function0) this.payload;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // The body is skipped only when the 0x11 bits of the change mask equal 16 and
                     // composer.z() holds. Otherwise every group below is emitted again.
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         JobState jobState = state.stage;
                         String recognizedText = state.recognizedText;
@@ -62,69 +89,69 @@ public final class ResultsLambda implements u9.f_2 {
                         // progress with cancel, 3 and 4 show results, and any other ordinal shows
                         // the start panel. Reordering the enum changes which panel appears.
                         int ordinal = jobState.ordinal();
-                        o0.r0_2 empty = o0.l_2.a;
+                        Object empty = o0.l_2.a;
                         if (ordinal != 2) {
                             if (ordinal != 3 && ordinal != 4) {
                                 // Every composer.S(key) here is closed by a matching
                                 // composer.p(false), even in arms that draw nothing. Keeping both
                                 // arms of each condition with the same group depth keeps later
                                 // slot reads aligned.
-                                composer.S(-441125523);
+                                composer.startReplaceGroup(-441125523);
                                 if (state.selectedTool == ToolId.ID_PHOTO) {
-                                    composer.S(-441078341);
+                                    composer.startReplaceGroup(-441078341);
                                     l0.t3_2.b(inputs.isEmpty()
                                             ? "\u8bf7\u5148\u9009\u62e9\u4e00\u5f20\u4eba\u50cf\u7167\u7247\uff0c\u518d\u4f7f\u7528\u4e0a\u65b9\u201c\u900f\u660e\u62a0\u56fe\u201d\u6216\u201c\u6dfb\u52a0\u80cc\u666f\u201d\u3002"
                                             : "\u8bf7\u4f7f\u7528\u4e0a\u65b9\u201c\u900f\u660e\u62a0\u56fe\u201d\u6216\u201c\u6dfb\u52a0\u80cc\u666f\u201d\u76f4\u63a5\u5904\u7406\u3002",
-                                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((l0.u3_2) composer.k(l0.v3_2.a)).l,
+                                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                                             composer, 0, 0, 65534);
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.S(-440874299);
+                                    composer.startReplaceGroup(-440874299);
                                     // The cached start action is rebuilt when payload or viewModel
                                     // changed, or when the slot is still empty. Otherwise the
                                     // remembered instance is reused across recompositions.
-                                    boolean invalid = composer.f(payload) | composer.h(viewModel);
-                                    Object startAction = composer.I();
+                                    boolean invalid = composer.changed(payload) | composer.changedInstance(viewModel);
+                                    Object startAction = composer.rememberedValue();
                                     if (invalid || startAction == empty) {
                                         startAction = new da.e_2(5, payload, viewModel);
-                                        composer.b0(startAction);
+                                        composer.updateRememberedValue(startAction);
                                     }
-                                    u9.a_2 onStart = (u9.a_2) startAction;
-                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                    Object semantics = composer.I();
+                                    Function0 onStart = (Function0) startAction;
+                                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    Object semantics = composer.rememberedValue();
                                     // This has no keys, so it is created once on first composition
                                     // and reused afterwards.
                                     if (semantics == empty) {
                                         semantics = new ca.l_2(8);
-                                        composer.b0(semantics);
+                                        composer.updateRememberedValue(semantics);
                                     }
-                                    l0.f2_2.a(onStart, f2.k_2.a(fillWidth, false, (u9.c_2) semantics),
+                                    l0.f2_2.a(onStart, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics),
                                             ProcessingScreensKt.canStartProcessing(state), null, null, null, null, null,
-                                            ProcessingScreensKt.startButtonContent, composer, 805306368, 504);
+                                            ProcessingScreensKt.getStartButtonContent(), composer, 805306368, 504);
                                     // canStartProcessing is evaluated again here. The hint appears
                                     // exactly when the start button above is disabled.
                                     if (!ProcessingScreensKt.canStartProcessing(state)) {
-                                        composer.S(678528093);
+                                        composer.startReplaceGroup(678528093);
                                         l0.t3_2.b("\u8bf7\u5148\u5b8c\u6210\u5fc5\u8981\u7684\u8f93\u5165\u3002\u5904\u7406\u9700\u8981\u767b\u5f55\u5e76\u5177\u5907\u6709\u6548\u4f1a\u5458\u6216\u514d\u8d39\u4f53\u9a8c\u72b6\u6001\u3002",
                                                 null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                                                ((l0.u3_2) composer.k(l0.v3_2.a)).l, composer, 6, 0, 65534);
+                                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65534);
                                     } else {
-                                        composer.S(-479696808);
+                                        composer.startReplaceGroup(-479696808);
                                     }
-                                    composer.p(false);
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.S(-443872991);
+                                composer.startReplaceGroup(-443872991);
                                 ImportedMedia firstInput;
                                 String mimeType;
                                 int showComparison;
                                 // A single image input with a single image result gets a before/after view.
-                                if (results.size() == 1 && (firstInput = (ImportedMedia) h9.l_2.r(inputs)) != null
+                                if (results.size() == 1 && (firstInput = (ImportedMedia) CollectionsKt.firstOrNull(inputs)) != null
                                         && (mimeType = firstInput.mimeType) != null
                                         && da.o_2.j(mimeType, "image/")
-                                        && da.o_2.j(((ProcessingResult) h9.l_2.q(results)).mimeType, "image/")) {
+                                        && da.o_2.j(((ProcessingResult) CollectionsKt.first(results)).mimeType, "image/")) {
                                     showComparison = 1;
                                 } else {
                                     showComparison = 0;
@@ -133,60 +160,60 @@ public final class ResultsLambda implements u9.f_2 {
                                 // suppressed inside the loop (showComparison == 0 check), so the
                                 // single result is not drawn twice.
                                 if (showComparison != 0) {
-                                    composer.S(678422609);
-                                    ProcessingScreensKt.beforeAfterComparison(((ImportedMedia) h9.l_2.q(inputs)).uri,
-                                            ((ProcessingResult) h9.l_2.q(results)).uri, composer, 0);
+                                    composer.startReplaceGroup(678422609);
+                                    ProcessingScreensKt.CompareView(((ImportedMedia) CollectionsKt.first(inputs)).uri,
+                                            ((ProcessingResult) CollectionsKt.first(results)).uri, composer, 0);
                                 } else {
-                                    composer.S(-479696808);
+                                    composer.startReplaceGroup(-479696808);
                                 }
-                                composer.p(false);
-                                composer.S(678426780);
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(678426780);
                                 int index = 0;
                                 for (Object item : results) {
                                     int nextIndex = index + 1;
                                     // index only goes negative if the int counter wraps. That path
                                     // ends in a throw and never reaches the item.
                                     if (index < 0) {
-                                        j9_2.j();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     ProcessingResult result = (ProcessingResult) item;
                                     if (showComparison == 0) {
-                                        composer.S(599571097);
-                                        ProcessingScreensKt.resultPreview(result.uri, result.mimeType,
-                                                a4.b_2.k("\u7ed3\u679c\u9884\u89c8 ", result.displayName), composer, 0);
+                                        composer.startReplaceGroup(599571097);
+                                        ProcessingScreensKt.MediaPreview(result.uri, result.mimeType,
+                                                Intrinsics.stringPlus("\u7ed3\u679c\u9884\u89c8 ", result.displayName), composer, 0);
                                     } else {
-                                        composer.S(1370694064);
+                                        composer.startReplaceGroup(1370694064);
                                     }
-                                    composer.p(false);
-                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                    a1.f_2 centerVertically = a1.b_2.q;
+                                    composer.endReplaceGroup();
+                                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    Alignment.Vertical centerVertically = a1.b_2.q;
                                     // Each result becomes a full-width row with content centered
                                     // vertically. Within the row, a weighted column holds the
                                     // name, size and thumbnail, followed by the item's action.
-                                    w.c1_2 rowMeasurePolicy = w.b1_2.b(w.i_2.a, centerVertically, composer, 48);
-                                    int rowHash = composer.P;
-                                    o0.i1_2 rowLocals = composer.m();
-                                    a1.p_2 rowModifier = a1.a_2.c(fillWidth, composer);
-                                    y1.i_2 constructor = y1.j_2.b;
-                                    composer.V();
-                                    if (composer.O) {
-                                        composer.l(constructor);
+                                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, centerVertically, composer, 48);
+                                    int rowHash = composer.getCompoundKeyHash();
+                                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                    Modifier rowModifier = a1.a_2.c(fillWidth, composer);
+                                    Function0 constructor = y1.j_2.b;
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                        composer.createNode(constructor);
                                     } else {
-                                        composer.e0();
+                                        composer.useNode();
                                     }
-                                    y1.h setMeasurePolicy = y1.j_2.f;
+                                    Function2 setMeasurePolicy = y1.j_2.f;
                                     o0.d_2.P(rowMeasurePolicy, composer, setMeasurePolicy);
-                                    y1.h setLocals = y1.j_2.e;
+                                    Function2 setLocals = y1.j_2.e;
                                     o0.d_2.P(rowLocals, composer, setLocals);
-                                    y1.h setHash = y1.j_2.g;
+                                    Function2 setHash = y1.j_2.g;
                                     // The row hash is written on the composer.O path, or whenever
                                     // the value stored in the slot differs from rowHash. This
                                     // keeps the slot in step with the current position.
-                                    if (composer.O || !v9.j_2.a(composer.I(), rowHash)) {
+                                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                         n2.o_2.n(rowHash, composer, rowHash, setHash);
                                     }
-                                    y1.h setModifier = y1.j_2.d;
+                                    Function2 setModifier = y1.j_2.d;
                                     o0.d_2.P(rowModifier, composer, setModifier);
                                     // The weight is a constant 1.0, so this check never throws and
                                     // the clamp below keeps 1.0. The column takes the row width
@@ -197,188 +224,188 @@ public final class ResultsLambda implements u9.f_2 {
                                                 .append("; must be greater than zero").toString();
                                         throw new IllegalArgumentException(error.toString());
                                     }
-                                    LayoutWeightElement element = new LayoutWeightElement(weight = 1.0F > Float.MAX_VALUE
-                                            ? Float.MAX_VALUE : weight);
-                                    w.u columnMeasurePolicy = w.s_2.a(w.i_2.b, a1.b_2.r, composer, 0);
-                                    int columnHash = composer.P;
-                                    o0.i1_2 columnLocals = composer.m();
-                                    a1.p_2 columnModifier = a1.a_2.c(element, composer);
-                                    composer.V();
-                                    if (composer.O) {
-                                        composer.l(constructor);
+                                    Modifier element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight = 1.0F > Float.MAX_VALUE
+                                            ? Float.MAX_VALUE : weight, true);
+                                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                                    int columnHash = composer.getCompoundKeyHash();
+                                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                                    Modifier columnModifier = a1.a_2.c(element, composer);
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                        composer.createNode(constructor);
                                     } else {
-                                        composer.e0();
+                                        composer.useNode();
                                     }
                                     o0.d_2.P(columnMeasurePolicy, composer, setMeasurePolicy);
                                     o0.d_2.P(columnLocals, composer, setLocals);
                                     // This uses the same hash rule as the row, applied to
                                     // columnHash.
-                                    if (composer.O || !v9.j_2.a(composer.I(), columnHash)) {
+                                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                         n2.o_2.n(columnHash, composer, columnHash, setHash);
                                     }
                                     o0.d_2.P(columnModifier, composer, setModifier);
                                     String fileName = result.displayName;
-                                    o0.h2_2 localTypography = l0.v3_2.a;
-                                    h2.i0 bodyStyle = ((l0.u3_2) composer.k(localTypography)).l;
-                                    l0.t3_2.b(fileName, null, 0L, 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, bodyStyle, composer,
+                                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                                    TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                                    l0.t3_2.b(fileName, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, 0L, 0, false, 0, 0, bodyStyle, composer,
                                             196608, 0, 65502);
-                                    l0.t3_2.b(ProcessingScreensKt.formatFileSize(result.sizeBytes), null, 0L, 0L, null, 0L,
-                                            0L, 0, false, 0, 0, ((l0.u3_2) composer.k(localTypography)).o, composer, 0, 0,
+                                    l0.t3_2.b(ProcessingScreensKt.formatSize(result.sizeBytes), null, 0L, 0L, null, 0L,
+                                            0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).getLabelSmall(), composer, 0, 0,
                                             65534);
                                     ProcessingScreensKt.resultThumbnail(result.uri, result.mimeType, composer, 0);
                                     // This closes the column node. The p(true) after the action
                                     // below closes the row. Both must stay in this order to pair
                                     // with the two V() calls.
-                                    composer.p(true);
+                                    composer.endNode();
                                     // The action is keyed on viewModel and index, so a row whose
                                     // position changed gets an action carrying its new index.
-                                    boolean invalidItem = composer.h(viewModel) | composer.d(index);
-                                    Object itemAction = composer.I();
+                                    boolean invalidItem = composer.changedInstance(viewModel) | composer.changed(index);
+                                    Object itemAction = composer.rememberedValue();
                                     if (invalidItem || itemAction == empty) {
                                         itemAction = new ResultIndexAction(index, 0, viewModel);
-                                        composer.b0(itemAction);
+                                        composer.updateRememberedValue(itemAction);
                                     }
-                                    l0.f2_2.d((u9.a_2) itemAction, null, false, null,
+                                    l0.f2_2.d((Function0) itemAction, null, false, null,
                                             w0.f_2.b(-113289837, new ResultItemContent(result, 2, (byte) 0), composer),
                                             composer, 196608, 30);
-                                    composer.p(true);
+                                    composer.endNode();
                                     index = nextIndex;
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 ImportedMedia singleInput;
                                 // The comparison needs exactly one result and a first input with a
                                 // positive size. The size check keeps the division below from
                                 // dividing by zero.
-                                if (results.size() == 1 && (singleInput = (ImportedMedia) h9.l_2.r(inputs)) != null
+                                if (results.size() == 1 && (singleInput = (ImportedMedia) CollectionsKt.firstOrNull(inputs)) != null
                                         && singleInput.sizeBytes > 0L) {
-                                    composer.S(-442661511);
-                                    long inputSize = ((ImportedMedia) h9.l_2.q(inputs)).sizeBytes;
-                                    long resultSize = ((ProcessingResult) h9.l_2.q(results)).sizeBytes;
+                                    composer.startReplaceGroup(-442661511);
+                                    long inputSize = ((ImportedMedia) CollectionsKt.first(inputs)).sizeBytes;
+                                    long resultSize = ((ProcessingResult) CollectionsKt.first(results)).sizeBytes;
                                     // The percentage is computed in float and truncated toward
                                     // zero. For example, 200000 to 150000 bytes gives
                                     // -50000*100/200000 = -25, and 1000 to 1005 bytes gives 0.5,
                                     // which becomes 0. Only positive values get a "+" prefix.
                                     int percent = (int) ((resultSize - inputSize) * 100.0F / inputSize);
                                     l0.t3_2.b("\u6587\u4ef6\u5927\u5c0f\u53d8\u5316\uff1a" + (percent > 0 ? "+" : "") + percent
-                                            + "%\uff08" + ProcessingScreensKt.formatFileSize(inputSize) + " \u2192 "
-                                            + ProcessingScreensKt.formatFileSize(resultSize) + "\uff09", null, 0L, 0L,
-                                            null, 0L, 0L, 0, false, 0, 0, ((l0.u3_2) composer.k(l0.v3_2.a)).l, composer, 0,
+                                            + "%\uff08" + ProcessingScreensKt.formatSize(inputSize) + " \u2192 "
+                                            + ProcessingScreensKt.formatSize(resultSize) + "\uff09", null, 0L, 0L,
+                                            null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0,
                                             0, 65534);
                                 } else {
-                                    composer.S(-479696808);
+                                    composer.startReplaceGroup(-479696808);
                                 }
-                                composer.p(false);
-                                if (!da.h.t(recognizedText)) {
-                                    composer.S(678473176);
-                                    boolean invalidText = composer.h(viewModel);
-                                    Object onTextChange = composer.I();
+                                composer.endReplaceGroup();
+                                if (!StringsKt.isBlank(recognizedText)) {
+                                    composer.startReplaceGroup(678473176);
+                                    boolean invalidText = composer.changedInstance(viewModel);
+                                    Object onTextChange = composer.rememberedValue();
                                     if (invalidText || onTextChange == empty) {
                                         // This reference points at
                                         // WorkspaceViewModel.updateRecognizedText. Its name and
                                         // signature strings must match that method. It is rebuilt
                                         // only when viewModel changes.
-                                        d0.o1_2 reference = new d0.o1_2(1, viewModel, WorkspaceViewModel.class,
+                                        BoundMethodRef reference = new BoundMethodRef(1, viewModel, AccountViewModel.class,
                                                 "updateRecognizedText", "updateRecognizedText(Ljava/lang/String;)V", 0, 0,
                                                 13);
-                                        composer.b0(reference);
+                                        composer.updateRememberedValue(reference);
                                         onTextChange = reference;
                                     }
-                                    l0.s1_2.a(recognizedText, (u9.c_2) onTextChange,
+                                    l0.s1_2.a(recognizedText, (Function1) onTextChange,
                                             androidx.compose.foundation.layout.c_2.a, false, null,
-                                            ProcessingScreensKt.recognizedTextLabel, null, null, false, null, null, null,
+                                            ProcessingScreensKt.getRecognizedTextLabel(), null, null, false, null, null, null,
                                             false, 0, 8, null, null, composer, 1573248, 805306368, 7864248);
                                 } else {
-                                    composer.S(-479696808);
+                                    composer.startReplaceGroup(-479696808);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 if (!errors.isEmpty()) {
-                                    composer.S(678479386);
+                                    composer.startReplaceGroup(678479386);
                                     // All errors are joined into one text block, one message per
                                     // line.
-                                    l0.t3_2.b(h9.l_2.v(errors, "\n", null, null, null, 62), null,
-                                            ((l0.u) composer.k(l0.w_2.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                                    l0.t3_2.b(CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null), null,
+                                            l0.u.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                             composer, 0, 0, 131066);
                                 } else {
-                                    composer.S(-479696808);
+                                    composer.startReplaceGroup(-479696808);
                                 }
-                                composer.p(false);
-                                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                composer.endReplaceGroup();
+                                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                 // The review button is enabled only in REVIEW. For the other
                                 // results ordinal it stays visible but disabled.
                                 boolean reviewing = state.stage == JobState.REVIEW;
-                                w0.a_2 reviewContent = ProcessingScreensKt.reviewButtonContent;
+                                Function3 reviewContent = ProcessingScreensKt.getReviewButtonContent();
                                 l0.f2_2.a(this.onAction, fillWidth, reviewing, null, null, null, null, null, reviewContent,
                                         composer, 805306416, 504);
                                 // Share, reprocess and start-new each cache a method reference on
                                 // the view model. Each is rebuilt only when viewModel changes.
-                                boolean invalidShare = composer.h(viewModel);
-                                Object shareAction = composer.I();
+                                boolean invalidShare = composer.changedInstance(viewModel);
+                                Object shareAction = composer.rememberedValue();
                                 if (invalidShare || shareAction == empty) {
-                                    b.b0_2 reference = new b.b0_2(0, viewModel, WorkspaceViewModel.class, "shareResults",
+                                    BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class, "shareResults",
                                             "shareResults()V", 0, 0, 16);
-                                    composer.b0(reference);
+                                    composer.updateRememberedValue(reference);
                                     shareAction = reference;
                                 }
-                                l0.f2_2.e((u9.a_2) shareAction, fillWidth, false, null, null, null, null,
-                                        ProcessingScreensKt.shareButtonContent, composer, 805306416, 508);
-                                boolean invalidProcess = composer.h(viewModel);
-                                Object processAction = composer.I();
+                                l0.f2_2.e((Function0) shareAction, fillWidth, false, null, null, null, null,
+                                        ProcessingScreensKt.getShareButtonContent(), composer, 805306416, 508);
+                                boolean invalidProcess = composer.changedInstance(viewModel);
+                                Object processAction = composer.rememberedValue();
                                 if (invalidProcess || processAction == empty) {
-                                    b.b0_2 reference = new b.b0_2(0, viewModel, WorkspaceViewModel.class,
+                                    BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class,
                                             "startProcessing", "startProcessing()V", 0, 0, 17);
-                                    composer.b0(reference);
+                                    composer.updateRememberedValue(reference);
                                     processAction = reference;
                                 }
-                                l0.f2_2.e((u9.a_2) processAction, fillWidth, false, null, null, null, null,
-                                        ProcessingScreensKt.reprocessButtonContent, composer, 805306416, 508);
-                                boolean invalidNew = composer.h(viewModel);
-                                Object newAction = composer.I();
+                                l0.f2_2.e((Function0) processAction, fillWidth, false, null, null, null, null,
+                                        ProcessingScreensKt.getReprocessButtonContent(), composer, 805306416, 508);
+                                boolean invalidNew = composer.changedInstance(viewModel);
+                                Object newAction = composer.rememberedValue();
                                 if (invalidNew || newAction == empty) {
-                                    b.b0_2 reference = new b.b0_2(0, viewModel, WorkspaceViewModel.class,
+                                    BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class,
                                             "startNewProcessing", "startNewProcessing()V", 0, 0, 18);
-                                    composer.b0(reference);
+                                    composer.updateRememberedValue(reference);
                                     newAction = reference;
                                 }
-                                l0.f2_2.e((u9.a_2) newAction, fillWidth, false, null, null, null, null,
-                                        ProcessingScreensKt.newProcessingButtonContent, composer, 805306416, 508);
-                                composer.p(false);
+                                l0.f2_2.e((Function0) newAction, fillWidth, false, null, null, null, null,
+                                        ProcessingScreensKt.getNewProcessingButtonContent(), composer, 805306416, 508);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.S(-444439702);
+                            composer.startReplaceGroup(-444439702);
                             // The progress getter and its semantics are both keyed on state. Each
                             // new state instance rebuilds them, so the bar and its description
                             // read the same snapshot.
-                            boolean invalidProgress = composer.h(state);
-                            Object progress = composer.I();
+                            boolean invalidProgress = composer.changedInstance(state);
+                            Object progress = composer.rememberedValue();
                             if (invalidProgress || progress == empty) {
                                 progress = new ClampedProgressGetter(state, 1);
-                                composer.b0(progress);
+                                composer.updateRememberedValue(progress);
                             }
-                            u9.a_2 progressGetter = (u9.a_2) progress;
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            boolean invalidSemantics = composer.h(state);
-                            Object semantics = composer.I();
+                            Function0 progressGetter = (Function0) progress;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            boolean invalidSemantics = composer.changedInstance(state);
+                            Object semantics = composer.rememberedValue();
                             if (invalidSemantics || semantics == empty) {
                                 semantics = new ProgressDescription(state, 1);
-                                composer.b0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
-                            l0.d2_2.b(progressGetter, f2.k_2.a(fillWidth, false, (u9.c_2) semantics), 0L, 0L, 0, 0.0F,
+                            l0.d2_2.b(progressGetter, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), 0L, 0L, 0, 0.0F,
                                     null, composer, 0, 124);
                             l0.t3_2.b(state.progressDetail, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
                                     0, 131070);
-                            boolean invalidCancel = composer.h(viewModel);
-                            Object cancelAction = composer.I();
+                            boolean invalidCancel = composer.changedInstance(viewModel);
+                            Object cancelAction = composer.rememberedValue();
                             if (invalidCancel || cancelAction == empty) {
                                 // This references cancelProcessing(boolean). It is cached per
                                 // viewModel like the result-screen buttons.
                                 WorkspaceFunctionReference reference = new WorkspaceFunctionReference(0, viewModel,
-                                        WorkspaceViewModel.class, "cancelProcessing", "cancelProcessing(Z)V", 0, 1);
-                                composer.b0(reference);
+                                        AccountViewModel.class, "cancelProcessing", "cancelProcessing(Z)V", 0, 1);
+                                composer.updateRememberedValue(reference);
                                 cancelAction = reference;
                             }
-                            l0.f2_2.e((u9.a_2) cancelAction, fillWidth, false, null, null, null, null,
-                                    ProcessingScreensKt.cancelButtonContent, composer, 805306416, 508);
-                            composer.p(false);
+                            l0.f2_2.e((Function0) cancelAction, fillWidth, false, null, null, null, null,
+                                    ProcessingScreensKt.getCancelButtonContent(), composer, 805306416, 508);
+                            composer.endReplaceGroup();
                         }
                         // The banners and the export list below are drawn after whichever panel
                         // was chosen, so they appear in every job state.
@@ -386,88 +413,88 @@ public final class ResultsLambda implements u9.f_2 {
                         if (message == null) {
                             // A null message still opens and closes a group, so both arms leave
                             // the same structure.
-                            composer.S(-440304489);
-                            composer.p(false);
+                            composer.startReplaceGroup(-440304489);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.S(-440304488);
-                            ProcessingScreensKt.messageBanner(message, false, composer, 48);
-                            composer.p(false);
+                            composer.startReplaceGroup(-440304488);
+                            ProcessingScreensKt.ToggleRow(message, false, composer, 48);
+                            composer.endReplaceGroup();
                         }
                         String errorMessage = state.error;
                         if (errorMessage == null) {
-                            composer.S(-440246984);
+                            composer.startReplaceGroup(-440246984);
                         } else {
-                            composer.S(-440246983);
-                            ProcessingScreensKt.messageBanner(errorMessage, true, composer, 48);
+                            composer.startReplaceGroup(-440246983);
+                            ProcessingScreensKt.ToggleRow(errorMessage, true, composer, 48);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Each export receipt is listed on its own line with a check-mark prefix
                         // before its label.
                         if (!exports.isEmpty()) {
-                            composer.S(-440155595);
+                            composer.startReplaceGroup(-440155595);
                             for (ExportReceipt export : (List<ExportReceipt>) exports) {
-                                l0.t3_2.b(a4.b_2.k("\u2713 ", export.displayName), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                                        ((l0.u3_2) composer.k(l0.v3_2.a)).l, composer, 0, 0, 65534);
+                                l0.t3_2.b(Intrinsics.stringPlus("\u2713 ", export.displayName), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                        ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
                             }
                         } else {
-                            composer.S(-479696808);
+                            composer.startReplaceGroup(-479696808);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     AppUiState state = (AppUiState) this.state;
-                    WorkspaceViewModel viewModel = (WorkspaceViewModel) this.viewModel;
-                    f1.g_2 focusRequester = (f1.g_2) this.payload;
-                    o0.p_2 composer = (o0.p_2) p1;
+                    AccountViewModel viewModel = (AccountViewModel) this.viewModel;
+                    FocusManager focusRequester = (FocusManager) this.payload;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The focus action is rebuilt only when focusRequester changes or the slot
                         // is empty.
-                        boolean remembered = composer.h(focusRequester);
-                        Object it = composer.I();
+                        boolean remembered = composer.changedInstance(focusRequester);
+                        Object it = composer.rememberedValue();
                         if (remembered || it == o0.l_2.a) {
                             it = new FocusRequestAction(focusRequester, 1);
-                            composer.b0(it);
+                            composer.updateRememberedValue(it);
                         }
-                        u9.a_2 onFocus = (u9.a_2) it;
-                        ProcessingScreensKt.workspaceSection(state, viewModel, this.onAction, onFocus, composer, 0);
+                        Function0 onFocus = (Function0) it;
+                        ProcessingScreensKt.ProcessingResultsPanel(state, viewModel, this.onAction, onFocus, composer, 0);
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // In this case the fields are reused: payload is the secondary action, state
                     // the selected tool, and viewModel the extra action.
-                    u9.a_2 secondaryAction = (u9.a_2) this.payload;
+                    Function0 secondaryAction = (Function0) this.payload;
                     ToolId selectedTool = (ToolId) this.state;
-                    u9.a_2 extraAction = (u9.a_2) this.viewModel;
-                    o0.p_2 composer = (o0.p_2) p1;
+                    Function0 extraAction = (Function0) this.viewModel;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        w0.a_2 primaryContent = ProcessingScreensKt.primaryActionContent;
+                        Function3 primaryContent = ProcessingScreensKt.getPrimaryActionContent();
                         l0.f2_2.a(this.onAction, null, false, null, null, null, null, null, primaryContent, composer,
                                 805306368, 510);
                         l0.f2_2.e(secondaryAction, null, false, null, null, null, null,
-                                ProcessingScreensKt.secondaryActionContent, composer, 805306368, 510);
+                                ProcessingScreensKt.getSecondaryActionContent(), composer, 805306368, 510);
                         // The extra button is left out only for VIDEO_REMOVAL. The primary and
                         // secondary buttons are always drawn.
                         if (selectedTool != ToolId.VIDEO_REMOVAL) {
-                            composer.S(-1392398218);
+                            composer.startReplaceGroup(-1392398218);
                             l0.f2_2.e(extraAction, null, false, null, null, null, null,
-                                    ProcessingScreensKt.extraActionContent, composer, 805306368, 510);
+                                    ProcessingScreensKt.getExtraActionContent(), composer, 805306368, 510);
                         } else {
-                            composer.S(-232755336);
+                            composer.startReplaceGroup(-232755336);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    return g9.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -476,7 +503,7 @@ public final class ResultsLambda implements u9.f_2 {
      * Used for switchId 2 only. Here state holds a ToolId and viewModel holds an action, not a
      * view model.
      */
-    public ResultsLambda(u9.a_2 onAction, u9.a_2 payload, ToolId state, u9.a_2 viewModel) {
+    public ResultsLambda(Function0 onAction, Function0 payload, ToolId state, Function0 viewModel) {
         switchId = 2;
         this.onAction = onAction;
         this.payload = payload;

@@ -3,7 +3,6 @@ package app.account;
 import android.app.Activity;
 import app.billing3.BillingUiState;
 import kotlin.Unit;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import a1.b_2;
+import y1.j_2;
+import o0.d_2;
+import n2.o_2;
 
 /**
  * Scaffold body that hosts a box padded by the scaffold's PaddingValues and renders ToolRoute
@@ -55,11 +57,11 @@ public final class ScaffoldContentLambda implements Function3 {
             composable.skipToGroupEnd();
         } else {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(b_2.g, false);
             int keyHash = composable.getCompoundKeyHash();
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composable, modifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = j_2.b;
             // Emits the box node that hosts the screen content
             composable.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing one, and
@@ -69,14 +71,14 @@ public final class ScaffoldContentLambda implements Function3 {
             } else {
                 composable.useNode();
             }
-            o0.d_2.P(measurePolicy, composable, ComposeUiNode.Companion.getSetMeasurePolicy());
-            o0.d_2.P(localMap, composable, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            d_2.P(measurePolicy, composable, j_2.f);
+            d_2.P(localMap, composable, j_2.e);
+            Function2 setKeyHash = j_2.g;
             // The key hash is rewritten only when inserting or when the remembered hash differs.
             if (composable.getInserting() || !Intrinsics.areEqual(composable.rememberedValue(), keyHash)) {
-                n2.o_2.n(keyHash, composable, keyHash, setKeyHash);
+                o_2.n(keyHash, composable, keyHash, setKeyHash);
             }
-            o0.d_2.P(materialized, composable, ComposeUiNode.Companion.getSetModifier());
+            d_2.P(materialized, composable, j_2.d);
             // Reading the three states during composition means a change to any of them recomposes
             // this content.
             AppUiState value = (AppUiState) this.itemsState.getValue();

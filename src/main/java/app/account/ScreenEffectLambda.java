@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
@@ -15,7 +14,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -53,7 +51,7 @@ public final class ScreenEffectLambda implements Function2 {
                     // branches end at the shared p(false).
                     if (((AppUiState) state.getValue()).destination != NavigationTab.TOOL) {
                         composer.startReplaceGroup(1534953748);
-                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1525735068, true, new NavigationBarContent(accountViewModel, state, 0), composer, 54), composer, 196608);
+                        l0.e1_2.a(null, 0L, 0L, 0.0f, null, w0.f_2.b(-1525735068, new NavigationBarContent(accountViewModel, state, 0), composer), composer, 196608);
                     } else {
                         composer.startReplaceGroup(334966304);
                     }

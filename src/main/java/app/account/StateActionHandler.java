@@ -1,11 +1,14 @@
 package app.account;
 
-import g9.Unit;
-import u9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws ProgressSection. Every other value, not only 1, draws ResultDetails, and both pass
- * o0.d_2.S(1).
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class StateActionHandler implements Function2 {
     public final int kind;
@@ -21,16 +24,16 @@ public final class StateActionHandler implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.p_2 composer = (o0.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (this.kind) {
             case 0: {
-                int changed = o0.d_2.S(1);
-                LinkComposables.ProgressSection(this.state, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                LinkComposables.StatusCard(this.state, composer, changed);
                 break;
             }
             default: {
-                int changed = o0.d_2.S(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkComposables.ResultDetails(this.state, composer, changed);
                 break;
             }

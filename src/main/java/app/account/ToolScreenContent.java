@@ -2,19 +2,37 @@ package app.account;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.calls.BoundCallRef;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import app.welsatix.ToolDefinition;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import n2.ComposeSideEffects;
 
-import u9.Function0;
-import u9.Function1;
-import u9.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * compactLayout true builds a column holding JobItem and a row with the list and
@@ -24,19 +42,19 @@ public final class ToolScreenContent implements Function3 {
     public final boolean compactLayout;
     public final ToolDefinition listState;
     public final AppUiState state;
-    public final WorkspaceViewModel viewModel;
-    public final c.o_2 onProcess;
-    public final f.g_2 picker;
-    public final c.o_2 onCancel;
-    public final c.o_2 onRetry;
+    public final AccountViewModel viewModel;
+    public final ManagedActivityResultLauncher onProcess;
+    public final ActivityResultLauncher picker;
+    public final ManagedActivityResultLauncher onCancel;
+    public final ManagedActivityResultLauncher onRetry;
     public final Context context;
-    public final z1.a1_2 scanner;
-    public final c.o_2 onStart;
-    public final c.o_2 onStop;
+    public final ClipboardManager scanner;
+    public final ManagedActivityResultLauncher onStart;
+    public final ManagedActivityResultLauncher onStop;
     public final Function0 onBack;
-    public final f1.g_2 onOpenLink;
+    public final FocusManager onOpenLink;
 
-    public ToolScreenContent(boolean compactLayout, ToolDefinition listState, AppUiState state, WorkspaceViewModel viewModel, c.o_2 onProcess, f.g_2 picker, c.o_2 onCancel, c.o_2 onRetry, Context context, z1.a1_2 scanner, c.o_2 onStart, c.o_2 onStop, Function0 onBack, f1.g_2 onOpenLink) {
+    public ToolScreenContent(boolean compactLayout, ToolDefinition listState, AppUiState state, AccountViewModel viewModel, ManagedActivityResultLauncher onProcess, ActivityResultLauncher picker, ManagedActivityResultLauncher onCancel, ManagedActivityResultLauncher onRetry, Context context, ClipboardManager scanner, ManagedActivityResultLauncher onStart, ManagedActivityResultLauncher onStop, Function0 onBack, FocusManager onOpenLink) {
         this.compactLayout = compactLayout;
         this.listState = listState;
         this.state = state;
@@ -55,161 +73,161 @@ public final class ToolScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        w.w0_2 paddingValues = (w.w0_2) p1;
-        o0.p_2 composer = (o0.p_2) p2;
+        PaddingValues paddingValues = (PaddingValues) p1;
+        Composer composer = (Composer) p2;
         int intValue = ((Number) p3).intValue();
-        Intrinsics.e(paddingValues, "padding");
+        Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // If bits 1 and 2 (mask 6) are clear, 4 or 2 is added depending on
         // composer.f(paddingValues). The body is skipped through composer.N() only when (flags &
         // 19) == 18 and composer.z() is true. Example: flags 0 with f false gives 2, and 2 & 19 =
         // 2, so it draws. Flags 18 stays 18 and may skip.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.z()) {
-            composer.N();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a1.m_2 modifier = a1.m_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             boolean compact = this.compactLayout;
             ToolDefinition toolDefinition = this.listState;
             AppUiState appUiState = this.state;
-            WorkspaceViewModel workspaceViewModel = this.viewModel;
-            c.o_2 processLauncher = this.onProcess;
-            f.g_2 choiceState = this.picker;
-            c.o_2 cancelLauncher = this.onCancel;
-            c.o_2 retryLauncher = this.onRetry;
+            AccountViewModel workspaceViewModel = this.viewModel;
+            ManagedActivityResultLauncher processLauncher = this.onProcess;
+            ActivityResultLauncher choiceState = this.picker;
+            ManagedActivityResultLauncher cancelLauncher = this.onCancel;
+            ManagedActivityResultLauncher retryLauncher = this.onRetry;
             Context context = this.context;
-            z1.a1_2 scannerValue = this.scanner;
-            c.o_2 startLauncher = this.onStart;
-            c.o_2 stopLauncher = this.onStop;
+            ClipboardManager scannerValue = this.scanner;
+            ManagedActivityResultLauncher startLauncher = this.onStart;
+            ManagedActivityResultLauncher stopLauncher = this.onStop;
             Function0 backAction = this.onBack;
-            f1.g_2 openLink = this.onOpenLink;
+            FocusManager openLink = this.onOpenLink;
             // Each cached object below is rebuilt when its keys change or when composer.I()
             // returns this value, then handed to composer.b0.
-            o0.r0_2 empty = o0.l_2.a;
+            Object empty = o0.l_2.a;
             if (compact) {
-                composer.S(-2137115323);
-                a1.p_2 padded = androidx.compose.foundation.layout.a_2.f(modifier, paddingValues);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                a1.p_2 columnModifier = w.b_2.h(padded.g(fillMaxSize));
-                w.c_2 top = w.i_2.b;
-                a1.e_2 start = a1.b_2.r;
-                w.u columnMeasurePolicy = w.s_2.a(top, start, composer, 0);
-                int currentCompositeKeyHash = composer.P;
-                o0.i1_2 localMap = composer.m();
-                a1.p_2 materialize = a1.a_2.c(columnModifier, composer);
-                y1.k_2.f.getClass();
-                y1.i_2 nodeConstructor = y1.j_2.b;
+                composer.startReplaceGroup(-2137115323);
+                Modifier padded = PaddingKt.padding(modifier, paddingValues);
+                Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                Modifier columnModifier = w.b_2.h(padded.then(fillMaxSize));
+                Arrangement.Vertical top = w.i_2.b;
+                Alignment.Horizontal start = a1.b_2.r;
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialize = a1.a_2.c(columnModifier, composer);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = y1.j_2.b;
                 // All three nodes follow the same order: V(), then l(nodeConstructor) when
                 // composer.O is true or e0() otherwise, then measure policy, locals, key hash and
                 // modifier through o0.d_2.P. Keep this order for any node added.
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                y1.h setMeasurePolicy = y1.j_2.f;
+                Function2 setMeasurePolicy = y1.j_2.f;
                 o0.d_2.P(columnMeasurePolicy, composer, setMeasurePolicy);
-                y1.h setLocals = y1.j_2.e;
+                Function2 setLocals = y1.j_2.e;
                 o0.d_2.P(localMap, composer, setLocals);
-                y1.h setKeyHash = y1.j_2.g;
+                Function2 setKeyHash = y1.j_2.g;
                 // The key hash goes to updateNode only when composer.O is true or composer.I()
                 // holds a different value.
-                if (composer.O || !Intrinsics.a(composer.I(), Integer.valueOf(currentCompositeKeyHash))) {
-                    ComposeSideEffects.updateNode(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                    n2.o_2.n(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
                 }
-                y1.h setModifier = y1.j_2.d;
+                Function2 setModifier = y1.j_2.d;
                 o0.d_2.P(materialize, composer, setModifier);
                 // JobItem gets the number of inputs, which is 0 when the list is empty.
                 int size = appUiState.inputs.size();
-                boolean viewModelChanged = composer.h(workspaceViewModel);
-                Object processingReference = composer.I();
+                boolean viewModelChanged = composer.changedInstance(workspaceViewModel);
+                Object processingReference = composer.rememberedValue();
                 if (viewModelChanged || processingReference == empty) {
                     // The strings name WorkspaceViewModel.startNewProcessing with signature ()V,
                     // so keep them in step if that method changes. It is rebuilt only when the
                     // view model changes.
-                    processingReference = new b.b0_2(0, workspaceViewModel, WorkspaceViewModel.class, "startNewProcessing", "startNewProcessing()V", 0, 0, 19);
-                    composer.b0(processingReference);
+                    processingReference = new BoundCallRef(0, workspaceViewModel, AccountViewModel.class, "startNewProcessing", "startNewProcessing()V", 0, 0, 19);
+                    composer.updateRememberedValue(processingReference);
                 }
-                ProcessingScreensKt.JobItem(toolDefinition, size, (Function0) (v9.h) processingReference, composer, 0);
-                w.c1_2 rowMeasurePolicy = w.b1_2.b(w.i_2.a, a1.b_2.p, composer, 0);
-                int rowKeyHash = composer.P;
-                o0.i1_2 rowLocalMap = composer.m();
-                a1.p_2 rowMaterialize = a1.a_2.c(fillMaxSize, composer);
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                ProcessingScreensKt.JobItem(toolDefinition, size, (Function0) (KFunction) processingReference, composer, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, a1.b_2.p, composer, 0);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialize = a1.a_2.c(fillMaxSize, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
                 o0.d_2.P(rowMeasurePolicy, composer, setMeasurePolicy);
                 o0.d_2.P(rowLocalMap, composer, setLocals);
-                if (composer.O || !Intrinsics.a(composer.I(), Integer.valueOf(rowKeyHash))) {
-                    ComposeSideEffects.updateNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    n2.o_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 o0.d_2.P(rowMaterialize, composer, setModifier);
-                w.e1_2 rowScope = w.e1_2.a;
-                a1.p_2 listWeight = rowScope.b(modifier, 0.9F);
-                FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
-                a1.p_2 listModifier = listWeight.g(fillMaxHeight);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Modifier listWeight = rowScope.weight(modifier, 0.9F, true);
+                Modifier fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
+                Modifier listModifier = listWeight.then(fillMaxHeight);
                 w.f_2 spacing = new w.f_2(12);
                 // The single | keeps every composer.h and composer.f call running, whereas ||
                 // would stop at the first true. The keys are exactly the eleven
                 // MediaListLazyContent arguments.
-                boolean listChanged = composer.h(appUiState) | composer.f(toolDefinition) | composer.h(processLauncher) | composer.h(choiceState) | composer.h(cancelLauncher) | composer.h(retryLauncher) | composer.h(context) | composer.h(scannerValue) | composer.h(workspaceViewModel) | composer.h(startLauncher) | composer.h(stopLauncher);
-                Object listContent = composer.I();
+                boolean listChanged = composer.changedInstance(appUiState) | composer.changed(toolDefinition) | composer.changedInstance(processLauncher) | composer.changedInstance(choiceState) | composer.changedInstance(cancelLauncher) | composer.changedInstance(retryLauncher) | composer.changedInstance(context) | composer.changedInstance(scannerValue) | composer.changedInstance(workspaceViewModel) | composer.changedInstance(startLauncher) | composer.changedInstance(stopLauncher);
+                Object listContent = composer.rememberedValue();
                 if (listChanged || listContent == empty) {
                     listContent = new MediaListLazyContent(appUiState, toolDefinition, processLauncher, choiceState, cancelLauncher, retryLauncher, context, scannerValue, workspaceViewModel, startLauncher, stopLauncher);
-                    composer.b0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
-                b8.vd.a(24576, 238, null, listModifier, composer, null, (Function1) listContent, spacing, null, null, false);
+                app.widget.vd.a(24576, 238, null, listModifier, composer, null, (Function1) listContent, spacing, null, null, false);
                 l0.f2_2.c(androidx.compose.foundation.layout.c_2.j(fillMaxHeight, 1), 0.0F, 0L, composer, 6, 6);
-                a1.p_2 panelModifier = rowScope.b(modifier, 1.1F).g(fillMaxHeight);
-                w.u panelMeasurePolicy = w.s_2.a(top, start, composer, 0);
-                int panelKeyHash = composer.P;
-                o0.i1_2 panelLocalMap = composer.m();
-                a1.p_2 panelMaterialize = a1.a_2.c(panelModifier, composer);
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                Modifier panelModifier = rowScope.weight(modifier, 1.1F, true).then(fillMaxHeight);
+                MeasurePolicy panelMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int panelKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier panelMaterialize = a1.a_2.c(panelModifier, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
                 o0.d_2.P(panelMeasurePolicy, composer, setMeasurePolicy);
                 o0.d_2.P(panelLocalMap, composer, setLocals);
-                if (composer.O || !Intrinsics.a(composer.I(), Integer.valueOf(panelKeyHash))) {
-                    ComposeSideEffects.updateNode(panelKeyHash, composer, panelKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(panelKeyHash))) {
+                    n2.o_2.n(panelKeyHash, composer, panelKeyHash, setKeyHash);
                 }
                 o0.d_2.P(panelMaterialize, composer, setModifier);
-                boolean focusChanged = composer.h(openLink);
-                Object focusAction = composer.I();
+                boolean focusChanged = composer.changedInstance(openLink);
+                Object focusAction = composer.rememberedValue();
                 if (focusChanged || focusAction == empty) {
                     // Rebuilt only when openLink changes.
                     focusAction = new FocusRequestAction(openLink, 0);
-                    composer.b0(focusAction);
+                    composer.updateRememberedValue(focusAction);
                 }
                 ProcessingScreensKt.ProcessingResultsPanel(appUiState, workspaceViewModel, backAction, (Function0) focusAction, composer, 0);
                 // The three p(true) calls follow the three V() calls, innermost first, and
                 // p(false) follows S(-2137115323). The other branch is framed by the same S and
                 // p(false) pair.
-                composer.p(true);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-2135410044);
-                a1.p_2 listModifier = w.b_2.h(androidx.compose.foundation.layout.a_2.f(modifier, paddingValues).g(androidx.compose.foundation.layout.c_2.c));
-                w.l0_2 horizontal = w.i_2.a;
+                composer.startReplaceGroup(-2135410044);
+                Modifier listModifier = w.b_2.h(PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.c));
+                Arrangement.Horizontal horizontal = w.i_2.a;
                 w.f_2 spacing = new w.f_2(12);
                 // Keys cover all thirteen OrderListBuilder arguments, including backAction and
                 // openLink, which the compact list does not take.
-                boolean contentChanged = composer.f(toolDefinition) | composer.h(appUiState) | composer.h(workspaceViewModel) | composer.h(processLauncher) | composer.h(choiceState) | composer.h(cancelLauncher) | composer.h(retryLauncher) | composer.h(context) | composer.h(scannerValue) | composer.h(startLauncher) | composer.h(stopLauncher) | composer.f(backAction) | composer.h(openLink);
-                Object orderContent = composer.I();
+                boolean contentChanged = composer.changed(toolDefinition) | composer.changedInstance(appUiState) | composer.changedInstance(workspaceViewModel) | composer.changedInstance(processLauncher) | composer.changedInstance(choiceState) | composer.changedInstance(cancelLauncher) | composer.changedInstance(retryLauncher) | composer.changedInstance(context) | composer.changedInstance(scannerValue) | composer.changedInstance(startLauncher) | composer.changedInstance(stopLauncher) | composer.changed(backAction) | composer.changedInstance(openLink);
+                Object orderContent = composer.rememberedValue();
                 if (contentChanged || orderContent == empty) {
                     OrderListBuilder orderListBuilder = new OrderListBuilder(toolDefinition, appUiState, workspaceViewModel, processLauncher, choiceState, cancelLauncher, retryLauncher, context, scannerValue, startLauncher, stopLauncher, backAction, openLink);
-                    composer.b0(orderListBuilder);
+                    composer.updateRememberedValue(orderListBuilder);
                     orderContent = orderListBuilder;
                 }
-                b8.vd.a(24576, 238, null, listModifier, composer, null, (Function1) orderContent, spacing, null, null, false);
-                composer.p(false);
+                app.widget.vd.a(24576, 238, null, listModifier, composer, null, (Function1) orderContent, spacing, null, null, false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.account;
 
 import android.net.Uri;
 
-public final class UriScreenContent implements u9.e_2 {
+public final class UriScreenContent implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final Uri $mediaUri;
     public final String $originalText;
@@ -14,15 +14,15 @@ public final class UriScreenContent implements u9.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         obj2 = ((Integer) obj2).intValue();
-        obj = (o0.p_2) obj;
+        obj = (androidx.compose.runtime.Composer) obj;
         int i = this.$kind;
         if (i != 0) {
-            ProcessingScreensKt.ResultTextPanel(this.$mediaUri, this.$originalText, (o0.p_2) obj, o0.d_2.S(1));
+            ProcessingScreensKt.MediaPreview(this.$mediaUri, this.$originalText, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         } else {
-            LinkComposables.PlayMedia(this.$mediaUri, this.$originalText, (o0.p_2) obj, o0.d_2.S(1));
+            LinkComposables.PlayMedia(this.$mediaUri, this.$originalText, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         }
-        return g9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -20,9 +21,9 @@ public final class WorkspaceScaffold implements Function3 {
     public final boolean $isCompact;
     public final Function0<Unit> $onAction;
     public final AppUiState $uiState;
-    public final WorkspaceViewModel $viewModel;
+    public final AccountViewModel $viewModel;
 
-    public WorkspaceScaffold(AppUiState appUiState, WorkspaceViewModel workspaceViewModel, Function0<Unit> function0, boolean z) {
+    public WorkspaceScaffold(AppUiState appUiState, AccountViewModel workspaceViewModel, Function0<Unit> function0, boolean z) {
         this.$viewModel = workspaceViewModel;
         this.$isCompact = z;
         this.$uiState = appUiState;
@@ -51,10 +52,10 @@ public final class WorkspaceScaffold implements Function3 {
             float top = 14;
             // horizontal fills both side slots, and top is reused as the item spacing below, so
             // changing top moves both.
-            w.x0_2 contentPadding = new w.x0_2(horizontal, top, horizontal, 20);
-            w.l0_2 verticalArrangement = w.i_2.a;
-            w.f_2 spacing = new w.f_2(top);
-            WorkspaceViewModel viewModel = this.$viewModel;
+            PaddingValues contentPadding = new w.x0_2(horizontal, top, horizontal, 20);
+            Arrangement.Horizontal verticalArrangement = w.i_2.a;
+            Arrangement.HorizontalOrVertical spacing = new w.f_2(top);
+            AccountViewModel viewModel = this.$viewModel;
             // The checks are ORed so that any one changed capture rebuilds the handler. Otherwise
             // the same instance is reused across recompositions.
             boolean changed = composer.changedInstance(viewModel);
@@ -66,7 +67,7 @@ public final class WorkspaceScaffold implements Function3 {
             changed = changed | composer.changed(onAction);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new WorkspaceActionHandler(uiState, viewModel, onAction, isCompact);
+                rememberedValue = new LazyColumnContent(uiState, viewModel, onAction, isCompact);
                 composer.updateRememberedValue(rememberedValue);
             }
             vd.a(24960, 234, null, modifier, composer, null, (Function1) rememberedValue, spacing, contentPadding, null, false);

@@ -10,6 +10,10 @@ object a_2 {
     @JvmStatic
     fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic
+    fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** `padding(start, top, end, bottom)` with R8's `$default` mask: a set bit leaves that side at 0. */
     @JvmStatic
     fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =

@@ -11,6 +11,9 @@ object c_2 {
     val a: Modifier = Modifier.fillMaxWidth()
 
     @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic

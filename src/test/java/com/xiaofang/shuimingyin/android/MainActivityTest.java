@@ -38,9 +38,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The root screen through the launcher Activity. */
+/** The root screen through the launcher Activity (a tall screen: the dashboard shows its first tools without scrolling). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w420dp-h2000dp")
 public class MainActivityTest {
     @Rule(order = 0) public final ComposeRobolectricReset reset = new ComposeRobolectricReset();
     @Rule(order = 1) public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();

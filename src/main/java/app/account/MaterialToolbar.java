@@ -1,0 +1,41 @@
+package app.account;
+
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+
+import app.welsatix.ToolId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The import buttons above the material list (FlowRow content): the tool's picker, the file picker
+ * and pasting from the clipboard (ProcessingScreensKt.MediaToolbar).
+ */
+public final class MaterialToolbar implements Function3 {
+    public final Function0 onPickFiles;
+    public final Function0 onPaste;
+    public final ToolId tool;
+    public final Function0 onPickMedia;
+
+    public MaterialToolbar(Function0 onPickFiles, Function0 onPaste, ToolId tool, Function0 onPickMedia) {
+        this.onPickFiles = onPickFiles;
+        this.onPaste = onPaste;
+        this.tool = tool;
+        this.onPickMedia = onPickMedia;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Intrinsics.checkNotNullParameter((FlowRowScope) scopeArg, "$this$FlowRow");
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ProcessingScreensKt.MediaToolbar(this.tool, this.onPickMedia, this.onPickFiles, this.onPaste, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
