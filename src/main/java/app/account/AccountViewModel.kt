@@ -460,6 +460,15 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     @Suppress("UNCHECKED_CAST")
     private fun purchaseState(): StateFlow<BillingUiState> = container.component.executor as StateFlow<BillingUiState>
 
+    /**
+     * The Play Billing connection opens once, with the view model that shows its state: the plans are
+     * read (with the verification server's readiness), or, where Play is missing, the purchase
+     * manager reports it unavailable.
+     */
+    init {
+        container.component.startConnection()
+    }
+
     // --- workspace ---
     /** Keeps the share link the user typed or pasted (LINK tools). */
     fun updateLinkText(text: String) {

@@ -1,10 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -41,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The subscription page's service side, without Play: the purchase manager as BillingModule wires it. */
+/**
+ * The subscription page's service side, without Play: the purchase manager as BillingModule wires it (the
+ * section itself, unavailable billing, a verified purchase and restore: SubscriptionTest, through the Activity).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSyncManagerTest {
     private CloudServer server;
@@ -105,26 +104,6 @@ public class PurchaseSyncManagerTest {
     private static Purchase purchase(String token) throws Exception {
         return new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"membership_one_month\",\"purchaseToken\":\"" + token
                 + "\",\"purchaseState\":1,\"acknowledged\":true}", "sig");
-    }
-
-    @Test
-    public void billingUnavailableIsShownAndMembershipStaysOff() throws Exception {
-        sync.startConnection();
-        ShadowLooper.idleMainLooper();
-        BillingUiState current = state.getValue();
-        assertFalse(current.connected);
-        assertFalse(current.loading);
-        assertTrue(current.error, current.error.startsWith("无法读取订阅商品："));
-        assertNotEquals(MembershipState.PREMIUM, membershipState());
-    }
-
-    @Test
-    public void purchaseVerifiedByTheServerTurnsMembershipOn() throws Exception {
-        server.registerPlayPurchase("token-ok", "membership_one_month");
-        sync.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase("token-ok")));
-        assertEquals("订阅已验证并同步到账户。", settled().message);
-        assertNull(state.getValue().error);
-        assertEquals(MembershipState.PREMIUM, membershipState());
     }
 
     @Test
