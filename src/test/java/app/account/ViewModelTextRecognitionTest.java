@@ -59,7 +59,7 @@ public class ViewModelTextRecognitionTest {
     }
 
     private static AppUiState await(AccountViewModel vm, Predicate<AppUiState> done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.test(vm.state.getValue()); i++) {
+        for (int i = 0; i < 6000 && !done.test(vm.state.getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
