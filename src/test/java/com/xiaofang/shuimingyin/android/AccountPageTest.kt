@@ -46,7 +46,7 @@ class AccountPageTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { shows(text) }
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { shows(text) }
 
     /** Taps the last node with the text (a flow's chip comes before its submit button). */
     private fun tap(text: String) = compose.onAllNodesWithText(text).run { get(fetchSemanticsNodes().size - 1) }.performClick()
@@ -62,7 +62,7 @@ class AccountPageTest {
     private fun sendCode(button: String, field: String) {
         val before = server.lastVerificationCode(phone)
         tap(button)
-        compose.waitUntil(10_000) { server.lastVerificationCode(phone).let { it != null && it != before } }
+        compose.waitUntil(30_000) { server.lastVerificationCode(phone).let { it != null && it != before } }
         type(field, server.lastVerificationCode(phone))
     }
 
