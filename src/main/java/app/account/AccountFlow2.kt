@@ -49,6 +49,6 @@ suspend fun AccountViewModel.runAccountFlow() {
         )
     }
     refreshStatus()
-    // The signed-in account changed: the owned Play purchases are verified again for it.
-    restorePurchases()
+    // The signed-in account changed: the plans and the server's readiness are read again for it.
+    container.component.startConnection()
 }
