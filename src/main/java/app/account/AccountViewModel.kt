@@ -350,8 +350,6 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     }
 
     // --- pages ---
-    /** Back from a tool or a page: to the dashboard, where the tools open. */
-    fun goBack() = goHome()
 
     // --- pipeline ---
 

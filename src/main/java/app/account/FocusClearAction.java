@@ -13,8 +13,8 @@ public final class FocusClearAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind calls the focus manager before it navigates. Kind 1 goes back and any other
-        // kind goes home.
+        // Every kind clears the focus first. Kind 1 (the link workspace's "解析并下载媒体") runs the
+        // open tool's job and any other kind goes home.
         switch (kind) {
             case 0:
                 focusManager.clearFocus(false);
@@ -22,7 +22,7 @@ public final class FocusClearAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 1:
                 focusManager.clearFocus(false);
-                viewModel.goBack();
+                viewModel.startProcessing();
                 break;
             default:
                 focusManager.clearFocus(false);

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  * and pasting from the clipboard (ProcessingScreensKt.MediaToolbar).
  */
 public final class MaterialToolbar implements Function3 {
-    public final Function0 onPickFiles;
-    public final Function0 onPaste;
-    public final ToolId tool;
     public final Function0 onPickMedia;
+    public final Function0 onPickFiles;
+    public final ToolId tool;
+    public final Function0 onPaste;
 
-    public MaterialToolbar(Function0 onPickFiles, Function0 onPaste, ToolId tool, Function0 onPickMedia) {
-        this.onPickFiles = onPickFiles;
-        this.onPaste = onPaste;
-        this.tool = tool;
+    public MaterialToolbar(Function0 onPickMedia, Function0 onPickFiles, ToolId tool, Function0 onPaste) {
         this.onPickMedia = onPickMedia;
+        this.onPickFiles = onPickFiles;
+        this.tool = tool;
+        this.onPaste = onPaste;
     }
 
     @Override

@@ -140,11 +140,13 @@ fun ProcessingParamsContent(
             SliderSetting("边缘羽化", c.feather, 0f..64f, enabled, edit(EventDispatchFunction(u, 5)))
             SwitchSetting("识别文字候选区域", c.recognizesTextCandidates, edit(ValueDispatcher(u, 13)))
         }
-        ToolId.SUBJECT_CUTOUT -> {
+        ToolId.ID_PHOTO -> {
             DropdownSetting("输出方式", listOf("透明抠图", "证件照"), if (c.idPhotoMode == "transparent") "透明抠图" else "证件照", edit(EventDispatchFunction(u, 22)))
             if (c.idPhotoMode != "transparent") {
                 val specs = IdPhotoSpecCatalog.specs.map { it as IdPhotoSpec }
                 DropdownSetting("证件规格", specs.map { it.title }, specs.firstOrNull { it.id == c.idPhotoSpecId }?.title ?: "", edit(EventDispatchFunction(u, 23)))
+                DropdownSetting("背景颜色", ID_PHOTO_BACKGROUNDS.keys.toList(), ID_PHOTO_BACKGROUNDS.entries.firstOrNull { it.value == c.idPhotoBackground }?.key ?: "",
+                    edit(MediaStateUpdater(2, u, ID_PHOTO_BACKGROUNDS)))
                 DropdownSetting("分辨率 DPI", listOf("300", "350", "600"), c.idPhotoDpi.toString(), edit(EventDispatchFunction(u, 24)))
                 SwitchSetting("高清输出", c.idPhotoHd, edit(EventDispatchFunction(u, 26)))
                 SwitchSetting("美颜", c.idPhotoBeauty, edit(EventDispatchFunction(u, 27)))
@@ -231,6 +233,9 @@ fun ProcessingParamsContent(
 }
 
 private val IMAGE_FORMATS = listOf("保留原格式", "PNG", "JPEG", "WEBP")
+
+/** The ID photo's background colours by name (MediaStateUpdater 2 stores the colour of the chosen name). */
+private val ID_PHOTO_BACKGROUNDS = linkedMapOf("蓝色" to "#438CED", "白色" to "#FFFFFF", "红色" to "#D9001B")
 
 @Composable
 private fun SwitchSetting(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {

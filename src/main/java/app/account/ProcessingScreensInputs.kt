@@ -48,13 +48,13 @@ val moveUpIcon: @Composable () -> Unit =
 val moveDownIcon: @Composable () -> Unit =
     composableLambdaInstance(-1460557488, false, ComposableContent(15)) as @Composable () -> Unit
 
-/** The prompt form's file button (ContentLambda2 kind 28: "文件参考图"). */
-val selectFileLabel: ComposableLambda =
-    composableLambdaInstance(-95185431, false, ContentLambda2(28))
-
 /** The prompt form's paste button (ContentLambda2 kind 27: "粘贴"). */
+val selectFileLabel: ComposableLambda =
+    composableLambdaInstance(-95185431, false, ContentLambda2(27))
+
+/** The prompt form's file button (ContentLambda2 kind 28: "文件参考图"). */
 val clearLabel: ComposableLambda =
-    composableLambdaInstance(1828712840, false, ContentLambda2(27))
+    composableLambdaInstance(1828712840, false, ContentLambda2(28))
 
 /** The prompt form's paste-reference button (ContentLambda2's last kind: "粘贴参考图"). */
 val resetLabel: ComposableLambda =
@@ -113,7 +113,7 @@ private fun describeMedia(context: Context, uri: Uri, mimeType: String): String 
 
 /**
  * The settings card of the open tool (ProcessingParamsPanel), then how much is imported and, for the
- * cut-out tool, the two ID-photo buttons that set the kind of photo and run it ([onStart] with
+ * ID-photo tool, its two buttons that set the kind of photo and run it ([onStart] with
  * "transparent" or "background"); they wait for an input and for no run going ([canStart]).
  */
 @Composable
@@ -131,7 +131,7 @@ fun ConfigurationPanel(
         @Suppress("UNCHECKED_CAST")
         ProcessingParamsPanel(tool, configuration, onUpdate, onReset, canStart, onStart as (Any?) -> Unit, inputCount, totalBytes)
         Text("已导入 $inputCount 个文件，共 ${formatSize(totalBytes)}", style = MaterialTheme.typography.bodySmall)
-        if (tool == ToolId.SUBJECT_CUTOUT) {
+        if (tool == ToolId.ID_PHOTO) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button({ onStart("transparent") }, Modifier.weight(1f), enabled = canStart) { Text("透明抠图") }
                 Button({ onStart("background") }, Modifier.weight(1f), enabled = canStart) { Text("添加背景") }
