@@ -3,11 +3,10 @@
 
 package app.account
 
-import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
+import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
@@ -69,14 +68,18 @@ fun SecuritySection(state: AppUiState, viewModel: AccountViewModel) {
 }
 
 /**
- * Opens the app's page in the system settings, where access the app was refused (photos, videos,
- * files) is given back (ContextAction, the workspace's access entry).
+ * Pastes the clipboard's image as the reference image (ContextAction, the prompt form's "粘贴参考图"): a copied
+ * content or file address; anything else shows the same notice as a paste of inputs.
  */
-@Suppress("UNUSED_PARAMETER")
 fun AccessRecoveryEntry(context: Context, viewModel: AccountViewModel) {
-    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(intent)
+    val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+    val item = clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)
+    val uri = item?.uri ?: item?.text?.toString()?.trim()?.let(Uri::parse)
+    if (uri != null && uri.scheme in setOf("content", "file", "http", "https")) {
+        viewModel.setReferenceImage(uri)
+    } else {
+        Toast.makeText(context, "\u526a\u8d34\u677f\u4e2d\u6ca1\u6709\u53ef\u7528\u7684\u6587\u4ef6\u5730\u5740", Toast.LENGTH_SHORT).show()
+    }
 }
 
 /**
