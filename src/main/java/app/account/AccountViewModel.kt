@@ -473,9 +473,11 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
      * Android 9 and older ask for the storage permission first (onStoragePermissionGranted).
      */
     fun exportResults() {
-        val results = state.value.results
         viewModelScope.launch {
             try {
+                // The recognized text, as the user corrected it, is written in the chosen format first.
+                if (state.value.recognizedText.isNotBlank()) exportText(state.value.configuration.textOutputFormat)
+                val results = state.value.results
                 val save = app.media2.MediaSaveTask(results, { progress: Float, detail: String -> showProgress(progress, detail) }, app.media2.MediaProcessor(getApplication()), null, 0)
                 val receipts = withContext(Dispatchers.IO, save as suspend CoroutineScope.() -> List<*>)
                 state.update { it.copy(stage = JobState.EXPORTED, exports = receipts, error = null) }

@@ -1,0 +1,276 @@
+package com.xiaofang.shuimingyin.android;
+
+import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.ActionsKt.performScrollToNode;
+import static androidx.compose.ui.test.ActionsKt.performTouchInput;
+import static androidx.compose.ui.test.AssertionsKt.assertIsNotEnabled;
+import static androidx.compose.ui.test.AssertionsKt.assertTextEquals;
+import static androidx.compose.ui.test.FiltersKt.hasScrollAction;
+import static androidx.compose.ui.test.FiltersKt.hasText;
+import static androidx.compose.ui.test.FiltersKt.isSelectable;
+import static androidx.compose.ui.test.FindersKt.onAllNodesWithText;
+import static androidx.compose.ui.test.FindersKt.onNodeWithContentDescription;
+import static androidx.compose.ui.test.FindersKt.onNodeWithTag;
+import static androidx.compose.ui.test.TextActionsKt.performTextReplacement;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.TouchInjectionScope;
+import androidx.compose.ui.test.TouchInjectionScopeKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.lifecycle.d0_2;
+import androidx.test.core.app.ActivityScenario;
+
+import app.account.AppUiState;
+import app.auth.PurchaseSyncManagerTest;
+import app.data.MembershipState;
+import app.data.ResponseParser;
+import app.welsatix.NormalizedRect;
+import app.welsatix.ProcessingResult;
+import app.welsatix.ToolCatalog;
+import app.welsatix.ToolDefinition;
+import app.welsatix.ToolId;
+
+import cloudserver.CloudServer;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The tools' workspaces through the launcher Activity: import, settings, start, results, save, the task queue. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w420dp-h2400dp")
+public class ToolWorkspaceTest {
+    @Rule(order = 0) public final ComposeRobolectricReset reset = new ComposeRobolectricReset();
+    @Rule(order = 1) public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+    @Rule(order = 2) public final MlKitSetup mlKit = new MlKitSetup();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CloudServer server;
+
+    /** The photo picker's side: files of the cache dir under content Uris, with their name and size. */
+    public static class Picked extends ContentProvider {
+        private File file(Uri uri) { return new File(getContext().getCacheDir(), uri.getLastPathSegment()); }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_size"});
+            c.addRow(new Object[]{uri.getLastPathSegment(), file(uri).length()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudServer.start(0);
+        System.setProperty("shuimingyin.baseUrl", server.baseUrl());
+        ResponseParser.baseUrl = server.baseUrl();
+        Robolectric.setupContentProvider(Picked.class, "picked");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The app started for an account on its free trial (signed up before the start, as a returning user). */
+    private ActivityScenario<MainActivity> launchOnTrial() throws Exception {
+        d0_2 membership = new d0_2(7, PurchaseSyncManagerTest.signedUp(app, server, "13712340000"));
+        PurchaseSyncManagerTest.run((scope, c) -> membership.u("start_trial", null, c));
+        ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class);
+        await(scenario, s -> s.membership != null && s.membership.state == MembershipState.TRIAL_ACTIVE);
+        return scenario;
+    }
+
+    private AppUiState await(ActivityScenario<MainActivity> scenario, Predicate<AppUiState> done) {
+        AppUiState[] state = new AppUiState[1];
+        compose.waitUntil(60_000, () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(a -> state[0] = a.viewModel.uiState.getValue());
+            return done.test(state[0]);
+        });
+        compose.waitForIdle();
+        return state[0];
+    }
+
+    private SemanticsNodeInteraction text(String text) {
+        return onAllNodesWithText(compose, text, false, false, false).get(0);
+    }
+
+    private SemanticsNodeInteraction described(String description) {
+        return onNodeWithContentDescription(compose, description, false, false, false);
+    }
+
+    private Uri image(String name, Bitmap bitmap) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.parse("content://picked/" + name);
+    }
+
+    private Uri image(String name, int color) throws Exception {
+        Bitmap b = Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        return image(name, b);
+    }
+
+    /** Taps the button and answers the picker it starts with the Uris. */
+    private void pick(ActivityScenario<MainActivity> scenario, String button, Uri... uris) {
+        performClick(text(button));
+        compose.waitForIdle();
+        scenario.onActivity(activity -> {
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            ClipData clip = ClipData.newRawUri("", uris[0]);
+            for (int i = 1; i < uris.length; i++) clip.addItem(new ClipData.Item(uris[i]));
+            Intent data = new Intent().setData(uris[0]);
+            data.setClipData(clip);
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
+        });
+    }
+
+    @Test
+    public void upscaleTwoImagesFromTheCardAndSaveThemToTheGallery() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            performClick(text("图片放大缩小"));
+            // nothing imported yet: start waits, and says what it needs
+            assertIsNotEnabled(described("开始处理"));
+            text("请先完成必要的输入。处理需要登录并具备有效会员或免费体验状态。").assertExists(null);
+
+            pick(scenario, "从相册选择", image("red.png", Color.RED), image("blue.png", Color.BLUE));
+            await(scenario, s -> s.inputs.size() == 2);
+            text("red.png").assertExists(null);
+            text("blue.png").assertExists(null);
+            text("119 B").assertExists(null);
+            performClick(text("开始处理"));
+            AppUiState done = await(scenario, s -> !s.results.isEmpty() || s.error != null);
+            text("red_水铭印.png").assertExists(null);
+            text("blue_水铭印.png").assertExists(null);
+            // the target size was filled in from the first input: twice its size
+            ProcessingResult first = (ProcessingResult) done.results.get(0);
+            assertEquals(48, BitmapFactory.decodeFile(first.uri.getPath()).getWidth());
+
+            performClick(text("验证并保存结果"));
+            await(scenario, s -> !s.exports.isEmpty() || s.error != null);
+            text("✓ red_水铭印.png").assertExists(null);
+            text("✓ blue_水铭印.png").assertExists(null);
+            try (Cursor saved = app.getContentResolver().query(MediaStore.Images.Media.getContentUri("external_primary"), null, null, null, null)) {
+                assertEquals(2, saved.getCount());
+            }
+
+            // the task queue lists the finished job
+            performClick(described("关闭"));
+            performClick(compose.onNode(hasText("任务", false, false).and(isSelectable()), false));
+            text("图片放大缩小").assertExists(null);
+            text("待检查").assertExists(null);
+            text("处理完成，等待检查").assertExists(null);
+        }
+    }
+
+    @Test
+    public void recognizedTextIsCorrectedAndSavedAsJson() throws Exception {
+        Bitmap b = Bitmap.createBitmap(640, 220, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setTypeface(Typeface.createFromFile("/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc"));
+        p.setTextSize(56);
+        Canvas canvas = new Canvas(b);
+        canvas.drawText("图片文字识别", 40, 90, p);
+        canvas.drawText("Hello OCR", 40, 180, p);
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            performClick(text("图片文字识别"));
+            pick(scenario, "从相册选择", image("text.png", b));
+            await(scenario, s -> s.inputs.size() == 1);
+            performClick(text("开始处理"));
+            await(scenario, s -> !s.results.isEmpty() || s.error != null);
+            SemanticsNodeInteraction field = compose.onNode(hasText("识别文字（可校对）", false, false), false);
+            assertTextEquals(field, new String[]{"识别文字（可校对）", "图片文字识别\nHello OCR"}, true);
+            performTextReplacement(field, "图片文字识别\nHello OCR!");
+            performClick(text("JSON"));
+            performClick(text("验证并保存结果"));
+            AppUiState saved = await(scenario, s -> !s.exports.isEmpty() || s.error != null);
+            text("✓ 水铭印_文字识别.json").assertExists(null);
+            String json = new String(Files.readAllBytes(new File(((ProcessingResult) saved.results.get(0)).uri.getPath()).toPath()), "UTF-8");
+            assertEquals("图片文字识别\nHello OCR!", new JSONObject(json).getString("text"));
+        }
+    }
+
+    @Test
+    public void everyDeviceToolOpensItsWorkspaceFromItsCard() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            for (Object item : ToolCatalog.tools) {
+                ToolDefinition tool = (ToolDefinition) item;
+                if (tool.isCloud) continue;
+                performScrollToNode(compose.onAllNodes(hasScrollAction(), false).get(0), hasText(tool.title, false, false));
+                performClick(text(tool.title));
+                compose.waitForIdle();
+                assertTextEquals(onNodeWithTag(compose, "tool_title", false), new String[]{tool.title}, true);
+                text("素材").assertExists(null);
+                text("参数设置").assertExists(null);
+                described("开始处理").assertExists(null);
+                if (tool.id == ToolId.TEMPLATE_DESIGN) {
+                    text("模板由下方真实文字与版式参数在设备本地生成，无需导入素材。").assertExists(null);
+                } else {
+                    text("从文件选择").assertExists(null);
+                }
+                if (tool.id == ToolId.IMAGE_REMOVAL) {
+                    // the region to repair is drawn over the first input and dragged
+                    pick(scenario, "从相册选择", image("photo.png", Color.GRAY));
+                    await(scenario, s -> s.inputs.size() == 1);
+                    NormalizedRect before = await(scenario, s -> true).configuration.removalRect;
+                    performTouchInput(described("消除区域选择"), (TouchInjectionScope touch) -> {
+                        TouchInjectionScopeKt.swipeLeft(touch, touch.getWidth() * 0.8f, touch.getWidth() * 0.4f, 300);
+                        return Unit.INSTANCE;
+                    });
+                    assertNotEquals(before, await(scenario, s -> true).configuration.removalRect);
+                }
+                performClick(described("关闭"));
+                compose.waitForIdle();
+            }
+        }
+    }
+}
