@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import kotlin.Unit;
@@ -193,6 +194,11 @@ public class ToolWorkspaceTest {
             // the target size was filled in from the first input: twice its size
             ProcessingResult first = (ProcessingResult) done.results.get(0);
             assertEquals(48, BitmapFactory.decodeFile(first.uri.getPath()).getWidth());
+            // sharing hands the result files to other apps through the app's FileProvider
+            performClick(text("使用系统面板分享"));
+            Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            ArrayList<Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+            assertEquals(app.getPackageName() + ".fileprovider", shared.get(0).getAuthority());
 
             performClick(text("验证并保存结果"));
             await(scenario, s -> !s.exports.isEmpty() || s.error != null);
