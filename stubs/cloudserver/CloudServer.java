@@ -93,6 +93,10 @@ public final class CloudServer {
     private final Map<String, List<String>> shareLinks = new LinkedHashMap<>();
     private final Map<String, String> shareTitles = new HashMap<>();
     private final Map<String, Media> files = new HashMap<>();
+    /** While set, a file's body waits until the latch opens (a test cancels a download meanwhile). */
+    public volatile java.util.concurrent.CountDownLatch fileGate;
+    /** The body of the last text-to-image request (prompt, canvasRatio, style, referenceImageBase64). */
+    public volatile Map<String, Object> lastImageRequest;
     private long codeIntervalMs = 60_000L;
     private int accessTokenLifetimeS = 7200;
 
@@ -873,6 +877,7 @@ public final class CloudServer {
         if (prompt.length() < 2 || prompt.length() > 2000 || ratio == null || !ratio.matches("[1-9][0-9]?:[1-9][0-9]?")) {
             throw notOk(200, "invalid_prompt", "请输入 2 至 2000 个字符的画面描述，并选择有效风格和比例。");
         }
+        lastImageRequest = r.body;
         byte[] reference = decodeBase64(r.body.get("referenceImageBase64"));
         int[] size = Images.sizeForRatio(ratio);
         byte[] png;
@@ -984,6 +989,12 @@ public final class CloudServer {
             exchange.getResponseHeaders().set("Content-Length", String.valueOf(media.data.length));
             exchange.sendResponseHeaders(200, -1);
             return;
+        }
+        java.util.concurrent.CountDownLatch gate = fileGate;
+        try {
+            if (gate != null) gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         exchange.sendResponseHeaders(200, media.data.length);
         try (OutputStream out = exchange.getResponseBody()) {

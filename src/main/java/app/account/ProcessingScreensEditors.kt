@@ -219,7 +219,7 @@ fun ProcessingParamsContent(
             DropdownSetting("画幅", listOf("1:1", "3:4", "9:16", "16:9"), c.templateRatio, edit(EventDispatchFunction(u, 15)))
         }
         ToolId.TEXT_TO_IMAGE -> {
-            DropdownSetting("风格", listOf("自然", "写实", "插画", "动漫"), c.generationStyle, edit(EventDispatchFunction(u, 17)))
+            DropdownSetting("风格", listOf("自然", "简洁", "明快", "沉静"), c.generationStyle, edit(EventDispatchFunction(u, 17)))
             DropdownSetting("画幅", listOf("1:1", "3:4", "4:3", "9:16", "16:9"), c.generationRatio, edit(EventDispatchFunction(u, 18)))
         }
         ToolId.PORTRAIT_STYLE -> {

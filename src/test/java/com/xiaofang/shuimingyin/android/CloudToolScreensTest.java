@@ -8,20 +8,30 @@ import static androidx.compose.ui.test.FindersKt.onAllNodesWithText;
 import static androidx.compose.ui.test.TextActionsKt.performTextInput;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.lifecycle.d0_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 import androidx.test.core.app.ActivityScenario;
 
 import app.account.AppUiState;
@@ -38,7 +48,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +64,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /** The cloud tools from their dashboard cards, on the server stand-in, for an account on its free trial. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,15 +152,75 @@ public class CloudToolScreensTest {
     }
 
     @Test
-    public void textToImageGivesAnImageOfTheChosenRatio() throws Exception {
+    public void aDownloadCancelledIsRetriedAndItsVideoPlaysUntilANewStart() throws Exception {
+        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+        server.registerShareMedia("https://v.example.com/s/v", "短片", "video/mp4", video);
+        // The saved copy's check reads its tracks through MediaExtractor: Robolectric's knows this one.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "saved");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("saved"), MediaFormat.createVideoFormat("video/avc", 64, 48), new byte[16]);
+        server.fileGate = new CountDownLatch(1);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            openLinkToolWith("https://v.example.com/s/v");
+            waitFor("取消处理");
+            performClick(text("取消处理"));
+            server.fileGate.countDown();
+            waitFor("处理已取消");
+            performClick(text("继续解析并下载媒体"));
+            waitFor("验证并保存结果");
+            ExoPlayer player = (ExoPlayer) playerView(scenario).getPlayer();
+            performClick(text("验证并保存结果"));
+            waitFor("✓ 短片.mp4");
+            performClick(text("开始新的处理"));
+            waitFor("暂无提取结果");
+            assertTrue(player.isReleased());
+            assertNull(playerView(scenario));
+        }
+    }
+
+    private static PlayerView playerView(ActivityScenario<MainActivity> scenario) {
+        View[] view = new View[1];
+        scenario.onActivity(activity -> view[0] = activity.getWindow().getDecorView());
+        for (List<View> level = List.of(view[0]); !level.isEmpty(); ) {
+            List<View> next = new java.util.ArrayList<>();
+            for (View v : level) {
+                if (v instanceof PlayerView) return (PlayerView) v;
+                for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) next.add(((ViewGroup) v).getChildAt(i));
+            }
+            level = next;
+        }
+        return null;
+    }
+
+    @Test
+    public void textToImageSendsTheStyleAndReferenceAndGivesTheChosenRatio() throws Exception {
+        File picked = new File(app.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), picture("png", 30, 30));
+        File pasted = new File(app.getCacheDir(), "pasted.png");
+        Files.write(pasted.toPath(), picture("png", 20, 40));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             performClick(text("文字生成图片"));
+            performClick(text("参考图片"));
+            scenario.onActivity(activity -> {
+                ShadowActivity shadow = shadowOf(activity);
+                Intent picker = shadow.getNextStartedActivityForResult().intent;
+                shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            });
+            waitFor("更换参考图");
+            scenario.onActivity(activity -> ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("参考图", Uri.fromFile(pasted).toString())));
+            performClick(text("粘贴参考图"));
             performTextInput(compose.onNode(hasSetTextAction(), false), "海边的灯塔");
+            performClick(text("明快"));
             performClick(text("16:9"));
             performClick(text("开始处理"));
             waitFor("处理结果已生成，请预览检查");
             Bitmap image = result(scenario);
             assertEquals(16f / 9f, (float) image.getWidth() / image.getHeight(), 0.02f);
+            assertEquals("明快", server.lastImageRequest.get("style"));
+            byte[] sent = Base64.getDecoder().decode((String) server.lastImageRequest.get("referenceImageBase64"));
+            Bitmap reference = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+            assertEquals(20, reference.getWidth());
+            assertEquals(40, reference.getHeight());
         }
     }
 
