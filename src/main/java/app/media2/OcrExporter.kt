@@ -81,6 +81,8 @@ class OcrExporter(private val application: Application) {
                 failures.add("${input.displayName}：${e.message ?: "处理失败"}")
             }
         }
+        // A cancellation during the last input ends the batch too, not a failure of that input.
+        coroutineContext.ensureActive()
         // The batch throws only when every input failed; partial success returns outputs together
         // with the failure list.
         if (outputs.isEmpty()) {

@@ -130,7 +130,7 @@ public class ToolRunnerTest {
     }
 
     /** The GIF's frames as their centre colours, read back with javax.imageio. */
-    private static List<Integer> frames(File gif) throws Exception {
+    public static List<Integer> frames(File gif) throws Exception {
         ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
         try (ImageInputStream in = ImageIO.createImageInputStream(gif)) {
             reader.setInput(in);

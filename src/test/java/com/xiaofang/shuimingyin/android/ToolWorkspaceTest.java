@@ -3,11 +3,13 @@ package com.xiaofang.shuimingyin.android;
 import static androidx.compose.ui.test.ActionsKt.performClick;
 import static androidx.compose.ui.test.ActionsKt.performScrollToNode;
 import static androidx.compose.ui.test.ActionsKt.performTouchInput;
+import static androidx.compose.ui.test.AssertionsKt.assertIsEnabled;
 import static androidx.compose.ui.test.AssertionsKt.assertIsNotEnabled;
 import static androidx.compose.ui.test.AssertionsKt.assertTextEquals;
 import static androidx.compose.ui.test.FiltersKt.hasScrollAction;
 import static androidx.compose.ui.test.FiltersKt.hasText;
 import static androidx.compose.ui.test.FiltersKt.isSelectable;
+import static androidx.compose.ui.test.FindersKt.onAllNodesWithContentDescription;
 import static androidx.compose.ui.test.FindersKt.onAllNodesWithText;
 import static androidx.compose.ui.test.FindersKt.onNodeWithContentDescription;
 import static androidx.compose.ui.test.FindersKt.onNodeWithTag;
@@ -19,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -30,6 +33,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -41,12 +45,16 @@ import androidx.compose.ui.test.TouchInjectionScopeKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.lifecycle.d0_2;
+import androidx.media3.transformer.Transformer;
 import androidx.test.core.app.ActivityScenario;
 
+import app.account.AccountViewModel;
 import app.account.AppUiState;
 import app.auth.PurchaseSyncManagerTest;
 import app.data.MembershipState;
 import app.data.ResponseParser;
+import app.media2.ToolRunnerTest;
+import app.welsatix.JobState;
 import app.welsatix.NormalizedRect;
 import app.welsatix.ProcessingResult;
 import app.welsatix.ToolCatalog;
@@ -60,6 +68,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
 import kotlin.Unit;
@@ -75,6 +86,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /** The tools' workspaces through the launcher Activity: import, settings, start, results, save, the task queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,13 +106,17 @@ public class ToolWorkspaceTest {
     public static class Picked extends ContentProvider {
         private File file(Uri uri) { return new File(getContext().getCacheDir(), uri.getLastPathSegment()); }
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
+        /** While set, reading a file waits for it: the run stays in progress until the test lets it go on. */
+        static volatile CountDownLatch gate;
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/png"; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_size"});
             c.addRow(new Object[]{uri.getLastPathSegment(), file(uri).length()});
             return c;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            CountDownLatch g = gate;
+            if (g != null) try { g.await(); } catch (InterruptedException e) { throw new FileNotFoundException(); }
             return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
@@ -116,6 +134,9 @@ public class ToolWorkspaceTest {
 
     @After
     public void tearDown() {
+        Picked.gate = null;
+        Transformer.clearRecordedExports();
+        DataSource.reset();
         server.stop();
     }
 
@@ -276,6 +297,87 @@ public class ToolWorkspaceTest {
                 }
                 performClick(described("关闭"));
                 compose.waitForIdle();
+            }
+        }
+    }
+
+    @Test
+    public void inputsAreEditedThroughTheScreenAndTheGifFollowsTheirOrder() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            performScrollToNode(compose.onAllNodes(hasScrollAction(), false).get(0), hasText("GIF 合成", false, false));
+            performClick(text("GIF 合成"));
+            pick(scenario, "从相册选择", image("red.png", Color.RED), image("green.png", Color.GREEN));
+            await(scenario, s -> s.inputs.size() == 2);
+            // an address copied to the clipboard comes in as one more input
+            app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", image("blue.png", Color.BLUE).toString()));
+            performClick(text("粘贴"));
+            await(scenario, s -> s.inputs.size() == 3);
+            performClick(described("移除 green.png"));
+            await(scenario, s -> s.inputs.size() == 2);
+            text("green.png").assertDoesNotExist();
+            // blue moves up before red: the GIF's frames follow
+            performClick(onAllNodesWithContentDescription(compose, "上移", false, false, false).get(1));
+            performClick(text("开始处理"));
+            AppUiState done = await(scenario, s -> !s.results.isEmpty() || s.error != null);
+            assertEquals(Arrays.asList(0x0000FF, 0xFF0000), ToolRunnerTest.frames(new File(((ProcessingResult) done.results.get(0)).uri.getPath())));
+        }
+    }
+
+    @Test
+    public void aRunIsCancelledAndTheWorkspaceReturnsToItsInputs() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            performClick(text("图片放大缩小"));
+            pick(scenario, "从相册选择", image("red.png", Color.RED));
+            await(scenario, s -> s.inputs.size() == 1);
+            Picked.gate = new CountDownLatch(1);
+            performClick(text("开始处理"));
+            compose.waitUntil(10_000, () -> !compose.onAllNodes(hasText("取消处理", false, false), false).fetchSemanticsNodes(false, "").isEmpty());
+            performClick(text("取消处理"));
+            Picked.gate.countDown();
+            await(scenario, s -> s.stage != JobState.PROCESSING);
+            // cancelled, not failed: the inputs stay and the run can start again
+            text("red.png").assertExists(null);
+            text("处理已取消").assertExists(null);
+            assertIsEnabled(described("开始处理"));
+        }
+    }
+
+    @Test
+    public void aVideoToolRunsFromItsCardToItsResult() throws Exception {
+        Files.write(new File(app.getCacheDir(), "clip.mp4").toPath(), new byte[64]);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("clip"), MediaFormat.createVideoFormat("video/avc", 64, 48), new byte[16]);
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            performScrollToNode(compose.onAllNodes(hasScrollAction(), false).get(0), hasText("视频格式转换", false, false));
+            performClick(text("视频格式转换"));
+            pick(scenario, "选择视频", Uri.parse("content://picked/clip.mp4"));
+            await(scenario, s -> s.inputs.size() == 1);
+            AccountViewModel[] viewModel = new AccountViewModel[1];
+            scenario.onActivity(a -> viewModel[0] = a.viewModel);
+            text("clip.mp4").assertExists(null);
+            performClick(text("HEVC"));
+            Picked.gate = new CountDownLatch(1); // the run waits for its input until the looper below runs
+            performClick(text("开始处理"));
+            Picked.gate.countDown();
+            // the main looper runs task by task; the Transformer stand-in's copy is made known to the extractor as a video
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            AppUiState state = viewModel[0].uiState.getValue();
+            for (int known = 0; state.results.isEmpty() && state.error == null; Thread.sleep(1), state = viewModel[0].uiState.getValue()) {
+                if (!main.isIdle()) main.runOneTask();
+                List<Transformer.RecordedExport> exports = Transformer.getRecordedExports();
+                for (; known < exports.size(); known++) {
+                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(exports.get(known).outputPath), MediaFormat.createVideoFormat("video/avc", 64, 48), new byte[16]);
+                }
+            }
+            compose.waitForIdle();
+            assertEquals(null, state.error);
+            assertEquals("video/hevc", Transformer.getRecordedExports().get(0).videoMimeType);
+            text("处理结果已生成，请预览检查").assertExists(null);
+            performClick(text("验证并保存结果"));
+            await(scenario, s -> !s.exports.isEmpty() || s.error != null);
+            text("✓ clip.mp4_水铭印.mp4").assertExists(null);
+            try (Cursor saved = app.getContentResolver().query(MediaStore.Video.Media.getContentUri("external_primary"), null, null, null, null)) {
+                assertEquals(1, saved.getCount());
             }
         }
     }
