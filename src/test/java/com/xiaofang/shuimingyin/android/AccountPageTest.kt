@@ -62,7 +62,8 @@ class AccountPageTest {
     private fun sendCode(button: String, field: String) {
         val before = server.lastVerificationCode(phone)
         tap(button)
-        compose.waitUntil(30_000) { server.lastVerificationCode(phone).let { it != null && it != before } }
+        // the app shows its "已发送" notice once it holds the code's challenge, which the next step needs
+        compose.waitUntil(30_000) { server.lastVerificationCode(phone).let { it != null && it != before } && shows("已发送") }
         type(field, server.lastVerificationCode(phone))
     }
 
