@@ -193,7 +193,7 @@ fun ProcessingParamsContent(
             SwitchSetting("网络播放优化", c.networkOptimized, edit(ValueDispatcher(u, 4)))
         }
         ToolId.AUDIO_EXTRACTION ->
-            DropdownSetting("音频格式", listOf("FLAC", "MP3", "AAC", "WAV"), c.audioFormat, edit(ValueDispatcher(u, 27)))
+            DropdownSetting("音频格式", listOf("FLAC", "WAV"), c.audioFormat, edit(ValueDispatcher(u, 27)))
         ToolId.IMAGE_TEXT_RECOGNITION ->
             DropdownSetting("输出格式", Gravity.entries.map { it.name }, c.textOutputFormat.name, edit(ValueDispatcher(u, 28)))
         ToolId.GIF_COMPOSER -> {
@@ -215,7 +215,7 @@ fun ProcessingParamsContent(
             TextSetting("主标题", c.templateTitle, edit(EventDispatchFunction(u, 11)))
             TextSetting("副标题", c.templateSubtitle, edit(EventDispatchFunction(u, 12)))
             TextSetting("正文", c.templateBody, edit(EventDispatchFunction(u, 13)))
-            DropdownSetting("风格", listOf("自然", "简约", "商务", "活泼"), c.templateStyle, edit(EventDispatchFunction(u, 14)))
+            DropdownSetting("风格", listOf("自然", "明快", "极简", "活力", "沉静", "简洁"), c.templateStyle, edit(EventDispatchFunction(u, 14)))
             DropdownSetting("画幅", listOf("1:1", "3:4", "9:16", "16:9"), c.templateRatio, edit(EventDispatchFunction(u, 15)))
         }
         ToolId.TEXT_TO_IMAGE -> {
@@ -223,7 +223,7 @@ fun ProcessingParamsContent(
             DropdownSetting("画幅", listOf("1:1", "3:4", "4:3", "9:16", "16:9"), c.generationRatio, edit(EventDispatchFunction(u, 18)))
         }
         ToolId.PORTRAIT_STYLE -> {
-            DropdownSetting("风格", listOf("自然", "动漫", "油画", "素描"), c.portraitStyle, edit(EventDispatchFunction(u, 19)))
+            DropdownSetting("风格", listOf("自然", "冷调", "复古", "明快", "日系", "柔光", "暖阳", "清新", "沉静", "电影", "胶片", "赛博", "黑白", "高对比"), c.portraitStyle, edit(EventDispatchFunction(u, 19)))
             SliderSetting("风格强度", c.portraitStrength, 0f..1f, enabled, edit(EventDispatchFunction(u, 20)))
             DropdownSetting("画幅", listOf("原图", "1:1", "3:4"), c.portraitRatio, edit(EventDispatchFunction(u, 21)))
         }

@@ -342,6 +342,39 @@ public class ToolWorkspaceTest {
         }
     }
 
+    /** Opens the tool's card, picks each chip and runs the tool: its first result as a bitmap. */
+    private Bitmap runWith(ActivityScenario<MainActivity> scenario, String tool, Uri input, String... chips) {
+        performScrollToNode(compose.onAllNodes(hasScrollAction(), false).get(0), hasText(tool, false, false));
+        performClick(text(tool));
+        if (input != null) {
+            pick(scenario, "从相册选择", input);
+            await(scenario, s -> s.inputs.size() == 1);
+        }
+        for (String chip : chips) performClick(text(chip));
+        performClick(text("开始处理"));
+        AppUiState done = await(scenario, s -> !s.results.isEmpty() || s.error != null);
+        assertEquals(null, done.error);
+        Bitmap result = BitmapFactory.decodeFile(((ProcessingResult) done.results.get(0)).uri.getPath());
+        performClick(text("开始新的处理"));
+        performClick(described("关闭"));
+        return result;
+    }
+
+    @Test
+    public void theStyleAndFormatChipsAreTheOnesTheToolsRead() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
+            // the portrait style 黑白 takes 70% of a red photo's colour away (its default strength)
+            assertEquals(38, Color.green(runWith(scenario, "人像风格化", image("red.png", Color.RED), "黑白").getPixel(12, 8)), 3);
+            // the poster style 极简 paints the dark gradient
+            assertEquals(24, Color.red(runWith(scenario, "模板设计", null, "极简").getPixel(0, 0)), 4);
+            // audio is written as FLAC or WAV only
+            performScrollToNode(compose.onAllNodes(hasScrollAction(), false).get(0), hasText("音频提取", false, false));
+            performClick(text("音频提取"));
+            text("WAV").assertExists(null);
+            assertEquals(0, onAllNodesWithText(compose, "MP3", false, false, false).fetchSemanticsNodes(false, "").size());
+        }
+    }
+
     @Test
     public void aVideoToolRunsFromItsCardToItsResult() throws Exception {
         Files.write(new File(app.getCacheDir(), "clip.mp4").toPath(), new byte[64]);
