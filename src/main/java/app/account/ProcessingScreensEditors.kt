@@ -216,7 +216,7 @@ fun ProcessingParamsContent(
             TextSetting("副标题", c.templateSubtitle, edit(EventDispatchFunction(u, 12)))
             TextSetting("正文", c.templateBody, edit(EventDispatchFunction(u, 13)))
             DropdownSetting("风格", listOf("自然", "明快", "极简", "活力", "沉静", "简洁"), c.templateStyle, edit(EventDispatchFunction(u, 14)))
-            DropdownSetting("画幅", listOf("1:1", "3:4", "9:16", "16:9"), c.templateRatio, edit(EventDispatchFunction(u, 15)))
+            DropdownSetting("画幅", listOf("1:1", "3:4", "9:16", "16:9", "A4 竖版", "A4 横版"), c.templateRatio, edit(EventDispatchFunction(u, 15)))
         }
         ToolId.TEXT_TO_IMAGE -> {
             DropdownSetting("风格", listOf("自然", "简洁", "明快", "沉静"), c.generationStyle, edit(EventDispatchFunction(u, 17)))
