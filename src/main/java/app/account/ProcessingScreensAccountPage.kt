@@ -7,14 +7,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,50 +81,41 @@ fun AccessRecoveryEntry(context: Context, viewModel: AccountViewModel) {
     }
 }
 
-/**
- * A content slot built as the compiler builds a ComposableSingletons lambda, handed out as the plain
- * function interface the Java callers take (Function2 for a field label, Function3 for a button's
- * content). Not an `as` cast to a function type: that checks the arity through TypeIntrinsics, which
- * counts a ComposableLambda (Function2 first among its interfaces) as arity 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(key: Int, block: Any): T = composableLambdaInstance(key, false, block) as T
-
 /** Label of the phone field ("中国大陆手机号", ComposableContent kind 0). */
-val contentLambda4: Function2<Composer, Int, Unit> = slot(-1480651718, ComposableContent(0))
+val contentLambda4: ComposableLambda = composableLambdaInstance(-1480651718, false, ComposableContent(0))
 
 /** Label of the SMS code field ("6 位验证码", ComposableContent kind 1). */
-val contentLambda5: Function2<Composer, Int, Unit> = slot(1137094517, ComposableContent(1))
+val contentLambda5: ComposableLambda = composableLambdaInstance(1137094517, false, ComposableContent(1))
 
 /** Label of the send-code button ("发送", ContentLambda2 kind 2). */
-val contentLambda6: Function3<RowScope, Composer, Int, Unit> = slot(-1930561236, ContentLambda2(2))
+val contentLambda6: ComposableLambda = composableLambdaInstance(-1930561236, false, ContentLambda2(2))
 
 /** Label of the sync button ("同步状态", ContentLambda2 kind 3). */
-val contentLambda7: Function3<RowScope, Composer, Int, Unit> = slot(1587372893, ContentLambda2(3))
+val contentLambda7: ComposableLambda = composableLambdaInstance(1587372893, false, ContentLambda2(3))
 
 /** Label of the sign-out button ("退出登录", ContentLambda2 kind 4). */
-val contentLambda8: Function3<RowScope, Composer, Int, Unit> = slot(-1190215388, ContentLambda2(4))
+val contentLambda8: ComposableLambda = composableLambdaInstance(-1190215388, false, ContentLambda2(4))
 
 /** Label of the free-trial button ("开始免费体验", ContentLambda2 kind 5). */
-val startTrialLabel: Function3<RowScope, Composer, Int, Unit> = slot(-582871813, ContentLambda2(5))
+val startTrialLabel: ComposableLambda = composableLambdaInstance(-582871813, false, ContentLambda2(5))
 
 /** Label of a device's unbind button ("解除", ContentLambda2 kind 6). */
-val removeDeviceLabel: Function3<RowScope, Composer, Int, Unit> = slot(1310557150, ContentLambda2(6))
+val removeDeviceLabel: ComposableLambda = composableLambdaInstance(1310557150, false, ContentLambda2(6))
 
 /** Label of the send-security-code button ("发送安全验证码", ContentLambda2 kind 9). */
-val sendCodeLabel: Function3<RowScope, Composer, Int, Unit> = slot(-1043328765, ContentLambda2(9))
+val sendCodeLabel: ComposableLambda = composableLambdaInstance(-1043328765, false, ContentLambda2(9))
 
 /** Label of the security code field ("安全验证码", ComposableContent kind 2). */
-val verificationCodeLabel: Function2<Composer, Int, Unit> = slot(246312658, ComposableContent(2))
+val verificationCodeLabel: ComposableLambda = composableLambdaInstance(246312658, false, ComposableContent(2))
 
 /** Label of the change-password button ("修改密码", ContentLambda2 kind 10). */
-val changePasswordLabel: Function3<RowScope, Composer, Int, Unit> = slot(-1571866321, ContentLambda2(10))
+val changePasswordLabel: ComposableLambda = composableLambdaInstance(-1571866321, false, ContentLambda2(10))
 
 /** Label of the delete-account button ("注销账户", ContentLambda2 kind 11). */
-val deleteAccountLabel: Function3<RowScope, Composer, Int, Unit> = slot(705140830, ContentLambda2(11))
+val deleteAccountLabel: ComposableLambda = composableLambdaInstance(705140830, false, ContentLambda2(11))
 
 /** Label of the button that confirms the deletion ("确认永久注销", ContentLambda2 kind 12). */
-val confirmDeleteLabel: Function3<RowScope, Composer, Int, Unit> = slot(-301594579, ContentLambda2(12))
+val confirmDeleteLabel: ComposableLambda = composableLambdaInstance(-301594579, false, ContentLambda2(12))
 
 /** Label of the button that cancels the deletion ("取消", ContentLambda2 kind 13). */
-val cancelDeleteLabel: Function3<RowScope, Composer, Int, Unit> = slot(1968412284, ContentLambda2(13))
+val cancelDeleteLabel: ComposableLambda = composableLambdaInstance(1968412284, false, ContentLambda2(13))

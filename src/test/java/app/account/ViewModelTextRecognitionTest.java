@@ -42,7 +42,7 @@ public class ViewModelTextRecognitionTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Printed Chinese and Latin text, drawn with the machine's CJK font (apt package fonts-wqy-zenhei). */
-    private Uri textImage() throws Exception {
+    public static Bitmap textBitmap() {
         Bitmap b = Bitmap.createBitmap(640, 220, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,6 +51,11 @@ public class ViewModelTextRecognitionTest {
         Canvas canvas = new Canvas(b);
         canvas.drawText("图片文字识别", 40, 90, p);
         canvas.drawText("Hello OCR", 40, 180, p);
+        return b;
+    }
+
+    private Uri textImage() throws Exception {
+        Bitmap b = textBitmap();
         File file = new File(app.getCacheDir(), "text.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -29,10 +29,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
@@ -50,6 +47,7 @@ import androidx.test.core.app.ActivityScenario;
 
 import app.account.AccountViewModel;
 import app.account.AppUiState;
+import app.account.ViewModelTextRecognitionTest;
 import app.auth.PurchaseSyncManagerTest;
 import app.data.MembershipState;
 import app.data.ResponseParser;
@@ -240,14 +238,7 @@ public class ToolWorkspaceTest {
 
     @Test
     public void recognizedTextIsCorrectedAndSavedAsJson() throws Exception {
-        Bitmap b = Bitmap.createBitmap(640, 220, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.WHITE);
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setTypeface(Typeface.createFromFile("/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc"));
-        p.setTextSize(56);
-        Canvas canvas = new Canvas(b);
-        canvas.drawText("图片文字识别", 40, 90, p);
-        canvas.drawText("Hello OCR", 40, 180, p);
+        Bitmap b = ViewModelTextRecognitionTest.textBitmap();
         try (ActivityScenario<MainActivity> scenario = launchOnTrial()) {
             performClick(text("图片文字识别"));
             pick(scenario, "从相册选择", image("text.png", b));
