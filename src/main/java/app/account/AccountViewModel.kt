@@ -476,7 +476,8 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
     // --- save ---
     /**
      * Saves the results shown to the gallery (MediaSaveTask variant 0, with the progress on the
-     * workspace) and lists one receipt per saved file; a failure leaves the results and shows why.
+     * workspace) and lists one receipt per saved file, and the job's queue row shows it saved; a failure
+     * leaves the results and the row and shows why.
      * Android 9 and older ask for the storage permission first (onStoragePermissionGranted).
      */
     fun exportResults() {
@@ -488,6 +489,9 @@ class AccountViewModel(application: Application, @JvmField val container: Billin
                 val save = app.media2.MediaSaveTask(results, { progress: Float, detail: String -> showProgress(progress, detail) }, app.media2.MediaProcessor(getApplication()), null, 0)
                 val receipts = withContext(Dispatchers.IO, save as suspend CoroutineScope.() -> List<*>)
                 state.update { it.copy(stage = JobState.EXPORTED, exports = receipts, error = null) }
+                // The results are the newest run of the tool (a failed or cancelled run clears them): its queue row is saved too.
+                val job = state.value.jobs.firstOrNull { (it as WorkspaceJob).toolId == state.value.selectedTool } as WorkspaceJob?
+                if (job != null) reportStatus(job.id, job.toolId, JobState.EXPORTED, 1f, state.value.progressDetail)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

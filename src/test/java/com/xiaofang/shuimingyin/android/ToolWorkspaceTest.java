@@ -227,12 +227,12 @@ public class ToolWorkspaceTest {
                 assertEquals(2, saved.getCount());
             }
 
-            // the task queue lists the finished job
+            // the task queue lists the job as saved
             performClick(described("关闭"));
             performClick(compose.onNode(hasText("任务", false, false).and(isSelectable()), false));
             text("图片放大缩小").assertExists(null);
-            text("待检查").assertExists(null);
-            text("处理完成，等待检查").assertExists(null);
+            text("已保存").assertExists(null);
+            text("已保存 2 项").assertExists(null);
         }
     }
 
