@@ -41,7 +41,7 @@ fun DropdownSetting(title: String, items: List<String>, selected: String, onSele
 @Composable
 fun ImagePickerSection(label: String, value: Int, range: IntRange, onValueChange: (Int) -> Unit) {
     val text = remember(value) { mutableStateOf(value.toString()) }
-    val filter = remember(onValueChange, range) { DigitFilter(onValueChange, text, range, 0) }
+    val filter = remember(onValueChange, range, text) { DigitFilter(onValueChange, text, range, 0) }
     OutlinedTextField(
         value = text.value,
         onValueChange = edit<String>(filter),
