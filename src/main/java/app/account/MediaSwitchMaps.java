@@ -33,6 +33,6 @@ public abstract class MediaSwitchMaps {
         try {
             optionMap[5] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$welsatix$MediaCategory = optionMap;
+        $SwitchMap$app$welsatix$MediaCategory = categoryMap;
     }
 }
