@@ -59,7 +59,7 @@ public final class UserProfile {
     public int hashCode() {
         // Fields are combined in the same order equals checks them; null username, phoneNumber,
         // status or hasPassword each contribute 0.
-        int result = this.subject.hashCode();
+        int result = this.subject == null ? 0 : this.subject.hashCode();
         result = 31 * result + (this.username == null ? 0 : this.username.hashCode());
         result = 31 * result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode());
         result = 31 * result + (this.status == null ? 0 : this.status.hashCode());
