@@ -57,7 +57,7 @@ public final class WanGeneration {
         // Arrays.hashCode hashes the array by content, not by identity.
         int result = Arrays.hashCode(this.bytes);
         result = 31 * result + this.requestId.hashCode();
-        result = 31 * result + this.pixelSize.hashCode();
+        result = 31 * result + (this.pixelSize == null ? 0 : this.pixelSize.hashCode());
         result = 31 * result + (this.quotaRemaining == null ? 0 : this.quotaRemaining.hashCode());
         return result;
     }
