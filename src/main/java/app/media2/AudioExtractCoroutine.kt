@@ -7,6 +7,7 @@ import android.media.MediaFormat
 import android.net.Uri
 import app.media2.MediaException
 import app.welsatix.WorkspaceConfiguration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -144,8 +145,13 @@ suspend fun MediaProcessor.exportAudio(
         }
         PcmAsset(decoded, sampleRate, channels, durationUs)
     } catch (e: MediaException) {
+        workingFile.deleteRecursively()
+        throw e
+    } catch (e: CancellationException) {
+        workingFile.deleteRecursively()
         throw e
     } catch (failure: Exception) {
+        workingFile.deleteRecursively()
         throw MediaException(
             "音频提取失败：${failure.message ?: "设备解码器不可用"}",
             "audio_decode_failed"
@@ -159,56 +165,61 @@ suspend fun MediaProcessor.exportAudio(
     }
 
     val mono = config.audioChannels == "单声道"
-    val prepared = if (mono && decodedAsset.channels != 1) {
-        // The gain is min(8, 32500/32767) ≈ 0.9919, so a full-scale sample of 32767 becomes about
-        // 32500. The 8x cap never applies to this ratio.
-        val gain = min(8.0f, 32500.0f / 32767)
-        val preparedFile = File(workingFile, "prepared.pcm")
-        // Guards the division in the channel average against a zero channel count.
-        val channelCount = decodedAsset.channels.coerceAtLeast(1)
-        val source = decodedAsset.file
-        BufferedInputStream(FileInputStream(source)).use { input ->
-            BufferedOutputStream(FileOutputStream(preparedFile)).use { output ->
-                var bytesRead = 0L
-                reading@ while (true) {
-                    // 读取一帧交错排列的 16 位小端样本
-                    val frame = IntArray(channelCount)
-                    for (i in 0 until channelCount) {
-                        val low = input.read()
-                        val high = input.read()
-                        // A frame cut short at end of file is dropped whole, so a trailing partial
-                        // frame is never written.
-                        if (low < 0 || high < 0) break@reading
-                        // Joins two little-endian bytes, and toShort() sign-extends them. For
-                        // example, low 0xFF and high 0xFF give -1, not 65535.
-                        frame[i] = (high shl 8 or low).toShort().toInt()
-                        bytesRead += 2
-                    }
-                    // Averages the channels. Integer division truncates toward zero, so (3 + -4) /
-                    // 2 gives 0.
-                    val samples = if (mono) intArrayOf(frame.sum() / channelCount) else frame
-                    // 按增益缩放后以 16 位小端写回
-                    for (sample in samples) {
-                        val value = (sample * gain).toInt().coerceIn(-32768, 32767)
-                        output.write(value and 0xff)
-                        output.write(value ushr 8 and 0xff)
-                    }
-                    // Reports progress once every 512 KiB read. The value maps into 0.66–0.71. For
-                    // example, 262144 bytes of a 524288-byte file gives 0.685.
-                    if (bytesRead % 524288 == 0L) {
-                        val progress = (bytesRead * 0.05f / source.length().coerceAtLeast(1L) + 0.66f)
-                            .coerceAtMost(0.71f)
-                        task(progress, if (mono) "正在合并音频声道" else "正在归一化音量")
+    val prepared = try {
+        if (mono && decodedAsset.channels != 1) {
+            // The gain is min(8, 32500/32767) ≈ 0.9919, so a full-scale sample of 32767 becomes about
+            // 32500. The 8x cap never applies to this ratio.
+            val gain = min(8.0f, 32500.0f / 32767)
+            val preparedFile = File(workingFile, "prepared.pcm")
+            // Guards the division in the channel average against a zero channel count.
+            val channelCount = decodedAsset.channels.coerceAtLeast(1)
+            val source = decodedAsset.file
+            BufferedInputStream(FileInputStream(source)).use { input ->
+                BufferedOutputStream(FileOutputStream(preparedFile)).use { output ->
+                    var bytesRead = 0L
+                    reading@ while (true) {
+                        // 读取一帧交错排列的 16 位小端样本
+                        val frame = IntArray(channelCount)
+                        for (i in 0 until channelCount) {
+                            val low = input.read()
+                            val high = input.read()
+                            // A frame cut short at end of file is dropped whole, so a trailing partial
+                            // frame is never written.
+                            if (low < 0 || high < 0) break@reading
+                            // Joins two little-endian bytes, and toShort() sign-extends them. For
+                            // example, low 0xFF and high 0xFF give -1, not 65535.
+                            frame[i] = (high shl 8 or low).toShort().toInt()
+                            bytesRead += 2
+                        }
+                        // Averages the channels. Integer division truncates toward zero, so (3 + -4) /
+                        // 2 gives 0.
+                        val samples = if (mono) intArrayOf(frame.sum() / channelCount) else frame
+                        // 按增益缩放后以 16 位小端写回
+                        for (sample in samples) {
+                            val value = (sample * gain).toInt().coerceIn(-32768, 32767)
+                            output.write(value and 0xff)
+                            output.write(value ushr 8 and 0xff)
+                        }
+                        // Reports progress once every 512 KiB read. The value maps into 0.66–0.71. For
+                        // example, 262144 bytes of a 524288-byte file gives 0.685.
+                        if (bytesRead % 524288 == 0L) {
+                            val progress = (bytesRead * 0.05f / source.length().coerceAtLeast(1L) + 0.66f)
+                                .coerceAtMost(0.71f)
+                            task(progress, if (mono) "正在合并音频声道" else "正在归一化音量")
+                        }
                     }
                 }
             }
+            if (preparedFile.length() <= 0L) {
+                throw MediaException("音频声道处理结果为空。", "empty_audio")
+            }
+            PcmAsset(preparedFile, decodedAsset.sampleRate, if (mono) 1 else channelCount, decodedAsset.durationUs)
+        } else {
+            decodedAsset
         }
-        if (preparedFile.length() <= 0L) {
-            throw MediaException("音频声道处理结果为空。", "empty_audio")
-        }
-        PcmAsset(preparedFile, decodedAsset.sampleRate, if (mono) 1 else channelCount, decodedAsset.durationUs)
-    } else {
-        decodedAsset
+    } catch (e: Throwable) {
+        workingFile.deleteRecursively()
+        throw e
     }
 
     try {
