@@ -127,30 +127,35 @@ class MediaJobContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw MediaException("链接返回的是网页或错误页，不是媒体文件。", "webpage_not_media")
                 }
                 val temporary = File(directory, "download-$index.part")
-                val input = connection.inputStream
-                input.use {
-                    temporary.outputStream().buffered().use { output ->
-                        val buffer = ByteArray(128 * 1024)
-                        var total = 0L
-                        while (true) {
-                            scope.coroutineContext.ensureActive()
-                            val read = it.read(buffer)
-                            if (read < 0) break
-                            total += read
-                            output.write(buffer, 0, read)
-                            // Progress is reported only when a length is declared. It is clamped
-                            // to 0..1 because the body may exceed the declared size.
-                            if (declaredSize > 0) {
-                                onProgress((total.toFloat() / declaredSize).coerceIn(0.0f, 1.0f))
+                try {
+                    val input = connection.inputStream
+                    input.use {
+                        temporary.outputStream().buffered().use { output ->
+                            val buffer = ByteArray(128 * 1024)
+                            var total = 0L
+                            while (true) {
+                                scope.coroutineContext.ensureActive()
+                                val read = it.read(buffer)
+                                if (read < 0) break
+                                total += read
+                                output.write(buffer, 0, read)
+                                // Progress is reported only when a length is declared. It is clamped
+                                // to 0..1 because the body may exceed the declared size.
+                                if (declaredSize > 0) {
+                                    onProgress((total.toFloat() / declaredSize).coerceIn(0.0f, 1.0f))
+                                }
                             }
                         }
                     }
-                }
 
-                // The stored type comes from the file contents, not the Content-Type header.
-                // Unknown content is kept with a .bin extension.
-                if (temporary.length() <= 0) {
-                    throw MediaException("媒体文件为空。", "empty_media")
+                    // The stored type comes from the file contents, not the Content-Type header.
+                    // Unknown content is kept with a .bin extension.
+                    if (temporary.length() <= 0) {
+                        throw MediaException("媒体文件为空。", "empty_media")
+                    }
+                } catch (e: Throwable) {
+                    temporary.delete()
+                    throw e
                 }
                 val mimeType = repository.detectMedia(temporary)
                 val extension = when (mimeType) {

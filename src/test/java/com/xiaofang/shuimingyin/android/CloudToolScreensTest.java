@@ -152,6 +152,18 @@ public class CloudToolScreensTest {
     }
 
     @Test
+    public void anEmptyDownloadShowsItsMessageAndLeavesNoPartFile() throws Exception {
+        server.registerShareMedia("https://v.example.com/s/empty", "空", "image/png", new byte[0]);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            openLinkToolWith("https://v.example.com/s/empty");
+            waitFor("媒体文件为空。");
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(app.getDataDir().toPath())) {
+                assertEquals(List.of(), files.filter(f -> f.toString().endsWith(".part")).toList());
+            }
+        }
+    }
+
+    @Test
     public void aDownloadCancelledIsRetriedAndItsVideoPlaysUntilANewStart() throws Exception {
         byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
         server.registerShareMedia("https://v.example.com/s/v", "短片", "video/mp4", video);
