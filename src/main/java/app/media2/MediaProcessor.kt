@@ -38,6 +38,7 @@ import app.welsatix.RemovalMode
 import app.welsatix.ToolId
 import app.welsatix.WorkspaceConfiguration
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -325,15 +326,6 @@ class MediaProcessor(
             var scaled: Bitmap? = null
             try {
                 while (true) {
-                    // At most seven downscale rounds are made before giving up with
-                    // target_size_failed.
-                    if (attempt >= 7) {
-                        val result = (if (smallest.isEmpty() || smallest.size > limit) null else smallest)
-                            ?: throw SyncException("无法在安全像素范围内达到目标文件大小。", "target_size_failed")
-                        scaled?.recycle()
-                        target.writeBytes(result)
-                        return target
-                    }
                     // Binary search for the highest quality that still fits the size limit.
                     var low = 5
                     // The search runs over qualities 5..startQuality, clamped to 5..100. With a
@@ -369,6 +361,15 @@ class MediaProcessor(
                     if (accepted != null) {
                         scaled?.recycle()
                         target.writeBytes(accepted)
+                        return target
+                    }
+                    // At most seven downscale rounds are made before giving up with
+                    // target_size_failed.
+                    if (attempt >= 7) {
+                        val result = (if (smallest.isEmpty() || smallest.size > limit) null else smallest)
+                            ?: throw SyncException("无法在安全像素范围内达到目标文件大小。", "target_size_failed")
+                        scaled?.recycle()
+                        target.writeBytes(result)
                         return target
                     }
                     // No quality fits: shrink the image and try again.
@@ -624,6 +625,9 @@ class MediaProcessor(
                 }
             } catch (error: SyncException) {
                 throw error
+            } catch (error: CancellationException) {
+                target.delete()
+                throw error
             } catch (error: Exception) {
                 // Unexpected failures delete the partial file. A SyncException raised inside
                 // passes through without deleting it.
@@ -705,7 +709,7 @@ class MediaProcessor(
                     colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(edgeDetail * 0.25f + 0.45f) })
                 }
                 graphics.drawBitmap(blurred, (outputWidth - blurred.width) / 2f, (outputHeight - blurred.height) / 2f, paint)
-                blurred.recycle()
+                if (blurred !== bitmap) blurred.recycle()
                 // Shifting into the alpha byte with zero RGB draws black at alpha 20..42, which
                 // darkens the blur behind the original.
                 graphics.drawColor((config.expansionBlendExtent.coerceIn(0f, 1f) * 22 + 20).roundToInt() shl 24)
@@ -1023,7 +1027,7 @@ class MediaProcessor(
                         clarityContrast = 0.12f * sharpen + 1f,
                     ),
                 )
-                if (sharpened !== scaled) {
+                if (sharpened !== scaled && scaled !== bitmap) {
                     scaled.recycle()
                 }
                 return sharpened
