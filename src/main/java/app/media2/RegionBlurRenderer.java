@@ -16,6 +16,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.effect.BaseGlShaderProgram;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Blurs one rectangle of each frame. The region is set once in the constructor, while texel size
@@ -34,7 +35,11 @@ public final class RegionBlurRenderer extends BaseGlShaderProgram {
         this.feather = feather;
         try {
             // Errors reading the shader resources and GlUtil.GlException are both raised as VideoFrameProcessingException.
-            GlProgram glProgram = new GlProgram(Util.fromUtf8Bytes(Util.toByteArray(context.getResources().openRawResource(R.raw.video_region_blur_vertex))), Util.fromUtf8Bytes(Util.toByteArray(context.getResources().openRawResource(R.raw.video_region_blur_fragment))));
+            GlProgram glProgram;
+            try (InputStream vertexStream = context.getResources().openRawResource(R.raw.video_region_blur_vertex);
+                    InputStream fragmentStream = context.getResources().openRawResource(R.raw.video_region_blur_fragment)) {
+                glProgram = new GlProgram(Util.fromUtf8Bytes(Util.toByteArray(vertexStream)), Util.fromUtf8Bytes(Util.toByteArray(fragmentStream)));
+            }
             this.program = glProgram;
             glProgram.setBufferAttribute("aFramePosition", GlUtil.getNormalizedCoordinateBounds(), GlUtil.HOMOGENEOUS_COORDINATE_VECTOR_SIZE);
             glProgram.setFloatUniform("uLeft", left);
