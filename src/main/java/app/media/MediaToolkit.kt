@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec
  * The app's storage and media toolkit, one class in three roles (BillingModule builds them): kind 0 the
  * token store of AuthClient (encrypted tokens, device id, key); kind 7 the cloud-media client (over the
  * AuthClient in [client]); kind 8 the link downloads (over the kind-7 toolkit in [client]). The cloud-media
- * and link-download members come with their callers (issue 10).
+ * and link-download members come with their callers.
  */
 class MediaToolkit(@JvmField val kind: Int, @JvmField val source: Application, @JvmField val client: Any?) {
 
