@@ -1,6 +1,6 @@
 package n2;
 
-/** Static helpers that R8 outlined from the app's own code (data-class hashCode steps). */
+/** Static helpers that R8 outlined from the app's own code (encoder field descriptors, a node update step, string joins). */
 public final class o_2 {
     private o_2() {}
 
@@ -21,17 +21,8 @@ public final class o_2 {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap<>(properties));
     }
 
-    public static int a(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
 
-    public static int b(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
 
-    public static int c(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
 
     /** The Updater.set step for the node's composite key hash: remembers it and applies it. */
     public static void n(int key, androidx.compose.runtime.Composer composer, int key2, kotlin.jvm.functions.Function2 block) {

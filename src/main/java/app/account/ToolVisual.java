@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.graphics.ColorUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import numeric.LongHashing;
 
 /**
  * Icon plus a tint and two background colors. Colors are packed longs, so equality goes through
@@ -51,7 +52,7 @@ public final class ToolVisual {
         // Long.hashCode of backgroundEnd. icon.hashCode() is called directly, so a null icon
         // throws here.
         int result = this.icon.hashCode() * 31;
-        int mixed = n2.o_2.b(n2.o_2.b(result, 31, this.tint), 31, this.backgroundStart);
+        int mixed = LongHashing.combine(LongHashing.combine(result, 31, this.tint), 31, this.backgroundStart);
         return Long.hashCode(this.backgroundEnd) + mixed;
     }
 

@@ -3,7 +3,7 @@ package app.billing3;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.o_2;
+import support.DataClassSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class BillingUiState {
         int hashCode = Boolean.hashCode(this.connected);
         // hashCode dereferences products, so a null list throws here; a null message or error
         // contributes 0.
-        int c2 = o_2.c(o_2.c(hashCode * 31, 31, this.backendReady), 31, this.loading);
+        int c2 = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(hashCode * 31, 31, this.backendReady), 31, this.loading);
         List list = this.products;
         int hashCode2 = (list.hashCode() + c2) * 31;
         String str = this.message;

@@ -3,6 +3,7 @@ package app.billing3;
 import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
+import support.DataClassSupport;
 
 /**
  * Value object for one product; equals compares all five fields.
@@ -37,7 +38,7 @@ public final class SubscriptionProduct {
     @Override
     public final int hashCode() {
         // productId and details must be non-null or this throws; details adds its own hash.
-        return this.details.hashCode() + a4.b_2.e(a4.b_2.e(a4.b_2.e(this.productId.hashCode() * 31, 31, this.title), 31, this.displayPrice), 31, this.billingPeriod);
+        return this.details.hashCode() + DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(this.productId.hashCode() * 31, 31, this.title), 31, this.displayPrice), 31, this.billingPeriod);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.media2;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import support.DataClassSupport;
 
-import a4.b_2;
 
 /**
  * Value record of one saved item. equals compares all three fields.
@@ -39,7 +39,7 @@ public final class ExportReceipt {
     public final int hashCode() {
         // uri.hashCode() and mimeType.hashCode() are called directly, so both fields must be
         // non-null for hashing.
-        return this.mimeType.hashCode() + b_2.e(this.uri.hashCode() * 31, 31, this.displayName);
+        return this.mimeType.hashCode() + DataClassSupport.hashWith(this.uri.hashCode() * 31, 31, this.displayName);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ExportReceipt {
         sb.append(", displayName=");
         sb.append(this.displayName);
         sb.append(", mimeType=");
-        return b_2.m(sb, this.mimeType, ")");
+        return DataClassSupport.finishToString(sb, this.mimeType, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.media2;
 
 import java.io.File;
+import hashing.IntHashing;
 
 /**
  * Holds a PCM file with its sample rate, channel count and duration in microseconds. Two assets
@@ -35,7 +36,7 @@ public final class PcmAsset {
     public final int hashCode() {
         // Hashes the same four fields that equals compares. file must not be null, because its
         // hashCode is called directly.
-        return Long.hashCode(this.durationUs) + q.g_2.b(this.channels, q.g_2.b(this.sampleRate, this.file.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.durationUs) + IntHashing.combine(this.channels, IntHashing.combine(this.sampleRate, this.file.hashCode() * 31, 31), 31);
     }
 
     @Override

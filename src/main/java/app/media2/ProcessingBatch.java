@@ -1,6 +1,7 @@
 package app.media2;
 
 import java.util.List;
+import support.DataClassSupport;
 
 /**
  * Result of a batch run. recognizedText may be null and counts as 0 in the hash. results and
@@ -43,6 +44,6 @@ public final class ProcessingBatch {
         sb.append(", failures=");
         sb.append(this.failures);
         sb.append(", recognizedText=");
-        return a4.b_2.m(sb, this.recognizedText, ")");
+        return DataClassSupport.finishToString(sb, this.recognizedText, ")");
     }
 }

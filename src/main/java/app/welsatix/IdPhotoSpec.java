@@ -1,5 +1,7 @@
 package app.welsatix;
 
+import support.DataClassSupport;
+
 /**
  * One ID photo size choice. pixelSize is display text such as "295 × 413" and is not parsed here.
  */
@@ -37,7 +39,7 @@ public final class IdPhotoSpec {
 
     @Override
     public final int hashCode() {
-        return this.pixelSize.hashCode() + a4.b_2.e(Integer.hashCode(this.id) * 31, 31, this.title);
+        return this.pixelSize.hashCode() + DataClassSupport.hashWith(Integer.hashCode(this.id) * 31, 31, this.title);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class IdPhotoSpec {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", pixelSize=");
-        return a4.b_2.m(sb, this.pixelSize, ")");
+        return DataClassSupport.finishToString(sb, this.pixelSize, ")");
     }
 }

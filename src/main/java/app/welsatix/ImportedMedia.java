@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
+import support.DataClassSupport;
 
 /**
  * Every construction draws a fresh random UUID, so two imports with the same uri, name, type and
@@ -47,7 +48,7 @@ public final class ImportedMedia {
     @Override
     public final int hashCode() {
         // uri and id must be non-null, because both are dereferenced here.
-        return Long.hashCode(this.sizeBytes) + a4.b_2.e(a4.b_2.e((this.uri.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.displayName), 31, this.mimeType);
+        return Long.hashCode(this.sizeBytes) + DataClassSupport.hashWith(DataClassSupport.hashWith((this.uri.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.displayName), 31, this.mimeType);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.welsatix;
 
 import kotlin.ranges.RangesKt;
+import support.DataClassSupport;
 
 /**
  * Coordinates are fractions of the unit square. The constructor accepts any value, including
@@ -73,7 +74,7 @@ public final class NormalizedRect {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.height) + n2.o_2.a(this.width, n2.o_2.a(this.y, Float.hashCode(this.x) * 31, 31), 31);
+        return Float.hashCode(this.height) + DataClassSupport.hashFloat(this.width, DataClassSupport.hashFloat(this.y, Float.hashCode(this.x) * 31, 31), 31);
     }
 
     @Override

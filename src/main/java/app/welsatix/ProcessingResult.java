@@ -3,6 +3,8 @@ package app.welsatix;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import numeric.LongHashing;
+import support.DataClassSupport;
 
 /**
  * This has no generated id, so two results with the same fields compare equal, unlike
@@ -49,9 +51,9 @@ public final class ProcessingResult {
     public final int hashCode() {
         // uri must be non-null because it is dereferenced here. text may be null, and then it adds
         // 0 below.
-        int hash = a4.b_2.e(a4.b_2.e(this.uri.hashCode() * 31, 31, this.displayName), 31, this.mimeType);
+        int hash = DataClassSupport.hashWith(DataClassSupport.hashWith(this.uri.hashCode() * 31, 31, this.displayName), 31, this.mimeType);
         String str = this.text;
-        return n2.o_2.b(hash, 31, this.sizeBytes) + (str == null ? 0 : str.hashCode());
+        return LongHashing.combine(hash, 31, this.sizeBytes) + (str == null ? 0 : str.hashCode());
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.welsatix;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import support.DataClassSupport;
 
 /**
  * Static description of one tool. category, inputKind and outputKind must be non-null, because
@@ -51,7 +52,7 @@ public final class ToolDefinition {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isCloud) + a4.b_2.e((this.outputKind.hashCode() + ((this.inputKind.hashCode() + ((this.category.hashCode() + a4.b_2.e(a4.b_2.e(this.id.hashCode() * 31, 31, this.title), 31, this.summary)) * 31)) * 31)) * 31, 31, this.symbol);
+        return Boolean.hashCode(this.isCloud) + DataClassSupport.hashWith((this.outputKind.hashCode() + ((this.inputKind.hashCode() + ((this.category.hashCode() + DataClassSupport.hashWith(DataClassSupport.hashWith(this.id.hashCode() * 31, 31, this.title), 31, this.summary)) * 31)) * 31)) * 31, 31, this.symbol);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.welsatix;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.IntHashing;
+import support.DataClassSupport;
 
 /**
  * Snapshot of every tool setting. All fields are public final and set once in the primary
@@ -880,51 +882,51 @@ public final class WorkspaceConfiguration {
         // multiplier at each step. int arithmetic wraps silently on overflow, which does no harm
         // to a hash. The set of fields must stay the same as in equals so that equal states always
         // hash alike.
-        int result = a4.b_2.e(a4.b_2.e(a4.b_2.e(this.imageFormat.hashCode() * 31, 31, this.videoFormat), 31, this.videoCodec), 31, this.audioFormat);
-        result = n2.o_2.c(n2.o_2.c(n2.o_2.c(n2.o_2.a(this.quality, result, 31), 31, this.preserveMetadata), 31, this.keepAudio), 31, this.networkOptimized);
+        int result = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(this.imageFormat.hashCode() * 31, 31, this.videoFormat), 31, this.videoCodec), 31, this.audioFormat);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashFloat(this.quality, result, 31), 31, this.preserveMetadata), 31, this.keepAudio), 31, this.networkOptimized);
         // removalRect.hashCode() is called directly, so a null removalRect throws
         // NullPointerException here. The same applies below to removalMode, watermarkAnchor,
         // clarityMode, gifOrder and textOutputFormat, and to imageFormat in the first step.
         result = (this.removalRect.hashCode() + result) * 31;
-        result = n2.o_2.a(this.removalRadius, result, 31);
-        result = n2.o_2.a(this.feather, result, 31);
+        result = DataClassSupport.hashFloat(this.removalRadius, result, 31);
+        result = DataClassSupport.hashFloat(this.feather, result, 31);
         // The fixed false folded in after cutoutEdgeSoftness adds the same step to every instance.
         // It therefore cannot make two equal states hash differently.
-        result = a4.b_2.e(n2.o_2.c((this.removalMode.hashCode() + result) * 31, 31, this.recognizesTextCandidates), 31, this.cutoutBackground);
+        result = DataClassSupport.hashWith(DataClassSupport.hashBoolean((this.removalMode.hashCode() + result) * 31, 31, this.recognizesTextCandidates), 31, this.cutoutBackground);
         // the cutout shadow flag is always false
-        result = a4.b_2.e(n2.o_2.c(n2.o_2.a(this.cutoutEdgeSoftness, result, 31), 31, false), 31, this.watermarkText);
+        result = DataClassSupport.hashWith(DataClassSupport.hashBoolean(DataClassSupport.hashFloat(this.cutoutEdgeSoftness, result, 31), 31, false), 31, this.watermarkText);
         result = (this.watermarkAnchor.hashCode() + result) * 31;
-        result = n2.o_2.a(this.watermarkOpacity, result, 31);
-        result = n2.o_2.a(this.watermarkFontScale, result, 31);
-        result = n2.o_2.c(n2.o_2.a(this.watermarkRotation, result, 31), 31, this.watermarkRepeated);
-        result = n2.o_2.c(n2.o_2.c(n2.o_2.c(n2.o_2.c(n2.o_2.a(this.watermarkSpacing, result, 31), 31, this.watermarkUsesBackground), 31, this.watermarkUsesDarkText), 31, this.watermarkBold), 31, this.watermarkShadow);
-        result = q.g_2.b(this.targetWidth, result, 31);
-        result = n2.o_2.c(q.g_2.b(this.targetHeight, result, 31), 31, this.keepAspectRatio);
-        result = a4.b_2.e(n2.o_2.a(this.upscaleSharpness, result, 31), 31, this.expansionRatio);
-        result = n2.o_2.a(this.expansionBlur, result, 31);
-        result = n2.o_2.a(this.expansionEdgeDetail, result, 31);
-        result = a4.b_2.e(n2.o_2.a(this.expansionBlendExtent, result, 31), 31, this.expansionBackground);
+        result = DataClassSupport.hashFloat(this.watermarkOpacity, result, 31);
+        result = DataClassSupport.hashFloat(this.watermarkFontScale, result, 31);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashFloat(this.watermarkRotation, result, 31), 31, this.watermarkRepeated);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashFloat(this.watermarkSpacing, result, 31), 31, this.watermarkUsesBackground), 31, this.watermarkUsesDarkText), 31, this.watermarkBold), 31, this.watermarkShadow);
+        result = IntHashing.combine(this.targetWidth, result, 31);
+        result = DataClassSupport.hashBoolean(IntHashing.combine(this.targetHeight, result, 31), 31, this.keepAspectRatio);
+        result = DataClassSupport.hashWith(DataClassSupport.hashFloat(this.upscaleSharpness, result, 31), 31, this.expansionRatio);
+        result = DataClassSupport.hashFloat(this.expansionBlur, result, 31);
+        result = DataClassSupport.hashFloat(this.expansionEdgeDetail, result, 31);
+        result = DataClassSupport.hashWith(DataClassSupport.hashFloat(this.expansionBlendExtent, result, 31), 31, this.expansionBackground);
         result = (this.clarityMode.hashCode() + result) * 31;
-        result = n2.o_2.a(this.clarityDetail, result, 31);
-        result = n2.o_2.a(this.clarityDenoise, result, 31);
-        result = n2.o_2.a(this.clarityTextureSuppression, result, 31);
-        result = n2.o_2.a(this.claritySpotReduction, result, 31);
-        result = n2.o_2.c(n2.o_2.a(this.clarityFadeCorrection, result, 31), 31, this.clarityMonochromeCleanup);
-        result = n2.o_2.a(this.clarityContrast, result, 31);
-        result = q.g_2.b(this.gifFrameMillis, result, 31);
-        result = q.g_2.b(this.gifLoopCount, result, 31);
-        result = q.g_2.b(this.gifLongestEdge, result, 31);
-        result = a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e((this.gifOrder.hashCode() + result) * 31, 31, this.gifCanvasRatio), 31, this.gifContentMode), 31, this.gifCanvasBackground), 31, this.gifColorStrategy);
-        result = a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e(q.g_2.b(this.compressionTargetKb, result, 31), 31, this.templateTitle), 31, this.templateSubtitle), 31, this.templateBody),
+        result = DataClassSupport.hashFloat(this.clarityDetail, result, 31);
+        result = DataClassSupport.hashFloat(this.clarityDenoise, result, 31);
+        result = DataClassSupport.hashFloat(this.clarityTextureSuppression, result, 31);
+        result = DataClassSupport.hashFloat(this.claritySpotReduction, result, 31);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashFloat(this.clarityFadeCorrection, result, 31), 31, this.clarityMonochromeCleanup);
+        result = DataClassSupport.hashFloat(this.clarityContrast, result, 31);
+        result = IntHashing.combine(this.gifFrameMillis, result, 31);
+        result = IntHashing.combine(this.gifLoopCount, result, 31);
+        result = IntHashing.combine(this.gifLongestEdge, result, 31);
+        result = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith((this.gifOrder.hashCode() + result) * 31, 31, this.gifCanvasRatio), 31, this.gifContentMode), 31, this.gifCanvasBackground), 31, this.gifColorStrategy);
+        result = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(IntHashing.combine(this.compressionTargetKb, result, 31), 31, this.templateTitle), 31, this.templateSubtitle), 31, this.templateBody),
                 31, this.templateStyle), 31, this.templateRatio), 31, this.templateAlignment);
-        result = a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e(a4.b_2.e(n2.o_2.a(this.templateFontScale, result, 31), 31, this.prompt), 31, this.generationStyle), 31, this.generationRatio), 31, this.promptEnhancement),
+        result = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashFloat(this.templateFontScale, result, 31), 31, this.prompt), 31, this.generationStyle), 31, this.generationRatio), 31, this.promptEnhancement),
                 31, this.portraitStyle);
-        result = a4.b_2.e(a4.b_2.e(n2.o_2.a(this.portraitStrength, result, 31), 31, this.portraitRatio), 31, this.idPhotoMode);
-        result = a4.b_2.e(q.g_2.b(this.idPhotoSpecId, result, 31), 31, this.idPhotoBackground);
-        result = q.g_2.b(this.idPhotoRender, result, 31);
-        result = n2.o_2.c(n2.o_2.c(q.g_2.b(this.idPhotoDpi, result, 31), 31, this.idPhotoHd), 31, this.idPhotoBeauty);
+        result = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashFloat(this.portraitStrength, result, 31), 31, this.portraitRatio), 31, this.idPhotoMode);
+        result = DataClassSupport.hashWith(IntHashing.combine(this.idPhotoSpecId, result, 31), 31, this.idPhotoBackground);
+        result = IntHashing.combine(this.idPhotoRender, result, 31);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(IntHashing.combine(this.idPhotoDpi, result, 31), 31, this.idPhotoHd), 31, this.idPhotoBeauty);
         // the audio normalize flag is always false
-        result = n2.o_2.c(a4.b_2.e(a4.b_2.e(a4.b_2.e((this.textOutputFormat.hashCode() + result) * 31, 31, this.ocrLayout), 31, this.videoResolution), 31, this.audioChannels), 31, false);
+        result = DataClassSupport.hashBoolean(DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith((this.textOutputFormat.hashCode() + result) * 31, 31, this.ocrLayout), 31, this.videoResolution), 31, this.audioChannels), 31, false);
         // Integer.hashCode(int) returns the value unchanged, and this term is added after the last
         // multiply. So two states that differ only in flacCompressionLevel, 5 versus 6, hash
         // exactly 1 apart.

@@ -1,6 +1,7 @@
 package app.welsatix;
 
 import kotlin.jvm.internal.Intrinsics;
+import support.DataClassSupport;
 
 /**
  * Snapshot of one job. state and progress are plain values, and no progress range or state
@@ -53,7 +54,7 @@ public final class WorkspaceJob {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.createdAtMs) + a4.b_2.e(n2.o_2.a(this.progress, (this.state.hashCode() + a4.b_2.e((this.toolId.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.title)) * 31, 31), 31, this.detail);
+        return Long.hashCode(this.createdAtMs) + DataClassSupport.hashWith(DataClassSupport.hashFloat(this.progress, (this.state.hashCode() + DataClassSupport.hashWith((this.toolId.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.title)) * 31, 31), 31, this.detail);
     }
 
     @Override
