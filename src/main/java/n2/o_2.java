@@ -1,6 +1,6 @@
 package n2;
 
-/** Static helpers that R8 outlined from the app's own code (encoder field descriptors, a node update step, string joins). */
+/** Static helpers that R8 outlined from the app's own code (encoder field descriptors and a node update step). */
 public final class o_2 {
     private o_2() {}
 
@@ -21,22 +21,9 @@ public final class o_2 {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap<>(properties));
     }
 
-
-
-
     /** The Updater.set step for the node's composite key hash: remembers it and applies it. */
     public static void n(int key, androidx.compose.runtime.Composer composer, int key2, kotlin.jvm.functions.Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(key));
         composer.apply(Integer.valueOf(key2), block);
-    }
-
-    // R8 outline of a three-part string concatenation.
-    public static String t(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    /** The same three-part concatenation outlined under a second name; a null part prints "null". */
-    public static String f(String a, String b, String c) {
-        return a + b + c;
     }
 }

@@ -96,7 +96,7 @@ class d0_2(@JvmField val g: Int) : com.google.android.gms.tasks.OnSuccessListene
         // Any status outside 200..299 becomes a MembershipException before the body is parsed.
         if (200 > statusCode || statusCode >= 300) {
             val message = errorMessageFor(statusCode, responseBytes, "\u4f1a\u5458\u670d\u52a1\u5c1a\u672a\u90e8\u7f72\u3002")
-            val code = a4.b_2.k("http_", statusCode)
+            val code = "http_$statusCode"
             throw MembershipException(message, code)
         }
         val response = parseJsonBody(responseBytes)

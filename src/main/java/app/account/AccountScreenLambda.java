@@ -224,7 +224,7 @@ public final class AccountScreenLambda implements Function3 {
                     // With a null profile the middle part passed to n2.o_2.f is null. Otherwise
                     // the subject goes through da.h.B with 12 before it is joined between the
                     // prefix and the trailing ellipsis.
-                    l0.t3_2.b(n2.o_2.f("账户标识：", userProfile != null ? StringsKt.take(userProfile.subject, 12) : null, "…"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(l0.v3_2.a)).getLabelSmall(), composer3, 0, 0, 65534);
+                    l0.t3_2.b("账户标识：" + (userProfile != null ? StringsKt.take(userProfile.subject, 12) : null) + "…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(l0.v3_2.a)).getLabelSmall(), composer3, 0, 0, 65534);
                     Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
                     Arrangement.Horizontal defaultArrangement = w.i_2.a;
                     w.f_2 spacing = new w.f_2(8);

@@ -53,7 +53,7 @@ public final class DashboardGridContent implements Function1 {
         // Categories appear in ItemSource.entries order. ToolCatalog.tools is scanned once per
         // category, so the work grows with categories times tools.
         for (ItemSource category : (Iterable<ItemSource>) ItemSource.entries) {
-            String str = a4.b_2.k("dashboard.category.", category.name());
+            String str = "dashboard.category." + category.name();
             SectionLambda categoryHeader = new SectionLambda(category);
             DashboardScreenKt.fullWidthItem(LazyVerticalGrid, str, new w0.a_2(-750549959, categoryHeader, true));
             // Tools of this category that are not hidden.

@@ -44,7 +44,7 @@ public final class LambdaAdapter implements kotlin.jvm.functions.Function1 {
             ItemSource source = (ItemSource)this.invoke;
             ToolDefinition tool = (ToolDefinition)value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tool, "it");
-            return n2.o_2.t(source.name(), ".", tool.id.name());
+            return source.name() + "." + tool.id.name();
          }
          // Only rect comes from this function. Every other argument is a fixed placeholder, and
          // its position must match the parameter order of copy$default.

@@ -166,7 +166,7 @@ public final class SubscriptionContent implements Function3 {
                                 break;
                         }
                         // The price line is built from displayPrice, " · " and the period label.
-                        l0.t3_2.b(n2.o_2.t(displayPrice, " \u00b7 ", period), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0, 0, 65534);
+                        l0.t3_2.b(displayPrice + " \u00b7 " + period, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0, 0, 65534);
                         composer2.endNode();
                         // The callback is rebuilt when actions, activity or this product changes,
                         // or when nothing is stored yet. All three captured values must be

@@ -42,7 +42,7 @@ public final class BillingResultHandler implements ProductDetailsResponseListene
                 MutableStateFlow stateFlow = (MutableStateFlow) manager.stateFlow;
                 // Flags 27 keep connected, backendReady, products and message; loading becomes
                 // false and error is built from the prefix and the debug message.
-                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("无法读取订阅商品：", result.getDebugMessage()), 27);
+                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, "无法读取订阅商品：" + result.getDebugMessage(), 27);
                 stateFlow.setValue(copy);
             } else {
 
@@ -110,7 +110,7 @@ public final class BillingResultHandler implements ProductDetailsResponseListene
                 MutableStateFlow stateFlow = (MutableStateFlow) manager.stateFlow;
                 // Flags 27 again keep connected, backendReady, products and message; loading
                 // becomes false and error is set.
-                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, a4.b_2.k("恢复购买失败：", result.getDebugMessage()), 27);
+                BillingUiState copy = BillingUiState.copy(((BillingUiState) stateFlow.getValue()), false, false, false, null, null, "恢复购买失败：" + result.getDebugMessage(), 27);
                 stateFlow.setValue(copy);
             } else {
                 BuildersKt.launch((CoroutineScope) manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseListTask(manager, purchases, null, 1));
