@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -71,7 +72,7 @@ public final class AccountCardContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
         int which = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object empty = o0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object stateArg = this.state;
         Object viewModelArg = this.viewModel;
         Object valueArg = this.value;
@@ -173,13 +174,13 @@ public final class AccountCardContent implements Function3 {
                         composer.startReplaceGroup(-391544846);
                         for (MembershipDevice membershipDevice : list2) {
                             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            Alignment.Vertical verticalCenter = a1.b_2.q;
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalCenter, composer, 48);
+                            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composer, 48);
                             int rowKey = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = a1.a_2.c(fillWidth, composer);
                             ComposeUiNode.Companion.getClass();
-                            Function0 nodeFactory = y1.j_2.b;
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             // Each device calls V() twice, for the row and then the weighted
                             // column, and later calls p(true) twice. The remove button is emitted
                             // between those two p(true) calls, so keep this order when adding
@@ -190,13 +191,13 @@ public final class AccountCardContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            o0.d_2.P(rowPolicy, composer, y1.j_2.f);
-                            o0.d_2.P(rowLocals, composer, y1.j_2.e);
-                            Function2 setCompositeKey = y1.j_2.g;
+                            o0.d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            o0.d_2.P(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                                 n2.o_2.n(rowKey, composer, rowKey, setCompositeKey);
                             }
-                            o0.d_2.P(rowModifier, composer, y1.j_2.d);
+                            o0.d_2.P(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             ImageVector devicesIcon = b8.j0.a;
                             // The vector is kept in the static b8.j0.a, so every later device row
                             // and recomposition reuses the first instance.
@@ -252,7 +253,7 @@ public final class AccountCardContent implements Function3 {
                             // matters for weights above Float.MAX_VALUE.
                             LayoutWeightElement weightElement = new LayoutWeightElement(weight > Float.MAX_VALUE
                                     ? Float.MAX_VALUE : weight, true);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int columnKey = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = a1.a_2.c(weightElement, composer);
@@ -262,12 +263,12 @@ public final class AccountCardContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            o0.d_2.P(columnPolicy, composer, y1.j_2.f);
-                            o0.d_2.P(columnLocals, composer, y1.j_2.e);
+                            o0.d_2.P(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            o0.d_2.P(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                                 n2.o_2.n(columnKey, composer, columnKey, setCompositeKey);
                             }
-                            o0.d_2.P(columnModifier, composer, y1.j_2.d);
+                            o0.d_2.P(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             l0.t3_2.b(membershipDevice.name.concat(membershipDevice.isCurrent ? "（当前设备）" : ""), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                             l0.t3_2.b("最近使用 ".concat(ProcessingScreensKt.formatDateTime(membershipDevice.lastSeenAtMs)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(l0.v3_2.a)).getLabelSmall(), composer, 0, 0, 65534);
                             composer.endNode();

@@ -88,13 +88,13 @@ public final class AccountScreenLambda implements Function3 {
                     boolean z = accountUiState2.accountBusy;
                     AccountFlow accountFlow = accountUiState2.accountFlow;
                     // The callback is kept in the composer slot and rebuilt only when h reports a
-                    // changed view model or the slot still holds o0.l_2.a. Every callback below
+                    // changed view model or the slot still holds Composer.Companion.getEmpty(). Every callback below
                     // follows this check-then-store order, which keeps each slot read paired with
                     // its store.
                     boolean h = composer2.changedInstance(accountViewModel2);
                     Object f = composer2.rememberedValue();
                     Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-                    if (h || f == o0.l_2.a) {
+                    if (h || f == Composer.Companion.getEmpty()) {
                         f = new BoundMethodRef(1, accountViewModel2, AccountViewModel.class, "updatePhone", "updatePhone(Ljava/lang/String;)V", 0, 0, 1);
                         composer2.updateRememberedValue(f);
                     }
@@ -104,31 +104,31 @@ public final class AccountScreenLambda implements Function3 {
                     // children.
                     if (accountFlow != AccountFlow.PASSWORD_LOGIN) {
                         composer2.startReplaceGroup(-304027285);
-                        Alignment.Vertical alignment = a1.b_2.q;
-                        Arrangement.Horizontal arrangement = w.i_2.a;
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer2, 48);
                         int k = composer2.getCompoundKeyHash();
                         CompositionLocalMap o = composer2.getCurrentCompositionLocalMap();
                         Modifier c = a1.a_2.c(fillElement, composer2);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeConstructor = y1.j_2.b;
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        o0.d_2.P(rowPolicy, composer2, y1.j_2.f);
-                        o0.d_2.P(o, composer2, y1.j_2.e);
-                        Function2 nodeUpdater = y1.j_2.g;
+                        o0.d_2.P(rowPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o0.d_2.P(o, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(k))) {
                             n2.o_2.n(k, composer2, k, nodeUpdater);
                         }
-                        o0.d_2.P(c, composer2, y1.j_2.d);
+                        o0.d_2.P(c, composer2, ComposeUiNode.Companion.getSetModifier());
                         String str2 = accountUiState2.verificationCode;
                         boolean h2 = composer2.changedInstance(accountViewModel2);
                         Object f2 = composer2.rememberedValue();
-                        if (h2 || f2 == o0.l_2.a) {
+                        if (h2 || f2 == Composer.Companion.getEmpty()) {
                             f2 = new BoundMethodRef(1, accountViewModel2, AccountViewModel.class, "updateVerificationCode", "updateVerificationCode(Ljava/lang/String;)V", 0, 0, 2);
                             composer2.updateRememberedValue(f2);
                         }
@@ -144,7 +144,7 @@ public final class AccountScreenLambda implements Function3 {
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(companion, 8), composer2);
                         boolean h3 = composer2.changedInstance(accountViewModel2);
                         Object f4 = composer2.rememberedValue();
-                        if (h3 || f4 == o0.l_2.a) {
+                        if (h3 || f4 == Composer.Companion.getEmpty()) {
                             f4 = new BoundCallRef(0, accountViewModel2, AccountViewModel.class, "sendVerificationCode", "sendVerificationCode()V", 0, 0, 2);
                             composer2.updateRememberedValue(f4);
                         }
@@ -162,7 +162,7 @@ public final class AccountScreenLambda implements Function3 {
                         String str3 = accountUiState2.password;
                         boolean h4 = composer2.changedInstance(accountViewModel2);
                         Object f5 = composer2.rememberedValue();
-                        if (h4 || f5 == o0.l_2.a) {
+                        if (h4 || f5 == Composer.Companion.getEmpty()) {
                             f5 = new BoundMethodRef(1, accountViewModel2, AccountViewModel.class, "updatePassword", "updatePassword(Ljava/lang/String;)V", 0, 0, 3);
                             composer2.updateRememberedValue(f5);
                         }
@@ -181,7 +181,7 @@ public final class AccountScreenLambda implements Function3 {
                         String str4 = accountUiState2.confirmPassword;
                         boolean h5 = composer2.changedInstance(accountViewModel2);
                         Object f6 = composer2.rememberedValue();
-                        if (h5 || f6 == o0.l_2.a) {
+                        if (h5 || f6 == Composer.Companion.getEmpty()) {
                             f6 = new BoundMethodRef(1, accountViewModel2, AccountViewModel.class, "updateConfirmPassword", "updateConfirmPassword(Ljava/lang/String;)V", 0, 0, 4);
                             composer2.updateRememberedValue(f6);
                         }
@@ -193,7 +193,7 @@ public final class AccountScreenLambda implements Function3 {
                     l0.t3_2.b("密码至少 8 位，并包含至少一个英文字母和一个数字，可使用符号。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(l0.v3_2.a)).getLabelSmall(), composer2, 6, 0, 65534);
                     boolean h6 = composer2.changedInstance(accountViewModel2);
                     Object f7 = composer2.rememberedValue();
-                    if (h6 || f7 == o0.l_2.a) {
+                    if (h6 || f7 == Composer.Companion.getEmpty()) {
                         f7 = new BoundCallRef(0, accountViewModel2, AccountViewModel.class, "submitAccountFlow", "submitAccountFlow()V", 0, 0, 3);
                         composer2.updateRememberedValue(f7);
                     }
@@ -226,31 +226,31 @@ public final class AccountScreenLambda implements Function3 {
                     // prefix and the trailing ellipsis.
                     l0.t3_2.b("账户标识：" + (userProfile != null ? StringsKt.take(userProfile.subject, 12) : null) + "…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(l0.v3_2.a)).getLabelSmall(), composer3, 0, 0, 65534);
                     Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
-                    Arrangement.Horizontal defaultArrangement = w.i_2.a;
+                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     w.f_2 spacing = new w.f_2(8);
                     Modifier modifierElement = fillElement2;
-                    MeasurePolicy b2 = RowKt.rowMeasurePolicy(spacing, a1.b_2.p, composer3, 6);
+                    MeasurePolicy b2 = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer3, 6);
                     int k2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap o2 = composer3.getCurrentCompositionLocalMap();
                     Modifier c2 = a1.a_2.c(modifierElement, composer3);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor2 = y1.j_2.b;
+                    Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeConstructor2);
                     } else {
                         composer3.useNode();
                     }
-                    o0.d_2.P(b2, composer3, y1.j_2.f);
-                    o0.d_2.P(o2, composer3, y1.j_2.e);
-                    Function2 nodeUpdater2 = y1.j_2.g;
+                    o0.d_2.P(b2, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    o0.d_2.P(o2, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(k2))) {
                         n2.o_2.n(k2, composer3, k2, nodeUpdater2);
                     }
-                    o0.d_2.P(c2, composer3, y1.j_2.d);
+                    o0.d_2.P(c2, composer3, ComposeUiNode.Companion.getSetModifier());
                     boolean h7 = composer3.changedInstance(accountViewModel3);
                     Object f8 = composer3.rememberedValue();
-                    if (h7 || f8 == o0.l_2.a) {
+                    if (h7 || f8 == Composer.Companion.getEmpty()) {
                         f8 = new BoundCallRef(0, accountViewModel3, AccountViewModel.class, "refreshMembershipAction", "refreshMembershipAction()V", 0, 0, 5);
                         composer3.updateRememberedValue(f8);
                     }
@@ -258,7 +258,7 @@ public final class AccountScreenLambda implements Function3 {
                     l0.f2_2.e((Function0) (KFunction) f8, w.e1_2.a.b(Modifier.Companion, 1.0f), !z2, null, null, null, null, ProcessingScreensKt.getContentLambda7(), composer3, 805306368, 504);
                     boolean h8 = composer3.changedInstance(accountViewModel3);
                     Object f9 = composer3.rememberedValue();
-                    if (h8 || f9 == o0.l_2.a) {
+                    if (h8 || f9 == Composer.Companion.getEmpty()) {
                         f9 = new BoundCallRef(0, accountViewModel3, AccountViewModel.class, "signOut", "signOut()V", 0, 0, 6);
                         composer3.updateRememberedValue(f9);
                     }
@@ -286,7 +286,7 @@ public final class AccountScreenLambda implements Function3 {
                         // position changes.
                         boolean h9 = composer4.changedInstance(accountViewModel4) | composer4.changed(accountFlow2.ordinal());
                         Object f10 = composer4.rememberedValue();
-                        if (h9 || f10 == o0.l_2.a) {
+                        if (h9 || f10 == Composer.Companion.getEmpty()) {
                             f10 = new da.e_2(1, accountViewModel4, accountFlow2);
                             composer4.updateRememberedValue(f10);
                         }
@@ -294,7 +294,7 @@ public final class AccountScreenLambda implements Function3 {
                         ComposableLambda label = w0.f_2.b(355562397, new TextLabelContent(accountFlow2.label, 1), composer4);
                         boolean d = composer4.changed(accountFlow2.ordinal());
                         Object f11 = composer4.rememberedValue();
-                        if (d || f11 == o0.l_2.a) {
+                        if (d || f11 == Composer.Companion.getEmpty()) {
                             f11 = new LambdaAdapter(0, accountFlow2);
                             composer4.updateRememberedValue(f11);
                         }
@@ -356,7 +356,7 @@ public final class AccountScreenLambda implements Function3 {
                     AppUiState accountUiState8 = this.state;
                     boolean h10 = composer8.changedInstance(this.viewModel);
                     Object f12 = composer8.rememberedValue();
-                    if (h10 || f12 == o0.l_2.a) {
+                    if (h10 || f12 == Composer.Companion.getEmpty()) {
                         // removeResult takes an int argument, so this callback is built with arity
                         // 1 like the field-update callbacks.
                         f12 = new BoundMethodRef(1, this.viewModel, AccountViewModel.class, "removeResult", "removeResult(I)V", 0, 0, 12);

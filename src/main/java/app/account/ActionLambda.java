@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.calls.BoundCallRef;
 import androidx.compose.runtime.Composer;
-import o0.l_2;
 import kotlinx.coroutines.sync.Semaphore;
 
 /**
@@ -37,7 +36,7 @@ public final class ActionLambda implements Function3 {
                     // The reference is rebuilt when a different view model instance arrives or
                     // nothing is remembered yet. Otherwise the same Function0 is reused across
                     // recompositions.
-                    if (z_3 || remembered == l_2.a) {
+                    if (z_3 || remembered == Composer.Companion.getEmpty()) {
                         BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class, "startNewProcessing", "startNewProcessing()V", 0,
                                 0, 13);
                         composer.updateRememberedValue(reference);

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -73,27 +75,27 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
             if (z) {
                 composer.startReplaceGroup(409247400);
                 Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, a1.b_2.p, composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int i = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillElement);
                 ComposeUiNode.Companion.getClass();
-                Function0 nodeConstructor = y1.j_2.b;
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 nodeUpdater = y1.j_2.f;
+                Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                 o0.d_2.P(rowPolicy, composer, nodeUpdater);
-                Function2 nodeUpdater2 = y1.j_2.e;
+                Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 o0.d_2.P(currentCompositionLocalMap, composer, nodeUpdater2);
-                Function2 nodeUpdater3 = y1.j_2.g;
+                Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                     n2.o_2.n(i, composer, i, nodeUpdater3);
                 }
-                Function2 nodeUpdater4 = y1.j_2.d;
+                Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                 o0.d_2.P(materialize, composer, nodeUpdater4);
                 Function3 composableLambda = w0.f_2.b(666299744, new NavigationBarContent(accountViewModel, state, 1), composer);
                 // restoreAvailable must hold a Boolean, because its value is cast to Boolean for
@@ -105,7 +107,7 @@ public final class AdaptiveSubscriptionLayout implements Function3 {
                     throw new IllegalArgumentException(("invalid weight " + f + "; must be greater than zero").toString());
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.g, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int i2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, weightElement);

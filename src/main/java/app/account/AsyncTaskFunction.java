@@ -66,26 +66,26 @@ public final class AsyncTaskFunction implements Function2 {
                 Function0 onBack = (Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 // Each remembered callback is rebuilt only when composer.h reports a changed
-                // launcher or viewModel, or when the stored value equals o0.l_2.a. Otherwise
+                // launcher or viewModel, or when the stored value equals Composer.Companion.getEmpty(). Otherwise
                 // ActionBar receives the same instances as in the previous composition.
                 if ((((Integer) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     boolean changed = composer.changedInstance(launcher) | composer.changedInstance(viewModel);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == o0.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FocusClearAction(launcher, viewModel, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 clearFocus = (Function0) rememberedValue;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (viewModelChanged || rememberedValue2 == o0.l_2.a) {
+                    if (viewModelChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ReloadCallback(0, viewModel, AccountViewModel.class, "cancelProcessing", "cancelProcessing(Z)V", 0, 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 cancelProcessing = (Function0) rememberedValue2;
                     boolean viewModelChanged2 = composer.changedInstance(viewModel);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (viewModelChanged2 || rememberedValue3 == o0.l_2.a) {
+                    if (viewModelChanged2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new BoundCallRef(0, viewModel, AccountViewModel.class, "startNewProcessing", "startNewProcessing()V", 0, 0, 12);
                         composer.updateRememberedValue(rememberedValue3);
                     }

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -98,7 +100,7 @@ public final class ComposeBlock implements Function2 {
                     // The focus-clearing action is rebuilt when the focus manager or the view
                     // model changes, or when nothing is stored yet. Otherwise LinkActionContent
                     // receives the same instance as on the previous pass.
-                    if (focusChanged || remembered == o0.l_2.a) {
+                    if (focusChanged || remembered == Composer.Companion.getEmpty()) {
                         FocusClearAction focusClearAction = new FocusClearAction(focusManager, (AccountViewModel) secondValue, 0);
                         composer.updateRememberedValue(focusClearAction);
                         remembered = focusClearAction;
@@ -113,29 +115,29 @@ public final class ComposeBlock implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Column holding the optional error text and the primary button
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     // The key hash is read before the node is started so it can be compared at the
                     // update step below.
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor = y1.j_2.b;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
                     }
-                    o0.d_2.P(measurePolicy, composer2, y1.j_2.f);
-                    o0.d_2.P(localMap, composer2, y1.j_2.e);
-                    Function2 nodeUpdater = y1.j_2.g;
+                    o0.d_2.P(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    o0.d_2.P(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting, or when the stored value
                     // differs from the current hash.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         n2.o_2.n(compositeKeyHash, composer2, compositeKeyHash, nodeUpdater);
                     }
-                    o0.d_2.P(modifier, composer2, y1.j_2.d);
+                    o0.d_2.P(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     String str = ((AppUiState) firstValue).error;
                     // The two branches open groups with different keys, and both are closed at the
                     // p(false) that follows. The error text appears only when error is non-null.

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
 import app.auth.ga_2;
 import app.auth.q9_2;
 import app.auth.s9;
@@ -224,13 +225,13 @@ public final class ContentLambda2 implements Function3 {
                         // trailing 13 goes with it unchanged.
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                         // Case 0 passes flag 0 here. Case 18 passes 48 and a different alignment,
-                        // a1.b_2.s instead of a1.b_2.r.
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                        // Alignment.Companion.getCenterHorizontally() instead of Alignment.Companion.getStart().
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = y1.j_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // This sequence runs in a fixed order. First startReusableNode(), then either
                         // createNode(nodeFactory) or useNode() depending on composer.inserting, then the P calls for
                         // measure policy, local map, key hash and materialized modifier, and
@@ -242,16 +243,16 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        o0.d_2.P(measurePolicy, composer, y1.j_2.f);
-                        o0.d_2.P(localMap, composer, y1.j_2.e);
-                        Function2 setCompositeKeyHash = y1.j_2.g;
+                        o0.d_2.P(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o0.d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when composer.inserting is true or the value from
                         // composer.rememberedValue() differs from compoundKeyHash. Otherwise an unchanged hash
                         // is not rewritten.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             n2.o_2.n(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
-                        o0.d_2.P(materializedModifier, composer, y1.j_2.d);
+                        o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // Only the first text line gets this style and FontWeight.Companion.Bold. The second line
                         // instead reads its colour from the onSurfaceVariant field of the LocalColorScheme local, which
                         // is why its trailing integer is 131066 rather than 131070.
@@ -681,30 +682,30 @@ public final class ContentLambda2 implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 28);
-                        Alignment.Horizontal horizontalAlignment = a1.b_2.s;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         // The alignment reaches the layout twice. It is applied once as
-                        // HorizontalAlignElement on the modifier and passed again as a1.b_2.s to
+                        // HorizontalAlignElement on the modifier and passed again as Alignment.Companion.getCenterHorizontally() to
                         // ColumnKt.columnMeasurePolicy with flag 48.
                         Modifier alignedModifier = paddedModifier.then(new HorizontalAlignElement(horizontalAlignment));
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, horizontalAlignment, composer, 48);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = y1.j_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        o0.d_2.P(measurePolicy, composer, y1.j_2.f);
-                        o0.d_2.P(localMap, composer, y1.j_2.e);
-                        Function2 setCompositeKeyHash = y1.j_2.g;
+                        o0.d_2.P(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o0.d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             n2.o_2.n(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
-                        o0.d_2.P(materializedModifier, composer, y1.j_2.d);
+                        o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // The icon and text are children of the block opened above, so they must
                         // stay before composer.p(true).
                         l0.m0_2.b(b8.p0_2.a(), null, null, 0L, composer, 48, 12);

@@ -46,10 +46,10 @@ public final class DashboardScreenContent implements Function2 {
             AccountViewModel viewModel = this.viewModel;
             boolean changed = composer.changedInstance(viewModel);
             // The back action is stored in the composer slot. It is rebuilt only when the view
-            // model changed or the slot still holds o0.l_2.a, so it is not recreated on every
+            // model changed or the slot still holds Composer.Companion.getEmpty(), so it is not recreated on every
             // pass.
             Object onBack = composer.rememberedValue();
-            if (changed || onBack == o0.l_2.a) {
+            if (changed || onBack == Composer.Companion.getEmpty()) {
                 onBack = new NavigationAction(viewModel, 2);
                 composer.updateRememberedValue(onBack);
             }

@@ -174,27 +174,27 @@ public abstract class DashboardScreenKt {
             }
             Modifier chipModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 3, 12,
                     0.0F, 2, 4);
-            Alignment.Vertical verticalAlignment = a1.b_2.q;
-            Arrangement.Horizontal arrangement = w.i_2.a;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new w.f_2(9), verticalAlignment, composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = y1.j_2.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            o0.d_2.P(measurePolicy, composer, y1.j_2.f);
-            o0.d_2.P(localMap, composer, y1.j_2.e);
-            Function2 setCompositeKeyHash = y1.j_2.g;
+            o0.d_2.P(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            o0.d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 n2.o_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o0.d_2.P(materializedModifier, composer, y1.j_2.d);
+            o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier sourceIconModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 28);
             ProvidableCompositionLocal localColorScheme = l0.w_2.a;
             l0.m0_2.b(sourceIcon, null, sourceIconModifier, l0.u.o((ColorScheme) composer.consume(localColorScheme)), composer, 432, 0);
@@ -229,30 +229,30 @@ public abstract class DashboardScreenKt {
         } else {
             Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 0.0F, 0.0F, 0.0F, 14, 7);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = y1.j_2.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = y1.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             o0.d_2.P(columnMeasurePolicy, composer, setMeasurePolicy);
-            Function2 setLocalMap = y1.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o0.d_2.P(columnLocalMap, composer, setLocalMap);
-            Function2 setCompositeKeyHash = y1.j_2.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 n2.o_2.n(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            Function2 setModifier = y1.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             o0.d_2.P(columnMaterialized, composer, setModifier);
-            Alignment.Vertical verticalAlignment = a1.b_2.q;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -356,7 +356,7 @@ public abstract class DashboardScreenKt {
             // The spacing of 14 is used for both spacing arguments.
             float horizontalPadding = 18;
             w.x0_2 toolGridPadding = new w.x0_2(horizontalPadding, 10, horizontalPadding, 24);
-            Arrangement.Horizontal gridArrangement = w.i_2.a;
+            Arrangement.Horizontal gridArrangement = Arrangement.INSTANCE.getStart();
             float spacing = 14;
             w.f_2 horizontalSpacing = new w.f_2(spacing);
             w.f_2 verticalSpacing = new w.f_2(spacing);
@@ -368,9 +368,9 @@ public abstract class DashboardScreenKt {
             int shouldRebuild = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object gridContent = composer.rememberedValue();
-            // The identity test against o0.l_2.a builds and stores the content even when no slot
+            // The identity test against Composer.Companion.getEmpty() builds and stores the content even when no slot
             // matched above. The newly stored object is also the one handed to LazyVerticalGrid below.
-            if (shouldRebuild != 0 || gridContent == o0.l_2.a) {
+            if (shouldRebuild != 0 || gridContent == Composer.Companion.getEmpty()) {
                 DashboardGridContent content = new DashboardGridContent(showAccountText, onToggleTheme, onAccount, onBack,
                         onTool);
                 composer.updateRememberedValue(content);
@@ -452,7 +452,7 @@ public abstract class DashboardScreenKt {
             // masks to 256 or tool masks to 4.
             int clickChanged = ((dirtyAll & 0x380) == 256 ? 1 : 0) | (toolChanged == 4 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
-            Object empty = o0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged != 0 || rememberedClick == empty) {
                 rememberedClick = new StatusBarAction(onToolById, tool, 0);
                 composer.updateRememberedValue(rememberedClick);
@@ -502,7 +502,7 @@ public abstract class DashboardScreenKt {
             // its true value at 32. The semantics object below depends on tool alone.
             int clickChanged = ((dirty & 0x70) == 32 ? 1 : 0) | (toolChanged == 4 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
-            Object empty = o0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged != 0 || rememberedClick == empty) {
                 rememberedClick = new StatusBarAction(onToolById, tool, 1);
                 composer.updateRememberedValue(rememberedClick);
@@ -1285,25 +1285,25 @@ public abstract class DashboardScreenKt {
             List gradientColors = CollectionsKt.listOf(new h1.u[]{new h1.u(visual.backgroundStart), new h1.u(visual.backgroundEnd)});
             Modifier boxModifier = BackgroundKt.background(backgroundModifier,
                     h1.d0_2.a(0L, 9187343241974906880L, gradientColors), RectangleShapeKt.getRectangleShape(), 1.0F);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.k, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = y1.j_2.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            o0.d_2.P(measurePolicy, composer, y1.j_2.f);
-            o0.d_2.P(localMap, composer, y1.j_2.e);
-            Function2 setCompositeKeyHash = y1.j_2.g;
+            o0.d_2.P(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            o0.d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 n2.o_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o0.d_2.P(materializedModifier, composer, y1.j_2.d);
+            o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 28);
             l0.m0_2.b(visual.icon, null, iconModifier, visual.tint, composer, 432, 0);
             composer.endNode();

@@ -79,7 +79,7 @@ public final class ItemActionsContent implements Function3 {
                ManagedActivityResultLauncher onRename = this.onRename;
                changedPicker |= composer.changedInstance(onRename);
                Object pickerAction = composer.rememberedValue();
-               Object empty = o0.l_2.a;
+               Object empty = Composer.Companion.getEmpty();
                if (changedPicker || pickerAction == empty) {
                   pickerAction = new LaunchPickerAction(item, onCancel, onSelect, onRename, 1);
                   composer.updateRememberedValue(pickerAction);
@@ -165,7 +165,7 @@ public final class ItemActionsContent implements Function3 {
                ManagedActivityResultLauncher onRename = this.onRename;
                changedPicker |= composer.changedInstance(onRename);
                Object pickerAction = composer.rememberedValue();
-               Object empty = o0.l_2.a;
+               Object empty = Composer.Companion.getEmpty();
                if (changedPicker || pickerAction == empty) {
                   pickerAction = new LaunchPickerAction(item, onCancel, onSelect, onRename, 0);
                   composer.updateRememberedValue(pickerAction);

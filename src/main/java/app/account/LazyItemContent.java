@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowKt;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
-import w.i_2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -19,14 +19,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import w.f_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import y1.j_2;
 import o0.d_2;
-import o0.l_2;
 import app.refs.BoundMethodRef;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import a1.b_2;
 import androidx.compose.ui.Alignment;
 
 /**
@@ -64,28 +61,28 @@ public final class LazyItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fill = c_2.a;
-                    Arrangement.Horizontal startArrangement = i_2.a;
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     // A full-width row with 16 spacing between the two columns.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new f_2(16), b_2.p, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new f_2(16), Alignment.Companion.getTop(), composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    Function0 factory = j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     d_2.P(rowPolicy, composer, setMeasurePolicy);
-                    Function2 setLocalMap = j_2.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d_2.P(rowLocalMap, composer, setLocalMap);
-                    Function2 setKeyHash = j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         o_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     d_2.P(rowModifier, composer, setModifier);
 
                     // Left column
@@ -96,7 +93,7 @@ public final class LazyItemContent implements Function3 {
                     Modifier leftWeight = rowScope.weight(modifier, 1.1f, true);
                     float spacing = 12;
                     f_2 leftSpacing = new f_2(spacing);
-                    Alignment.Horizontal columnAlignment = b_2.r;
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                     MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(leftSpacing, columnAlignment, composer, 6);
                     int leftKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
@@ -120,7 +117,7 @@ public final class LazyItemContent implements Function3 {
                     Object removeRef = composer.rememberedValue();
                     // The removeResult reference is remembered per view-model instance so
                     // ResultList receives a stable callback.
-                    if (viewModelChanged || removeRef == l_2.a) {
+                    if (viewModelChanged || removeRef == Composer.Companion.getEmpty()) {
                         removeRef = new BoundMethodRef(1, viewModel, AccountViewModel.class, "removeResult", "removeResult(I)V", 0, 0, 11);
                         composer.updateRememberedValue(removeRef);
                     }

@@ -48,7 +48,6 @@ import kotlin.Triple;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import w.i_2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -66,7 +65,6 @@ import l0.m2_2;
 import l0.o3_2;
 import l0.t3_2;
 import l0.f2_2;
-import y1.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -77,7 +75,6 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import o0.l_2;
 import c0.e_2;
 import n1.a0_2;
 import n2.o_2;
@@ -114,7 +111,7 @@ public abstract class LinkComposables {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean uriChanged = composer.changed(uri);
             Object remembered = composer.rememberedValue();
-            Object empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new player is built, given the media item and prepared only when the uri changes
             // or on first composition. Otherwise the remembered player is reused across
             // recompositions.
@@ -252,29 +249,29 @@ public abstract class LinkComposables {
         if (((changed | (composer.changedInstance(state) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.Horizontal start = i_2.a;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(8), Alignment.CenterHorizontally, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            d_2.P(columnPolicy, composer, j_2.f);
-            d_2.P(localMap, composer, j_2.e);
-            Function2 setKeyHash = j_2.g;
+            d_2.P(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value. The node setup order is measure policy, locals, key hash, then
             // modifier.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 o_2.n(keyHash, composer, keyHash, setKeyHash);
             }
-            d_2.P(columnModifier, composer, j_2.d);
+            d_2.P(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String notice = state.notice;
             // The two branches use group keys that differ by one. A notice that appears or
             // disappears therefore swaps the group rather than reusing its slots.
@@ -462,32 +459,32 @@ public abstract class LinkComposables {
         } else {
             Modifier fill = c_2.a;
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i_2.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The row fills its parent and centres its children vertically: the progress bar, a 12
             // spacer and the percentage text.
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            d_2.P(rowPolicy, composer, j_2.f);
-            d_2.P(localMap, composer, j_2.e);
-            Function2 setKeyHash = j_2.g;
+            d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 o_2.n(keyHash, composer, keyHash, setKeyHash);
             }
-            d_2.P(rowModifier, composer, j_2.d);
+            d_2.P(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The progress lambda and the semantics block are both rebuilt when the state instance
             // changes, so the bar never reads a stale state.
             boolean stateChanged = composer.changedInstance(state);
             Object remembered = composer.rememberedValue();
-            Object empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged || remembered == empty) {
                 remembered = new ClampedProgressGetter(state, 0);
                 composer.updateRememberedValue(remembered);
@@ -555,31 +552,31 @@ public abstract class LinkComposables {
                 return;
             }
             Modifier fill = c_2.a;
-            Arrangement.Horizontal start = i_2.a;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new w.f_2(10), Alignment.Top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            d_2.P(rowPolicy, composer, j_2.f);
-            d_2.P(localMap, composer, j_2.e);
-            Function2 setKeyHash = j_2.g;
+            d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 o_2.n(keyHash, composer, keyHash, setKeyHash);
             }
-            d_2.P(rowModifier, composer, j_2.d);
+            d_2.P(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // Both button callbacks are remembered per viewModel. Each remembered slot needs its
             // own changedInstance check, so a new viewModel replaces both references.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();
-            Object empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || remembered == empty) {
                 BoundCallRef shareReference = new BoundCallRef(0, viewModel, AccountViewModel.class, "shareResults", "shareResults()V", 0, 0, 14);
                 composer.updateRememberedValue(shareReference);
@@ -631,20 +628,20 @@ public abstract class LinkComposables {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = j_2.b;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                d_2.P(boxPolicy, composer, j_2.f);
-                d_2.P(localMap, composer, j_2.e);
-                Function2 setKeyHash = j_2.g;
+                d_2.P(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     o_2.n(keyHash, composer, keyHash, setKeyHash);
                 }
-                d_2.P(boxModifier, composer, j_2.d);
+                d_2.P(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 t3_2.b("\u5df2\u9a8c\u8bc1\u5a92\u4f53\u6587\u4ef6", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070);
                 // The first end closes the placeholder box node and the second closes its replace
@@ -672,27 +669,27 @@ public abstract class LinkComposables {
         } else {
             Modifier fill = c_2.a;
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i_2.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             d_2.P(rowPolicy, composer, setMeasurePolicy);
-            Function2 setLocalMap = j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d_2.P(rowLocals, composer, setLocalMap);
-            Function2 setKeyHash = j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 o_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Function2 setModifier = j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             d_2.P(rowModifier, composer, setModifier);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier iconBoxModifier = ClipKt.clip(c_2.g(modifierCompanion, 54), e_2.a(15));
@@ -739,7 +736,7 @@ public abstract class LinkComposables {
             // The semantics block captures nothing, so it is created once and reused without any
             // key.
             Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == l_2.a) {
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new ca.l_2(6);
                 composer.updateRememberedValue(semanticsBlock);
             }
@@ -771,20 +768,20 @@ public abstract class LinkComposables {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            d_2.P(boxPolicy, composer, j_2.f);
-            d_2.P(localMap, composer, j_2.e);
-            Function2 setKeyHash = j_2.g;
+            d_2.P(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 o_2.n(keyHash, composer, keyHash, setKeyHash);
             }
-            d_2.P(boxModifier, composer, j_2.d);
+            d_2.P(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The top bar is a Box with three children placed at centre-start, centre and
             // centre-end. The title sits in the middle between the two elevated surfaces.
             androidx.compose.ui.Alignment centerStart = Alignment.CenterStart;

@@ -61,13 +61,13 @@ public final class ListItemContent implements Function2 {
                         // gap after the icon.
                         float padding = 14;
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(sizedModifier, padding);
-                        Alignment.Vertical verticalAlignment = a1.b_2.q;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = y1.j_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same sequence: V(), then l(nodeFactory) when
                         // composer.inserting is set or e0() when it is not, then measure policy, locals,
                         // hash and modifier. The column below repeats this sequence.
@@ -77,17 +77,17 @@ public final class ListItemContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = y1.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         o0.d_2.P(rowPolicy, composer, setMeasurePolicy);
-                        Function2 setLocals = y1.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o0.d_2.P(rowLocals, composer, setLocals);
-                        Function2 setHash = y1.j_2.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only when composer.getInserting() is set or the stored value
                         // differs from rowHash, so an unchanged hash is not rewritten.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             n2.o_2.n(rowHash, composer, rowHash, setHash);
                         }
-                        Function2 setModifier = y1.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         o0.d_2.P(rowModifier, composer, setModifier);
                         DashboardScreenKt.ToolIcon(tool, 48, composer, 48);
                         Modifier.Companion modifier = Modifier.Companion;
@@ -103,7 +103,7 @@ public final class ListItemContent implements Function2 {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(4), a1.b_2.r, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(4), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         // The weight makes the text column take the remaining row width. This
@@ -178,26 +178,26 @@ public final class ListItemContent implements Function2 {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(
                                 androidx.compose.foundation.layout.c_2.a,
                                 14);
-                        Arrangement.Horizontal arrangement = w.i_2.a;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(12), a1.b_2.r, composer, 6);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w.f_2(12), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = y1.j_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        o0.d_2.P(columnPolicy, composer, y1.j_2.f);
-                        o0.d_2.P(columnLocals, composer, y1.j_2.e);
-                        Function2 setHash = y1.j_2.g;
+                        o0.d_2.P(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o0.d_2.P(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             n2.o_2.n(columnHash, composer, columnHash, setHash);
                         }
-                        o0.d_2.P(columnModifier, composer, y1.j_2.d);
+                        o0.d_2.P(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // There is no spacer between the icon and the title here. Kind 0 adds a
                         // 14-wide gap after its icon.
                         DashboardScreenKt.ToolIcon(tool, 48, composer, 48);

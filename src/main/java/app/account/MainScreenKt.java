@@ -27,7 +27,6 @@ import h1.u;
 import n1.a0_2;
 import n1.d_2;
 import n1.f_2;
-import o0.l_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -177,7 +176,7 @@ public abstract class MainScreenKt {
             }
             boolean activityChanged = composer.changed(activity);
             Object rememberedPreferences = composer.rememberedValue();
-            Object empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The preferences handle is remembered and fetched again only on first composition or
             // when the activity instance changes. Mode 0 is MODE_PRIVATE.
             if (activityChanged || rememberedPreferences == empty) {
@@ -241,7 +240,7 @@ public abstract class MainScreenKt {
             // Each destination gets its own replace group with a distinct key, so switching pages
             // replaces the content instead of reusing another page's slots.
             int ordinal = accountUiState.destination.ordinal();
-            Object empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             switch (ordinal) {
                 case 0: {
                     composer.startReplaceGroup(-735049122);

@@ -85,12 +85,12 @@ public final class MaterialSectionContent implements Function3 {
                 AccountViewModel accountViewModel = this.owner;
                 Function0 selectFile = this.onSelectFile;
                 w.e1_2 rowScope = w.e1_2.a;
-                Object empty = o0.l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 if (ordinal != 4) {
                     if (ordinal != 5) {
                         // Action row followed by one row per selected media item
                         composer.startReplaceGroup(-1467220751);
-                        Arrangement.Horizontal arrangement = w.i_2.a;
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         float spacing = 8;
                         ToolId layoutType;
                         // layoutType is assigned inside the toolbar call and then read for every
@@ -119,33 +119,33 @@ public final class MaterialSectionContent implements Function3 {
                             }
                             ImportedMedia importedMedia = (ImportedMedia) item;
                             Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-                            Alignment.Vertical verticalAlignment = a1.b_2.q;
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+                            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                             int rowKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = a1.a_2.c(fillElement, composer);
                             ComposeUiNode.Companion.getClass();
-                            Function0 nodeConstructor = y1.j_2.b;
+                            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            Function2 setMeasurePolicy = y1.j_2.f;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             o0.d_2.P(rowPolicy, composer, setMeasurePolicy);
-                            Function2 setLocals = y1.j_2.e;
+                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             o0.d_2.P(rowLocals, composer, setLocals);
-                            Function2 setKeyHash = y1.j_2.g;
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 n2.o_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
-                            Function2 setModifier = y1.j_2.d;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             o0.d_2.P(rowModifier, composer, setModifier);
                             // The text column receives factor 1.0f, and the buttons follow it in
                             // the same row.
                             Modifier weighted = rowScope.b(modifierCompanion, 1.0f);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = a1.a_2.c(weighted, composer);
@@ -266,32 +266,32 @@ public final class MaterialSectionContent implements Function3 {
                     Function1 promptCallback = (Function1) onPromptChange;
                     Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     l0.s1_2.a(prompt, promptCallback, fillElement, false, null, ProcessingScreensKt.getPromptLabel(), null, null, false, null, null, null, false, 0, 4, null, null, composer, 1573248, 805306368, 7864248);
-                    Arrangement.Horizontal arrangement = w.i_2.a;
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     float spacing = 8;
                     w.f_2 rowSpacing = new w.f_2(spacing);
-                    Alignment.Vertical verticalAlignment = a1.b_2.p;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, verticalAlignment, composer, 6);
                     int firstRowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier firstRowModifier = a1.a_2.c(fillElement, composer);
                     ComposeUiNode.Companion.getClass();
                     // The same node constructor and setters are reused for the second row.
-                    Function0 nodeConstructor = y1.j_2.b;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = y1.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     o0.d_2.P(firstRowPolicy, composer, setMeasurePolicy);
-                    Function2 setLocals = y1.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     o0.d_2.P(firstRowLocals, composer, setLocals);
-                    Function2 setKeyHash = y1.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(firstRowKeyHash))) {
                         n2.o_2.n(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = y1.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     o0.d_2.P(firstRowModifier, composer, setModifier);
                     l0.f2_2.e(selectFile, rowScope.b(modifierCompanion, 1.0f), false, null, null, null, null, ProcessingScreensKt.getSelectFileLabel(), composer, 805306368, 508);
                     Modifier submitModifier = rowScope.b(modifierCompanion, 1.0f);

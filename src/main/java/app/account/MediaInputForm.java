@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -68,13 +69,13 @@ public final class MediaInputForm implements Function2<Composer, Integer, Unit> 
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    Alignment.Vertical verticalAlignment = a1.b_2.q;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, verticalAlignment, composer, 48);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = y1.j_2.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The row node comes from nodeFactory only when composer.O is set; otherwise
                     // the e0() path runs. The policy, locals, key and modifier writes that follow
                     // must come after this step, in this order.
@@ -84,17 +85,17 @@ public final class MediaInputForm implements Function2<Composer, Integer, Unit> 
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = y1.j_2.f;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     o0.d_2.P(rowPolicy, composer, setPolicy);
-                    Function2 setLocals = y1.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     o0.d_2.P(rowLocals, composer, setLocals);
-                    Function2 setKey = y1.j_2.g;
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when composer.O is set or the remembered value
                     // differs from rowKey. An unchanged key costs no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         n2.o_2.n(rowKey, composer, rowKey, setKey);
                     }
-                    Function2 setModifier = y1.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     o0.d_2.P(rowModifier, composer, setModifier);
 
                     ImageVector tuneIcon = b8.h1_2.a;
@@ -228,7 +229,7 @@ public final class MediaInputForm implements Function2<Composer, Integer, Unit> 
                     // The container combines the fill-width modifier with 180 and the identifier
                     // "link_media_input_container".
                     Modifier containerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.c(fillWidth, 180), "link_media_input_container");
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a1.b_2.g, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKey = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
@@ -247,11 +248,11 @@ public final class MediaInputForm implements Function2<Composer, Integer, Unit> 
                     String str = this.$state.linkText;
                     AccountViewModel viewModel = this.$viewModel;
                     // The updateLinkText reference is rebuilt only when viewModel changes or
-                    // nothing is remembered yet (o0.l_2.a). Otherwise the same callback instance
+                    // nothing is remembered yet (Composer.Companion.getEmpty()). Otherwise the same callback instance
                     // is reused across recompositions.
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
-                    if (viewModelChanged || remembered == o0.l_2.a) {
+                    if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                         BoundMethodRef updateLinkText = new BoundMethodRef(1, viewModel, AccountViewModel.class, "updateLinkText",
                                 "updateLinkText(Ljava/lang/String;)V", 0, 0, 10);
                         composer.updateRememberedValue(updateLinkText);

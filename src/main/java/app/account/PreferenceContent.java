@@ -4,7 +4,6 @@ import kotlin.Unit;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import o0.l_2;
 import androidx.compose.runtime.Composer;
 import app.welsatix.ToolDefinition;
 
@@ -43,7 +42,7 @@ public final class PreferenceContent implements Function2 {
             AccountViewModel accountViewModel = this.viewModel;
             boolean invalid2 = invalid | composer.changedInstance(accountViewModel);
             Object it = composer.rememberedValue();
-            if (invalid2 || it == l_2.a) {
+            if (invalid2 || it == Composer.Companion.getEmpty()) {
                 it = new FocusClearAction(focusController, accountViewModel, 2);
                 composer.updateRememberedValue(it);
             }

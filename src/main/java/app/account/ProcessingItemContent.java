@@ -56,9 +56,9 @@ public final class ProcessingItemContent implements Function3 {
                boolean changedViewModel = composer.changedInstance(viewModel);
                Object remembered = composer.rememberedValue();
                // A new reference is built only when composer.changedInstance(viewModel) is true or the slot from
-               // composer.rememberedValue() holds o0.l_2.a. Otherwise the stored reference is reused, so the
+               // composer.rememberedValue() holds Composer.Companion.getEmpty(). Otherwise the stored reference is reused, so the
                // same viewModel keeps one reference.
-               if (changedViewModel || remembered == o0.l_2.a) {
+               if (changedViewModel || remembered == Composer.Companion.getEmpty()) {
                   BoundCallRef reference = new BoundCallRef(0, viewModel, AccountViewModel.class, "startNewProcessing", "startNewProcessing()V", 0, 0, 21);
                   composer.updateRememberedValue(reference);
                   remembered = reference;
@@ -87,7 +87,7 @@ public final class ProcessingItemContent implements Function3 {
                AccountViewModel viewModel = this.viewModel;
                boolean changedUpdate = composer.changedInstance(viewModel);
                Object updateReference = composer.rememberedValue();
-               Object empty = o0.l_2.a;
+               Object empty = Composer.Companion.getEmpty();
                if (changedUpdate || updateReference == empty) {
                   BoundMethodRef reference = new BoundMethodRef(1, viewModel, AccountViewModel.class, "updateConfiguration", "updateConfiguration(Lkotlin/jvm/functions/Function1;)V", 0, 0, 16);
                   composer.updateRememberedValue(reference);
@@ -150,7 +150,7 @@ public final class ProcessingItemContent implements Function3 {
                AccountViewModel viewModel = this.viewModel;
                boolean changedUpdate = composer.changedInstance(viewModel);
                Object updateReference = composer.rememberedValue();
-               Object empty = o0.l_2.a;
+               Object empty = Composer.Companion.getEmpty();
                if (changedUpdate || updateReference == empty) {
                   BoundMethodRef reference = new BoundMethodRef(1, viewModel, AccountViewModel.class, "updateConfiguration", "updateConfiguration(Lkotlin/jvm/functions/Function1;)V", 0, 0, 14);
                   composer.updateRememberedValue(reference);

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import app.calls.BoundCallRef;
 
 import androidx.compose.ui.Modifier;
@@ -89,7 +91,7 @@ public final class ResultsLambda implements Function3 {
                         // progress with cancel, 3 and 4 show results, and any other ordinal shows
                         // the start panel. Reordering the enum changes which panel appears.
                         int ordinal = jobState.ordinal();
-                        Object empty = o0.l_2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (ordinal != 2) {
                             if (ordinal != 3 && ordinal != 4) {
                                 // Every composer.S(key) here is closed by a matching
@@ -187,33 +189,33 @@ public final class ResultsLambda implements Function3 {
                                     }
                                     composer.endReplaceGroup();
                                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                    Alignment.Vertical centerVertically = a1.b_2.q;
+                                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                                     // Each result becomes a full-width row with content centered
                                     // vertically. Within the row, a weighted column holds the
                                     // name, size and thumbnail, followed by the item's action.
-                                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, centerVertically, composer, 48);
+                                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                                     int rowHash = composer.getCompoundKeyHash();
                                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier rowModifier = a1.a_2.c(fillWidth, composer);
-                                    Function0 constructor = y1.j_2.b;
+                                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
                                         composer.createNode(constructor);
                                     } else {
                                         composer.useNode();
                                     }
-                                    Function2 setMeasurePolicy = y1.j_2.f;
+                                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                     o0.d_2.P(rowMeasurePolicy, composer, setMeasurePolicy);
-                                    Function2 setLocals = y1.j_2.e;
+                                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     o0.d_2.P(rowLocals, composer, setLocals);
-                                    Function2 setHash = y1.j_2.g;
+                                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     // The row hash is written on the composer.O path, or whenever
                                     // the value stored in the slot differs from rowHash. This
                                     // keeps the slot in step with the current position.
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                         n2.o_2.n(rowHash, composer, rowHash, setHash);
                                     }
-                                    Function2 setModifier = y1.j_2.d;
+                                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                     o0.d_2.P(rowModifier, composer, setModifier);
                                     // The weight is a constant 1.0, so this check never throws and
                                     // the clamp below keeps 1.0. The column takes the row width
@@ -226,7 +228,7 @@ public final class ResultsLambda implements Function3 {
                                     }
                                     Modifier element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight = 1.0F > Float.MAX_VALUE
                                             ? Float.MAX_VALUE : weight, true);
-                                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer, 0);
+                                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                                     int columnHash = composer.getCompoundKeyHash();
                                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier columnModifier = a1.a_2.c(element, composer);
@@ -457,7 +459,7 @@ public final class ResultsLambda implements Function3 {
                         // is empty.
                         boolean remembered = composer.changedInstance(focusRequester);
                         Object it = composer.rememberedValue();
-                        if (remembered || it == o0.l_2.a) {
+                        if (remembered || it == Composer.Companion.getEmpty()) {
                             it = new FocusRequestAction(focusRequester, 1);
                             composer.updateRememberedValue(it);
                         }

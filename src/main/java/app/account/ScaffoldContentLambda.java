@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.app.Activity;
 import app.billing3.BillingUiState;
 import kotlin.Unit;
@@ -17,8 +19,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import a1.b_2;
-import y1.j_2;
 import o0.d_2;
 import n2.o_2;
 
@@ -57,11 +57,11 @@ public final class ScaffoldContentLambda implements Function3 {
             composable.skipToGroupEnd();
         } else {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(b_2.g, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composable.getCompoundKeyHash();
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composable, modifier);
-            Function0 constructor = j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the box node that hosts the screen content
             composable.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing one, and
@@ -71,14 +71,14 @@ public final class ScaffoldContentLambda implements Function3 {
             } else {
                 composable.useNode();
             }
-            d_2.P(measurePolicy, composable, j_2.f);
-            d_2.P(localMap, composable, j_2.e);
-            Function2 setKeyHash = j_2.g;
+            d_2.P(measurePolicy, composable, ComposeUiNode.Companion.getSetMeasurePolicy());
+            d_2.P(localMap, composable, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when inserting or when the remembered hash differs.
             if (composable.getInserting() || !Intrinsics.areEqual(composable.rememberedValue(), keyHash)) {
                 o_2.n(keyHash, composable, keyHash, setKeyHash);
             }
-            d_2.P(materialized, composable, j_2.d);
+            d_2.P(materialized, composable, ComposeUiNode.Companion.getSetModifier());
             // Reading the three states during composition means a change to any of them recomposes
             // this content.
             AppUiState value = (AppUiState) this.itemsState.getValue();

@@ -1,5 +1,8 @@
 package app.account;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.c_2;
 
 import kotlin.Function;
@@ -10,16 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import w0.f_2;
-import w.i_2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import l0.f2_2;
 import o0.d_2;
-import y1.j_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import a1.b_2;
 import a1.a_2;
 import androidx.compose.ui.Modifier;
 
@@ -57,12 +57,12 @@ public final class SectionContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i_2.a, b_2.p, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
                     Modifier materialized = a_2.c(modifier, composer);
-                    Function0 factory = j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Each start here is paired with endGroup(true) at the end of the
@@ -72,15 +72,15 @@ public final class SectionContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    d_2.P(rowPolicy, composer, j_2.f);
-                    d_2.P(localMap, composer, j_2.e);
-                    Function2 setKeyHash = j_2.g;
+                    d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         o_2.n(keyHash, composer, keyHash, setKeyHash);
                     }
-                    d_2.P(materialized, composer, j_2.d);
+                    d_2.P(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     float buttonSize = 52;
                     f2_2.d(onFirst, c_2.g(modifier, buttonSize), false, null,
                             f_2.b(1884873379, new ThemeSwitchContent(0, this.selected), composer),
@@ -98,25 +98,25 @@ public final class SectionContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i_2.a, b_2.p, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
                     Modifier materialized = a_2.c(modifier, composer);
-                    Function0 factory = j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    d_2.P(rowPolicy, composer, j_2.f);
-                    d_2.P(localMap, composer, j_2.e);
-                    Function2 setKeyHash = j_2.g;
+                    d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         o_2.n(keyHash, composer, keyHash, setKeyHash);
                     }
-                    d_2.P(materialized, composer, j_2.d);
+                    d_2.P(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     float buttonSize = 52;
                     f2_2.d(onFirst, c_2.g(modifier, buttonSize), false, null,
                             f_2.b(-769711166, new ThemeSwitchContent(1, this.selected), composer),
@@ -134,25 +134,25 @@ public final class SectionContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i_2.a, b_2.p, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
                     Modifier materialized = a_2.c(modifier, composer);
-                    Function0 factory = j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    d_2.P(rowPolicy, composer, j_2.f);
-                    d_2.P(localMap, composer, j_2.e);
-                    Function2 setKeyHash = j_2.g;
+                    d_2.P(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d_2.P(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         o_2.n(keyHash, composer, keyHash, setKeyHash);
                     }
-                    d_2.P(materialized, composer, j_2.d);
+                    d_2.P(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     float buttonSize = 52;
                     f2_2.d(onFirst, c_2.g(modifier, buttonSize), false, null,
                             f_2.b(755612994, new ThemeSwitchContent(2, this.selected), composer),

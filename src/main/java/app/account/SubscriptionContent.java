@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import android.app.Activity;
 
 import androidx.compose.ui.Modifier;
@@ -100,27 +102,27 @@ public final class SubscriptionContent implements Function3 {
                     while (it.hasNext()) {
                         SubscriptionProduct subscriptionProduct = (SubscriptionProduct) it.next();
                         Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.a, a1.b_2.q, composer2, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                         int i = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialize = a1.a_2.c(fillElement, composer2);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeConstructor = y1.j_2.b;
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        Function2 nodeUpdater = y1.j_2.f;
+                        Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                         o0.d_2.P(rowPolicy, composer2, nodeUpdater);
-                        Function2 nodeUpdater2 = y1.j_2.e;
+                        Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o0.d_2.P(currentCompositionLocalMap, composer2, nodeUpdater2);
-                        Function2 nodeUpdater3 = y1.j_2.g;
+                        Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
                             n2.o_2.n(i, composer2, i, nodeUpdater3);
                         }
-                        Function2 nodeUpdater4 = y1.j_2.d;
+                        Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                         o0.d_2.P(materialize, composer2, nodeUpdater4);
                         float f = 1.0f;
                         // Weights must be greater than zero and are capped at Float.MAX_VALUE. A
@@ -129,7 +131,7 @@ public final class SubscriptionContent implements Function3 {
                             throw new IllegalArgumentException(("invalid weight " + f + "; must be greater than zero").toString());
                         }
                         LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.b, a1.b_2.r, composer2, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         int i2 = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialize2 = a1.a_2.c(weightElement, composer2);
@@ -173,7 +175,7 @@ public final class SubscriptionContent implements Function3 {
                         // checked, or a row could order a stale product.
                         boolean changed = composer2.changedInstance(actions) | composer2.changedInstance(activity) | composer2.changedInstance(subscriptionProduct);
                         Object rememberedValue = composer2.rememberedValue();
-                        if (changed || rememberedValue == o0.l_2.a) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new OrderActionCallback(actions, activity, subscriptionProduct);
                             composer2.updateRememberedValue(rememberedValue);
                         }
@@ -196,7 +198,7 @@ public final class SubscriptionContent implements Function3 {
                     // else.
                     boolean changed2 = composer2.changedInstance(actions);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (changed2 || rememberedValue2 == o0.l_2.a) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new BoundCallRef(0, actions, AccountViewModel.class, "restorePurchases", "restorePurchases()V", 0, 0, 10);
                         composer2.updateRememberedValue(rememberedValue2);
                     }

@@ -101,20 +101,20 @@ public final class ToolScreenContent implements Function3 {
             FocusManager openLink = this.onOpenLink;
             // Each cached object below is rebuilt when its keys change or when composer.I()
             // returns this value, then handed to composer.b0.
-            Object empty = o0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (compact) {
                 composer.startReplaceGroup(-2137115323);
                 Modifier padded = PaddingKt.padding(modifier, paddingValues);
                 Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 Modifier columnModifier = w.b_2.h(padded.then(fillMaxSize));
-                Arrangement.Vertical top = w.i_2.b;
-                Alignment.Horizontal start = a1.b_2.r;
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int currentCompositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialize = a1.a_2.c(columnModifier, composer);
                 ComposeUiNode.Companion.getClass();
-                Function0 nodeConstructor = y1.j_2.b;
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 // All three nodes follow the same order: V(), then l(nodeConstructor) when
                 // composer.O is true or e0() otherwise, then measure policy, locals, key hash and
                 // modifier through o0.d_2.P. Keep this order for any node added.
@@ -124,17 +124,17 @@ public final class ToolScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = y1.j_2.f;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 o0.d_2.P(columnMeasurePolicy, composer, setMeasurePolicy);
-                Function2 setLocals = y1.j_2.e;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 o0.d_2.P(localMap, composer, setLocals);
-                Function2 setKeyHash = y1.j_2.g;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash goes to updateNode only when composer.O is true or composer.I()
                 // holds a different value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     n2.o_2.n(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
                 }
-                Function2 setModifier = y1.j_2.d;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 o0.d_2.P(materialize, composer, setModifier);
                 // JobItem gets the number of inputs, which is 0 when the list is empty.
                 int size = appUiState.inputs.size();
@@ -148,7 +148,7 @@ public final class ToolScreenContent implements Function3 {
                     composer.updateRememberedValue(processingReference);
                 }
                 ProcessingScreensKt.JobItem(toolDefinition, size, (Function0) (KFunction) processingReference, composer, 0);
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.a, a1.b_2.p, composer, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialize = a1.a_2.c(fillMaxSize, composer);
@@ -215,7 +215,7 @@ public final class ToolScreenContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-2135410044);
                 Modifier listModifier = w.b_2.h(PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.c));
-                Arrangement.Horizontal horizontal = w.i_2.a;
+                Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
                 w.f_2 spacing = new w.f_2(12);
                 // Keys cover all thirteen OrderListBuilder arguments, including backAction and
                 // openLink, which the compact list does not take.

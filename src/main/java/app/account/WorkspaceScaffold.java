@@ -53,7 +53,7 @@ public final class WorkspaceScaffold implements Function3 {
             // horizontal fills both side slots, and top is reused as the item spacing below, so
             // changing top moves both.
             PaddingValues contentPadding = new w.x0_2(horizontal, top, horizontal, 20);
-            Arrangement.Horizontal verticalArrangement = w.i_2.a;
+            Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = new w.f_2(top);
             AccountViewModel viewModel = this.$viewModel;
             // The checks are ORed so that any one changed capture rebuilds the handler. Otherwise

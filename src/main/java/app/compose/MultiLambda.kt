@@ -42,7 +42,7 @@ class MultiLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // before returning. Any new return path must come after that call.
                 composer.S(-102778667)
                 var scopeHolder = composer.I()
-                val empty = o0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Each holder below is built only when its slot still holds the empty sentinel, or
                 // when a listed input has changed. Otherwise the stored instance is reused.
                 if (scopeHolder === empty) {
@@ -88,7 +88,7 @@ class MultiLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composer.S(759876635)
                 val valueProvider = second as Function0<*>
                 var derivedHolder = composer.I()
-                val empty = o0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Created only while the slot is empty. A different valueProvider on a later call
                 // does not replace it.
                 if (derivedHolder === empty) {
@@ -165,7 +165,7 @@ class MultiLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val instance = (first as r.h0_2).b(second as v.i_2, composer)
                 val changed = composer.f(instance)
                 var nodeHolder = composer.I()
-                if (changed || nodeHolder === o0.l_2.a) {
+                if (changed || nodeHolder === androidx.compose.runtime.Composer.Empty) {
                     nodeHolder = r.k0_2(instance)
                     composer.b0(nodeHolder)
                 }
@@ -182,7 +182,7 @@ class MultiLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.N()
                 } else {
                     var scopeHolder = composer.I()
-                    if (scopeHolder === o0.l_2.a) {
+                    if (scopeHolder === androidx.compose.runtime.Composer.Empty) {
                         scopeHolder = s.e_2()
                         composer.b0(scopeHolder)
                     }
