@@ -7,7 +7,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
- * material3's `LocalColorScheme` (a getter in Java) and the `ColorScheme` colours the link screens
+ * material3's `LocalColorScheme` (a getter in Java) and the `ColorScheme` colours the screens
  * read (value-class getters such as `getSurface-0d7_KjU`, which Java cannot name), as packed longs.
  */
 @JvmField
@@ -24,3 +24,13 @@ fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLo
 fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
 fun outlineVariant(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()
+
+fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun surfaceContainerHigh(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+
+fun onPrimaryContainer(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
+
+fun onErrorContainer(scheme: ColorScheme): Long = scheme.onErrorContainer.value.toLong()
+
+fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()

@@ -371,7 +371,7 @@ public final class AccountCardContent implements Function3 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1943682604);
-                        l0.t3_2.b("注销不可撤销，将删除当前账户。确认验证码无误后才会向服务器提交。", null, l0.u.w((ColorScheme) composer2.consume(l0.w_2.a)), 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
+                        l0.t3_2.b("注销不可撤销，将删除当前账户。确认验证码无误后才会向服务器提交。", null, material.ColorSchemeKt.error((ColorScheme) composer2.consume(l0.w_2.a)), 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
                         boolean deleteInvalid = composer2.changedInstance(workspaceViewModel2);
                         Object deleteCached = composer2.rememberedValue();
                         if (deleteInvalid || deleteCached == empty) {

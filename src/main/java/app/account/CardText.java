@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import l0.t3_2;
-import l0.u;
 
 /**
  * Draws the text with padding 12; highlighted picks field z of the value read from w_2.a,
@@ -43,10 +42,10 @@ public final class CardText implements Function3 {
                 // Each branch passes its own distinct key to S before the shared p(false) call
                 // below; keep the two keys different and each S paired with that call.
                 composer.startReplaceGroup(-452927481);
-                textColor = u.z((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                textColor = material.ColorSchemeKt.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-452925943);
-                textColor = u.d((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                textColor = material.ColorSchemeKt.onPrimaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
             composer.endReplaceGroup();
             t3_2.b(text, modifier, textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);

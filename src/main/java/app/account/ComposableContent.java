@@ -125,7 +125,7 @@ public final class ComposableContent implements Function2 {
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     l0.t3_2.b("\u8bf7\u5728\u8fd9\u91cc\u7c98\u8d34\u9700\u8981\u63d0\u53d6\u7684\u94fe\u63a5\u5730\u5740",
-                            null, h1.u.b(0.38F, l0.u.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0L, null, 0L, 0L, 0, false, 0, 0,
+                            null, h1.u.b(0.38F, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0L, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 131066);
                     return unit;
                 }

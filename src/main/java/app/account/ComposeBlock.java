@@ -147,7 +147,7 @@ public final class ComposeBlock implements Function2 {
                         composer2.startReplaceGroup(268766066);
                         Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         float f = 22;
-                        l0.t3_2.b(str, TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(fillElement, f, 9, f, 0.0f, 8), "link_action_error"), l0.u.w((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 2, false, 3, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 48, 3120, 55288);
+                        l0.t3_2.b(str, TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(fillElement, f, 9, f, 0.0f, 8), "link_action_error"), material.ColorSchemeKt.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 2, false, 3, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 48, 3120, 55288);
                     }
                     composer2.endReplaceGroup();
                     Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16, 12), 62), "link_primary_action");
@@ -158,7 +158,7 @@ public final class ComposeBlock implements Function2 {
                     // every other stage it uses accentColor.
                     if (((AppUiState) firstValue).stage == JobState.PROCESSING) {
                         composer2.startReplaceGroup(-1099677650);
-                        containerColor = l0.u.w((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                        containerColor = material.ColorSchemeKt.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1099677293);

@@ -260,7 +260,7 @@ public final class ContentLambda2 implements Function3 {
                         l0.t3_2.b("\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, textStyle,
                                 composer, 196614, 0, 65502);
                         l0.t3_2.b("\u767b\u5f55\u72b6\u6001\u3001\u8bbe\u5907\u4e0e\u8ba2\u9605\u5747\u4ece\u670d\u52a1\u5668\u771f\u5b9e\u540c\u6b65",
-                                null, l0.u.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                                null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 131066);
                         composer.endNode();
                     }

@@ -197,11 +197,11 @@ public abstract class DashboardScreenKt {
             o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier sourceIconModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 28);
             ProvidableCompositionLocal localColorScheme = l0.w_2.a;
-            l0.m0_2.b(sourceIcon, null, sourceIconModifier, l0.u.o((ColorScheme) composer.consume(localColorScheme)), composer, 432, 0);
+            l0.m0_2.b(sourceIcon, null, sourceIconModifier, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), composer, 432, 0);
             String sourceTitle = source.title;
             TextStyle textStyle = ((Typography) composer.consume(l0.v3_2.a)).getTitleLarge();
             FontWeight fontWeight = m2.l_2.l;
-            l0.t3_2.b(sourceTitle, null, l0.u.o((ColorScheme) composer.consume(localColorScheme)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
+            l0.t3_2.b(sourceTitle, null, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                     textStyle, composer, 196608, 0, 65498);
             composer.endNode();
         }
@@ -270,7 +270,7 @@ public abstract class DashboardScreenKt {
             o0.d_2.P(rowMaterialized, composer, setModifier);
             RoundedCornerShape backShape = c0.e_2.a(18);
             ProvidableCompositionLocal localColorScheme = l0.w_2.a;
-            long surfaceColor = l0.u.p((ColorScheme) composer.consume(localColorScheme));
+            long surfaceColor = material.ColorSchemeKt.surface((ColorScheme) composer.consume(localColorScheme));
             float elevation = 5;
             l0.o3_2.a(null, backShape, surfaceColor, 0L, 0.0F, elevation,
                     w0.f_2.b(2043951033, new IconButtonLambda(onBack, 0, (byte) 0), composer), composer, 12779520, 89);
@@ -284,7 +284,7 @@ public abstract class DashboardScreenKt {
                 throw new IllegalArgumentException(message.toString());
             }
             SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
-            l0.o3_2.a(null, c0.e_2.a(20), l0.u.p((ColorScheme) composer.consume(localColorScheme)), 0L, 0.0F, elevation,
+            l0.o3_2.a(null, c0.e_2.a(20), material.ColorSchemeKt.surface((ColorScheme) composer.consume(localColorScheme)), 0L, 0.0F, elevation,
                     w0.f_2.b(-519135774, new SectionContent(onAccount, onToggleTheme, showAccountText, 0), composer),
                     composer, 12779520, 89);
             composer.endNode();
@@ -298,7 +298,7 @@ public abstract class DashboardScreenKt {
 
             FontWeight titleFontWeight = m2.l_2.l;
 
-            l0.t3_2.b("总览", titleModifier, l0.u.o((ColorScheme) composer.consume(localColorScheme)), titleFontSize, titleFontWeight, 0L,
+            l0.t3_2.b("总览", titleModifier, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), titleFontSize, titleFontWeight, 0L,
                     titleLineHeight, 0, false, 0, 0, null, composer, 199686, 6, 130000);
             composer.endNode();
         }
@@ -438,9 +438,9 @@ public abstract class DashboardScreenKt {
                 composer.startReplaceGroup(-1232076203);
                 h1.u[] neutralStops = new h1.u[2];
                 ProvidableCompositionLocal localColorScheme = l0.w_2.a;
-                long outline1 = l0.u.B((ColorScheme) composer.consume(localColorScheme));
+                long outline1 = material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme));
                 neutralStops[0] = new h1.u(outline1);
-                long outline2 = l0.u.B((ColorScheme) composer.consume(localColorScheme));
+                long outline2 = material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme));
                 neutralStops[1] = new h1.u(outline2);
                 List stopList = CollectionsKt.listOf(neutralStops);
                 border = h1.d0_2.a(0L, 9187343241974906880L, stopList);
@@ -476,7 +476,7 @@ public abstract class DashboardScreenKt {
             l0.o3_2.b(onTap,
                     TestTagKt.testTag(SemanticsModifierKt.semantics(borderModifier, false, (Function1) rememberedSemantics),
                             "featured_" + tool.id.name()),
-                    false, shape, h1.u.b(0.96F, l0.u.p((ColorScheme) composer.consume(l0.w_2.a))), 0L, featured ? (float) 4 : 2, null,
+                    false, shape, h1.u.b(0.96F, material.ColorSchemeKt.surface((ColorScheme) composer.consume(l0.w_2.a))), 0L, featured ? (float) 4 : 2, null,
                     null, w0.f_2.b(551584738, new ListItemContent(tool, 0), composer), composer, 0, 868);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -512,7 +512,7 @@ public abstract class DashboardScreenKt {
             Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
                     cardHeight);
             ProvidableCompositionLocal localColorScheme = l0.w_2.a;
-            long borderColor = h1.u.b(0.72F, l0.u.B((ColorScheme) composer.consume(localColorScheme)));
+            long borderColor = h1.u.b(0.72F, material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme)));
             h1.r0_2 borderBrush = new h1.r0_2(borderColor);
             Modifier borderModifier = boxModifier.then(new BorderModifierNodeElement((float) 0.7, borderBrush, shape));
             int semanticsChanged = toolChanged == 4 ? 1 : 0;
@@ -522,7 +522,7 @@ public abstract class DashboardScreenKt {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             l0.o3_2.b(onTap, SemanticsModifierKt.semantics(borderModifier, false, (Function1) rememberedSemantics), false, shape,
-                    h1.u.b(0.97F, l0.u.p((ColorScheme) composer.consume(localColorScheme))), 0L, 1, null, null,
+                    h1.u.b(0.97F, material.ColorSchemeKt.surface((ColorScheme) composer.consume(localColorScheme))), 0L, 1, null, null,
                     w0.f_2.b(1810226518, new ListItemContent(tool, 1), composer), composer, 12582912, 868);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

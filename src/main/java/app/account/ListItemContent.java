@@ -126,14 +126,14 @@ public final class ListItemContent implements Function2 {
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
                         FontWeight fontWeight = m2.l_2.l;
                         ProvidableCompositionLocal colorsLocal = l0.w_2.a;
-                        l0.t3_2.b(title, null, l0.u.q((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
+                        l0.t3_2.b(title, null, material.ColorSchemeKt.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196608, 0,
                                 65498);
                         String description = tool.summary;
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         long fontSize = DashboardScreenKt.heroTextSize;
                         long lineHeight = DashboardScreenKt.labelTextSize;
-                        l0.t3_2.b(description, null, l0.u.s((ColorScheme) composer.consume(colorsLocal)), fontSize, null, 0L, lineHeight, 2,
+                        l0.t3_2.b(description, null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), fontSize, null, 0L, lineHeight, 2,
                                 false, 2, 0, descriptionStyle, composer, 3072, 3126,
                                 54258);
                         // This call pairs with the column's V() above. The p(true) after the arrow
@@ -159,7 +159,7 @@ public final class ListItemContent implements Function2 {
                         }
                         // The arrow colour is derived from colour s with 0.48. The other kind
                         // derives its description colour from the same s with 0.84.
-                        long arrowTint = h1.u.b(0.48F, l0.u.s((ColorScheme) composer.consume(colorsLocal)));
+                        long arrowTint = h1.u.b(0.48F, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)));
                         // The arrow is sized 18, smaller than the 48 passed for the tool icon.
                         l0.m0_2.b(arrowIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), arrowTint,
                                 composer, 432, 0);
@@ -206,13 +206,13 @@ public final class ListItemContent implements Function2 {
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                         FontWeight fontWeight = m2.l_2.l;
                         ProvidableCompositionLocal colorsLocal = l0.w_2.a;
-                        l0.t3_2.b(title, null, l0.u.q((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 2, false, 2, 0,
+                        l0.t3_2.b(title, null, material.ColorSchemeKt.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 2, false, 2, 0,
                                 titleStyle, composer, 196608, 3120,
                                 55258);
                         String description = tool.summary;
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         long fontSize = DashboardScreenKt.heroTextSize;
-                        l0.t3_2.b(description, null, h1.u.b(0.84F, l0.u.s((ColorScheme) composer.consume(colorsLocal))), fontSize, null,
+                        l0.t3_2.b(description, null, h1.u.b(0.84F, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal))), fontSize, null,
                                 0L, DashboardScreenKt.labelTextSize, 2, false, 4, 0, descriptionStyle,
                                 composer, 3072, 3126, 54258);
                         composer.endNode();

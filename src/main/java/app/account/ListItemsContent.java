@@ -114,7 +114,7 @@ public final class ListItemsContent extends Lambda implements Function4 {
                }
 
                l0.f2_2.b(SemanticsModifierKt.semantics(clickable, false, (Function1)semanticsCallback), c0.e_2.a(16),
-                     l0.f2_2.f(l0.u.F((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer), null,
+                     l0.f2_2.f(material.ColorSchemeKt.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer), null,
                      ComposableLambdaKt.rememberComposableLambda(824489082, true, new ReviewStatusCard(job), composer, 54), composer, 196608, 24);
                composer.endReplaceGroup();
             }

@@ -102,7 +102,7 @@ public final class MaterialSectionContent implements Function3 {
                         // times.
                         if (list.isEmpty()) {
                             composer.startReplaceGroup(-1432785998);
-                            l0.t3_2.b("尚未选择素材", null, l0.u.s((ColorScheme) composer.consume(l0.w_2.a)), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                            l0.t3_2.b("尚未选择素材", null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(l0.w_2.a)), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-1484944846);
                         }

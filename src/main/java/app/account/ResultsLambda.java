@@ -325,7 +325,7 @@ public final class ResultsLambda implements Function3 {
                                     // All errors are joined into one text block, one message per
                                     // line.
                                     l0.t3_2.b(CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null), null,
-                                            l0.u.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                                            material.ColorSchemeKt.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                             composer, 0, 0, 131066);
                                 } else {
                                     composer.startReplaceGroup(-479696808);

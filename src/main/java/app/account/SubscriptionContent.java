@@ -189,7 +189,7 @@ public final class SubscriptionContent implements Function3 {
                     // shows it. uiState.loading is the same value as z.
                     if (list.isEmpty() && !uiState.loading) {
                         composer2.startReplaceGroup(-192559534);
-                        l0.t3_2.b("\u5c1a\u672a\u4ece Google Play \u8bfb\u53d6\u5230\u56db\u6863\u8ba2\u9605\u5546\u54c1\u3002", null, l0.u.s((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
+                        l0.t3_2.b("\u5c1a\u672a\u4ece Google Play \u8bfb\u53d6\u5230\u56db\u6863\u8ba2\u9605\u5546\u54c1\u3002", null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
                     } else {
                         composer2.startReplaceGroup(-1683912058);
                     }
