@@ -1,18 +1,13 @@
 @file:JvmName("ColorSchemeKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package material
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
- * material3's `LocalColorScheme` (a getter in Java) and the `ColorScheme` colours the screens
- * read (value-class getters such as `getSurface-0d7_KjU`, which Java cannot name), as packed longs.
+ * The material3 `ColorScheme` colours the screens read (value-class getters such as
+ * `getSurface-0d7_KjU`, which Java cannot name), as packed longs.
  */
-@JvmField
-val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
-
 fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
 
 fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -119,7 +121,7 @@ public final class AccountCardContent implements Function3 {
                             str = "已达到设备上限";
                             break;
                     }
-                    l0.t3_2.b(str, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(l0.v3_2.a)).getTitleMedium(), composer, 196608, 0, 65502);
+                    l0.t3_2.b(str, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 196608, 0, 65502);
                     // The premium and trial expiry lines are independent, so neither, one or both
                     // may show. A null snapshot shows neither.
                     Long premiumExpiry = membershipSnapshot != null ? membershipSnapshot.premiumExpiresAtMs : null;
@@ -164,7 +166,7 @@ public final class AccountCardContent implements Function3 {
                     List<MembershipDevice> list = membershipSnapshot != null ? membershipSnapshot.devices : null;
                     // With no snapshot, the count falls back to 0 and the limit to 3. Two devices
                     // with maxDevices 3 read "登录设备 2/3".
-                    l0.t3_2.b("登录设备 " + (list != null ? list.size() : 0) + '/' + (membershipSnapshot != null ? membershipSnapshot.maxDevices : 3), null, 0L, 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                    l0.t3_2.b("登录设备 " + (list != null ? list.size() : 0) + '/' + (membershipSnapshot != null ? membershipSnapshot.maxDevices : 3), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     List<MembershipDevice> list2 = membershipSnapshot != null ? membershipSnapshot.devices : null;
                     // A null device list draws only the header. An empty list takes the other
                     // branch and draws no rows.
@@ -270,7 +272,7 @@ public final class AccountCardContent implements Function3 {
                             }
                             o0.d_2.P(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             l0.t3_2.b(membershipDevice.name.concat(membershipDevice.isCurrent ? "（当前设备）" : ""), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                            l0.t3_2.b("最近使用 ".concat(ProcessingScreensKt.formatDateTime(membershipDevice.lastSeenAtMs)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(l0.v3_2.a)).getLabelSmall(), composer, 0, 0, 65534);
+                            l0.t3_2.b("最近使用 ".concat(ProcessingScreensKt.formatDateTime(membershipDevice.lastSeenAtMs)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 0, 0, 65534);
                             composer.endNode();
                             // The current device never gets a remove button. The other devices
                             // each get an action rebuilt whenever the view model or that device
@@ -308,7 +310,7 @@ public final class AccountCardContent implements Function3 {
                     // Security card: send code, code field, new password twice, change button,
                     // then the deletion flow. Every server action is disabled while accountBusy is
                     // set.
-                    l0.t3_2.b("修改密码或注销账户前，先发送并输入安全验证码。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(l0.v3_2.a)).getBodySmall(), composer2, 6, 0, 65534);
+                    l0.t3_2.b("修改密码或注销账户前，先发送并输入安全验证码。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 6, 0, 65534);
                     boolean requestInvalid = composer2.changedInstance(workspaceViewModel2);
                     Object requestCached = composer2.rememberedValue();
                     if (requestInvalid || requestCached == empty) {
@@ -371,7 +373,7 @@ public final class AccountCardContent implements Function3 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1943682604);
-                        l0.t3_2.b("注销不可撤销，将删除当前账户。确认验证码无误后才会向服务器提交。", null, material.ColorSchemeKt.error((ColorScheme) composer2.consume(l0.w_2.a)), 0L, m2.l_2.j, 0L, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
+                        l0.t3_2.b("注销不可撤销，将删除当前账户。确认验证码无误后才会向服务器提交。", null, material.ColorSchemeKt.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getMedium(), 0L, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
                         boolean deleteInvalid = composer2.changedInstance(workspaceViewModel2);
                         Object deleteCached = composer2.rememberedValue();
                         if (deleteInvalid || deleteCached == empty) {

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
@@ -80,7 +82,7 @@ public final class AccountScreenLambda implements Function3 {
                 } else {
                     AppUiState accountUiState2 = this.state;
                     AccountViewModel accountViewModel2 = this.viewModel;
-                    l0.t3_2.b("四个账户入口均连接当前 iOS 版同一 CloudBase 账户系统。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(l0.v3_2.a)).getBodySmall(), composer2, 6, 0, 65534);
+                    l0.t3_2.b("四个账户入口均连接当前 iOS 版同一 CloudBase 账户系统。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 6, 0, 65534);
                     // The variant 3 instance is built from this case's state and view model, so
                     // the flow chips read the same snapshot as the rest of the card.
                     w.f0_2.a(null, new w.f_2(7), new w.f_2(7), 0, 0, null, w0.f_2.b(278769556, new AccountScreenLambda(accountUiState2, accountViewModel2, 3), composer2), composer2, 1573296);
@@ -190,7 +192,7 @@ public final class AccountScreenLambda implements Function3 {
                         composer2.startReplaceGroup(-308842391);
                     }
                     composer2.endReplaceGroup();
-                    l0.t3_2.b("密码至少 8 位，并包含至少一个英文字母和一个数字，可使用符号。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(l0.v3_2.a)).getLabelSmall(), composer2, 6, 0, 65534);
+                    l0.t3_2.b("密码至少 8 位，并包含至少一个英文字母和一个数字，可使用符号。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer2, 6, 0, 65534);
                     boolean h6 = composer2.changedInstance(accountViewModel2);
                     Object f7 = composer2.rememberedValue();
                     if (h6 || f7 == Composer.Companion.getEmpty()) {
@@ -220,11 +222,11 @@ public final class AccountScreenLambda implements Function3 {
                         String str5 = userProfile != null ? userProfile.username : null;
                         username = str5 != null ? str5 : "水铭印账户";
                     }
-                    l0.t3_2.b(username, null, 0L, 0L, m2.l_2.l, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(l0.v3_2.a)).getTitleMedium(), composer3, 196608, 0, 65502);
-                    // With a null profile the middle part passed to n2.o_2.f is null. Otherwise
-                    // the subject goes through da.h.B with 12 before it is joined between the
-                    // prefix and the trailing ellipsis.
-                    l0.t3_2.b("账户标识：" + (userProfile != null ? StringsKt.take(userProfile.subject, 12) : null) + "…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(l0.v3_2.a)).getLabelSmall(), composer3, 0, 0, 65534);
+                    l0.t3_2.b(username, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer3, 196608, 0, 65502);
+                    // With a null profile the middle part is null. Otherwise the subject is cut to
+                    // its first 12 characters before it is joined between the prefix and the
+                    // trailing ellipsis.
+                    l0.t3_2.b("账户标识：" + (userProfile != null ? StringsKt.take(userProfile.subject, 12) : null) + "…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer3, 0, 0, 65534);
                     Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     w.f_2 spacing = new w.f_2(8);

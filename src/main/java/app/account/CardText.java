@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import l0.t3_2;
 
 /**
- * Draws the text with padding 12; highlighted picks field z of the value read from w_2.a,
- * otherwise field d.
+ * Draws the text with padding 12, in the colour scheme's onErrorContainer colour when highlighted,
+ * otherwise in its onPrimaryContainer colour.
  */
 public final class CardText implements Function3 {
 

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
 import app.auth.ba_2;
 import app.auth.da_2;
 import app.auth.ea_2;
@@ -196,11 +198,11 @@ public abstract class DashboardScreenKt {
             }
             o0.d_2.P(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier sourceIconModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 28);
-            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             l0.m0_2.b(sourceIcon, null, sourceIconModifier, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), composer, 432, 0);
             String sourceTitle = source.title;
-            TextStyle textStyle = ((Typography) composer.consume(l0.v3_2.a)).getTitleLarge();
-            FontWeight fontWeight = m2.l_2.l;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             l0.t3_2.b(sourceTitle, null, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                     textStyle, composer, 196608, 0, 65498);
             composer.endNode();
@@ -269,7 +271,7 @@ public abstract class DashboardScreenKt {
             }
             o0.d_2.P(rowMaterialized, composer, setModifier);
             RoundedCornerShape backShape = c0.e_2.a(18);
-            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             long surfaceColor = material.ColorSchemeKt.surface((ColorScheme) composer.consume(localColorScheme));
             float elevation = 5;
             l0.o3_2.a(null, backShape, surfaceColor, 0L, 0.0F, elevation,
@@ -296,7 +298,7 @@ public abstract class DashboardScreenKt {
 
             long titleLineHeight = TextUnitKt.getSp(42);
 
-            FontWeight titleFontWeight = m2.l_2.l;
+            FontWeight titleFontWeight = FontWeight.Companion.getBold();
 
             l0.t3_2.b("总览", titleModifier, material.ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColorScheme)), titleFontSize, titleFontWeight, 0L,
                     titleLineHeight, 0, false, 0, 0, null, composer, 199686, 6, 130000);
@@ -437,7 +439,7 @@ public abstract class DashboardScreenKt {
             } else {
                 composer.startReplaceGroup(-1232076203);
                 h1.u[] neutralStops = new h1.u[2];
-                ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 long outline1 = material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme));
                 neutralStops[0] = new h1.u(outline1);
                 long outline2 = material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme));
@@ -476,7 +478,7 @@ public abstract class DashboardScreenKt {
             l0.o3_2.b(onTap,
                     TestTagKt.testTag(SemanticsModifierKt.semantics(borderModifier, false, (Function1) rememberedSemantics),
                             "featured_" + tool.id.name()),
-                    false, shape, h1.u.b(0.96F, material.ColorSchemeKt.surface((ColorScheme) composer.consume(l0.w_2.a))), 0L, featured ? (float) 4 : 2, null,
+                    false, shape, h1.u.b(0.96F, material.ColorSchemeKt.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0L, featured ? (float) 4 : 2, null,
                     null, w0.f_2.b(551584738, new ListItemContent(tool, 0), composer), composer, 0, 868);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -511,7 +513,7 @@ public abstract class DashboardScreenKt {
             // The box uses the shared cardHeight, so all ToolCards get the same value.
             Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
                     cardHeight);
-            ProvidableCompositionLocal localColorScheme = l0.w_2.a;
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             long borderColor = h1.u.b(0.72F, material.ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColorScheme)));
             h1.r0_2 borderBrush = new h1.r0_2(borderColor);
             Modifier borderModifier = boxModifier.then(new BorderModifierNodeElement((float) 0.7, borderBrush, shape));

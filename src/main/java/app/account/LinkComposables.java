@@ -164,7 +164,7 @@ public abstract class LinkComposables {
             // The caller's modifier comes first, so its constraints apply before the shared fill
             // and border.
             Modifier fillModifier = modifier.then(c_2.a);
-            ProvidableCompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
+            ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             long borderColor = u.b(0.65F, ColorSchemeKt.outlineVariant((ColorScheme) composer.consume(localColors)));
             // The same radius shapes both the border and the card, so the border follows the card
             // edge.
@@ -443,7 +443,7 @@ public abstract class LinkComposables {
                     // any ordinal above 6.
                     throw new NoWhenBranchMatchedException();
             }
-            o3_2.a(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), null, ColorSchemeKt.background((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)), 0L, 0.0F, 9,
+            o3_2.a(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), null, ColorSchemeKt.background((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 9,
                     f_2.b(-37754465, new ComposeBlock(state, onClick, enabled, icon, label), composer), composer, 12779520, 90);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -506,7 +506,7 @@ public abstract class LinkComposables {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier barModifier = SemanticsModifierKt.semantics(clippedBar, false, (Function1) semanticsBlock);
-            ProvidableCompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
+            ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             long trackColor = ColorSchemeKt.surfaceVariant((ColorScheme) composer.consume(localColors));
             // The bar is drawn in AccentColor on the theme's surfaceVariant track.
             d2_2.b(progress, barModifier, AccentColor, trackColor, 0, 0.0F, null, composer, 384, 112);
@@ -622,7 +622,7 @@ public abstract class LinkComposables {
             } else if (!mimeType.startsWith("image/") && !mimeType.startsWith("video/")) {
                 composer.startReplaceGroup(243230921);
                 Modifier placeholderModifier = BackgroundKt.background(c_2.c(c_2.a,
-                        160), ColorSchemeKt.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)), e_2.a(14));
+                        160), ColorSchemeKt.surfaceVariant((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), e_2.a(14));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -698,7 +698,7 @@ public abstract class LinkComposables {
             long iconBackgroundColor = ColorKt.Color(4293517311L);
             // Icon background alpha follows the theme's background brightness
             Modifier iconBoxBackground = BackgroundKt.background(iconBoxModifier,
-                    u.b(ColorKt.luminance(ColorSchemeKt.background((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme))) < 0.5F ? 0.28F : 0.72F, iconBackgroundColor), ColorKt.RectangleShape);
+                    u.b(ColorKt.luminance(ColorSchemeKt.background((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))) < 0.5F ? 0.28F : 0.72F, iconBackgroundColor), ColorKt.RectangleShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -731,7 +731,7 @@ public abstract class LinkComposables {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             long fontSize = TextUnitKt.getSp(24);
             long lineHeight = TextUnitKt.getSp(30);
-            t3_2.b("\u94fe\u63a5\u5a92\u4f53\u63d0\u53d6", element, 0L, fontSize, m2.l_2.l, 0L, lineHeight, 0, false, 0, 0, null,
+            t3_2.b("\u94fe\u63a5\u5a92\u4f53\u63d0\u53d6", element, 0L, fontSize, FontWeight.Companion.getBold(), 0L, lineHeight, 0, false, 0, 0, null,
                     composer, 199686, 6, 130004);
             // The semantics block captures nothing, so it is created once and reused without any
             // key.
@@ -760,7 +760,7 @@ public abstract class LinkComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier fill = c_2.a;
-            ProvidableCompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
+            ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             Modifier barModifier = c_2.c(a_2.h(BackgroundKt.background(fill,
                     ColorSchemeKt.background((ColorScheme) composer.consume(localColors)), ColorKt.RectangleShape), 16, 10), 54);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
@@ -796,7 +796,7 @@ public abstract class LinkComposables {
             Modifier titleModifier = TestTagKt.testTag(boxScope.a(Alignment.Center), "link_workspace_title");
             long fontSize = TextUnitKt.getSp(19);
             long lineHeight = TextUnitKt.getSp(24);
-            FontWeight titleWeight = m2.l_2.l;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             t3_2.b("\u94fe\u63a5\u5a92\u4f53\u63d0\u53d6", titleModifier, ColorSchemeKt.onBackground((ColorScheme) composer.consume(localColors)), fontSize, titleWeight, 0L, lineHeight, 0, false, 0, 0,
                     null, composer, 199686, 6, 130000);
             o3_2.a(boxScope.a(Alignment.CenterEnd), e_2.a(20), ColorSchemeKt.surface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, elevation,

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
 import app.auth.m9_2;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -122,10 +124,10 @@ public final class ListItemContent implements Function2 {
                         }
                         o0.d_2.P(columnModifier, composer, setModifier);
                         String title = tool.title;
-                        ProvidableCompositionLocal typographyLocal = l0.v3_2.a;
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
-                        FontWeight fontWeight = m2.l_2.l;
-                        ProvidableCompositionLocal colorsLocal = l0.w_2.a;
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         l0.t3_2.b(title, null, material.ColorSchemeKt.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196608, 0,
                                 65498);
@@ -202,10 +204,10 @@ public final class ListItemContent implements Function2 {
                         // 14-wide gap after its icon.
                         DashboardScreenKt.ToolIcon(tool, 48, composer, 48);
                         String title = tool.title;
-                        ProvidableCompositionLocal typographyLocal = l0.v3_2.a;
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-                        FontWeight fontWeight = m2.l_2.l;
-                        ProvidableCompositionLocal colorsLocal = l0.w_2.a;
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         l0.t3_2.b(title, null, material.ColorSchemeKt.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, fontWeight, 0L, 0L, 2, false, 2, 0,
                                 titleStyle, composer, 196608, 3120,
                                 55258);

@@ -1,5 +1,8 @@
 package app.account;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -102,7 +105,7 @@ public final class MaterialSectionContent implements Function3 {
                         // times.
                         if (list.isEmpty()) {
                             composer.startReplaceGroup(-1432785998);
-                            l0.t3_2.b("尚未选择素材", null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(l0.w_2.a)), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                            l0.t3_2.b("尚未选择素材", null, material.ColorSchemeKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-1484944846);
                         }
@@ -164,9 +167,9 @@ public final class MaterialSectionContent implements Function3 {
                             String str = importedMedia.displayName;
                             String str2 = importedMedia.mimeType;
                             Uri uri = importedMedia.uri;
-                            l0.t3_2.b(str, null, 0L, 0L, m2.l_2.j, 0L, 0L, 0, false, 1, 0, null, composer, 196608, 3072, 122846);
+                            l0.t3_2.b(str, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, 0L, 0, false, 1, 0, null, composer, 196608, 3072, 122846);
                             String sizeText = ProcessingScreensKt.formatSize(importedMedia.sizeBytes);
-                            ProvidableCompositionLocal typography = l0.v3_2.a;
+                            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                             l0.t3_2.b(sizeText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
                             composer.endNode();
                             // The reorder buttons exist only for GIF_COMPOSER. Other tools get an
@@ -246,7 +249,7 @@ public final class MaterialSectionContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1432808606);
-                        l0.t3_2.b("模板由下方真实文字与版式参数在设备本地生成，无需导入素材。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(l0.v3_2.a)).getBodyMedium(), composer, 6, 0, 65534);
+                        l0.t3_2.b("模板由下方真实文字与版式参数在设备本地生成，无需导入素材。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 65534);
                         composer.endReplaceGroup();
                     }
                 } else {
