@@ -1,8 +1,9 @@
 package app.account;
 
+import androidx.compose.material.icons.filled.AccountCircleKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 import app.auth.aa_2;
-import app.auth.l9_2;
-import app.auth.x9_2;
 import app.auth.z9_2;
 
 import androidx.compose.material3.ColorScheme;
@@ -77,7 +78,7 @@ public final class ComposableContent implements Function2 {
             case 3:
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l0.m0_2.b(l9_2.a(), "\u8fd4\u56de", null, 0L, composer, 48, 12);
+                    l0.m0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -85,7 +86,7 @@ public final class ComposableContent implements Function2 {
             case 4:
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
+                    l0.m0_2.b(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -95,7 +96,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kinds 5 and 9 are identical, as are 4, 6 and 10, and 7 and 12. Editing one
                     // of them leaves its twins unchanged.
-                    l0.m0_2.b(l9_2.a(), "\u8fd4\u56de\u603b\u89c8",
+                    l0.m0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de\u603b\u89c8",
                             androidx.compose.foundation.layout.c_2.g(modifier, 30), 0L, composer, 432, 8);
                     return unit;
                 }
@@ -104,7 +105,7 @@ public final class ComposableContent implements Function2 {
             case 6:
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
+                    l0.m0_2.b(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -134,7 +135,7 @@ public final class ComposableContent implements Function2 {
             case 9:
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l0.m0_2.b(l9_2.a(), "\u8fd4\u56de\u603b\u89c8",
+                    l0.m0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de\u603b\u89c8",
                             androidx.compose.foundation.layout.c_2.g(modifier, 30), 0L, composer, 432, 8);
                     return unit;
                 }
@@ -143,7 +144,7 @@ public final class ComposableContent implements Function2 {
             case 10:
                 composer = (Composer) obj3;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l0.m0_2.b(x9_2.a(), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
+                    l0.m0_2.b(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), "\u6253\u5f00\u8d26\u6237\u4e0e\u4f1a\u5458", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -1,11 +1,12 @@
 package app.account;
 
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.layout.Arrangement;
-import app.auth.ga_2;
 import app.auth.q9_2;
-import app.auth.s9;
 import app.auth.wa;
-import app.auth.y9_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -103,7 +104,7 @@ public final class ContentLambda2 implements Function3 {
     }
 
     /**
-     * Body for index 24. It uses the y9_2.a() icon, a 6 spacer argument and its own text.
+     * Body for index 24. It uses the Add icon, a 6 spacer argument and its own text.
      */
     private final Object renderNewTaskButton(Object obj, Object obj2, Object obj3) {
         RowScope buttonScope = (RowScope) obj;
@@ -113,7 +114,7 @@ public final class ContentLambda2 implements Function3 {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            l0.m0_2.b(y9_2.a(), null, null, 0L, composer, 48, 12);
+            l0.m0_2.b(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             w.b_2.b(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 6), composer);
             l0.t3_2.b("\u5f00\u59cb\u65b0\u7684\u5904\u7406", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     0, 131070);
@@ -293,7 +294,7 @@ public final class ContentLambda2 implements Function3 {
                     } else {
                         // Cases 2 and 3 draw an icon directly followed by text, with no c_2.j
                         // spacer call between them as most other button cases have.
-                        l0.m0_2.b(s9.a(), null, null, 0L, composer, 48, 12);
+                        l0.m0_2.b(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                         l0.t3_2.b("\u53d1\u9001", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -440,7 +441,7 @@ public final class ContentLambda2 implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        l0.m0_2.b(s9.a(), null, null, 0L, composer, 48, 12);
+                        l0.m0_2.b(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
                         l0.t3_2.b("\u53d1\u9001\u5b89\u5168\u9a8c\u8bc1\u7801", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131070);
@@ -738,7 +739,7 @@ public final class ContentLambda2 implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        l0.m0_2.b(ga_2.a(), null, null, 0L, composer, 48, 12);
+                        l0.m0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                         w.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 6), composer);
                         l0.t3_2.b("\u53d6\u6d88\u5904\u7406", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 131070);

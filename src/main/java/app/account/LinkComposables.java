@@ -1,5 +1,8 @@
 package app.account;
 
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.Icons;
 import android.content.Context;
 import android.net.Uri;
 
@@ -14,10 +17,8 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.AutoAwesomeCache;
-import app.auth.ga_2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.draw.ClipKt;
-import app.auth.y9_2;
 import kotlin.collections.SetsKt;
 import androidx.media3.common.MediaItem;
 import kotlin.NoWhenBranchMatchedException;
@@ -398,7 +399,7 @@ public abstract class LinkComposables {
                             action = new Triple("\u91cd\u65b0\u89e3\u6790\u5e76\u4e0b\u8f7d\u5a92\u4f53", icon, onProcess);
                         }
                     } else {
-                        ImageVector icon = y9_2.a();
+                        ImageVector icon = AddKt.getAdd(Icons.Filled.INSTANCE);
                         action = new Triple("\u5f00\u59cb\u65b0\u7684\u5904\u7406", icon, onStartNew);
                     }
                 } else {
@@ -406,7 +407,7 @@ public abstract class LinkComposables {
                     action = new Triple("\u9a8c\u8bc1\u5e76\u4fdd\u5b58\u7ed3\u679c", icon, onVerify);
                 }
             } else {
-                ImageVector icon = ga_2.a();
+                ImageVector icon = CloseKt.getClose(Icons.Filled.INSTANCE);
                 action = new Triple("\u53d6\u6d88\u5904\u7406", icon, onCancel);
             }
             String label = (String) action.getFirst();

@@ -1,13 +1,15 @@
 /*
  * Renders one job as a card body. A column padded by 14 with 6-unit spacing holds a row made of an
  * icon, a weighted column with the title and creation time, and a state label; below the row come
- * a progress indicator and the job detail. The icon depends on the state: a8.ha_2.a() for REVIEW
+ * a progress indicator and the job detail. The icon depends on the state: the CheckCircle icon for REVIEW
  * or EXPORTED, a vector built once and kept in b8.l0_2.a for FAILED or CANCELLED, and b8.p0_2.a()
  * otherwise. Progress is read through a ProgressSupplier kept in the composer slot. The nodes nest
  * as column, row, inner column, and each is closed by composer.endNode() in reverse order.
  */
 package app.account;
 
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.Icons;
 import app.welsatix.JobState;
 import app.welsatix.WorkspaceJob;
 
@@ -119,7 +121,7 @@ implements Function3 {
             JobState state = job.state;
             ImageVector icon;
             if (doneStates.contains(state)) {
-                icon = a8.ha_2.a();
+                icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
             } else if (SetsKt.setOf(new JobState[]{JobState.FAILED, JobState.CANCELLED}).contains(state)) {
                 // Builds the error icon once and caches it.
                 icon = b8.l0_2.a;
