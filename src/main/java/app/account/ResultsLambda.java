@@ -152,8 +152,8 @@ public final class ResultsLambda implements Function3 {
                                 // A single image input with a single image result gets a before/after view.
                                 if (results.size() == 1 && (firstInput = (ImportedMedia) CollectionsKt.firstOrNull(inputs)) != null
                                         && (mimeType = firstInput.mimeType) != null
-                                        && da.o_2.j(mimeType, "image/")
-                                        && da.o_2.j(((ProcessingResult) CollectionsKt.first(results)).mimeType, "image/")) {
+                                        && mimeType.startsWith("image/")
+                                        && ((ProcessingResult) CollectionsKt.first(results)).mimeType.startsWith("image/")) {
                                     showComparison = 1;
                                 } else {
                                     showComparison = 0;
