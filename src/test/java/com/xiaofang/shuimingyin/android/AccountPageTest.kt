@@ -13,6 +13,7 @@ import app.data.ResponseParser
 import app.media.MediaToolkit
 import cloudserver.CloudServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -149,6 +150,23 @@ class AccountPageTest {
             waitFor("登录设备 2/3")
             tap("解除")
             waitFor("登录设备 1/3")
+        }
+    }
+
+    @Test
+    fun aDeviceIsUnboundOnceWhileTheUserTypes() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            register()
+            MediaToolkit(RuntimeEnvironment.getApplication()).prefs.edit().putString("device_id", "second-installation").commit()
+            tap("同步状态")
+            waitFor("登录设备 2/3")
+            // the stand-in answers the unbinding only after the page's state has changed
+            synchronized(server) {
+                tap("解除")
+                type("新密码（至少 8 位）", "newsecret456")
+            }
+            compose.waitUntil(30_000) { shows("登录设备 1/3") || shows("该设备已解除或不存在") }
+            assertFalse(shows("该设备已解除或不存在"))
         }
     }
 
