@@ -79,6 +79,14 @@ class AccountPageTest {
         waitFor(signedIn)
     }
 
+    /** Registers, then syncs again as another installation, so the account lists two devices. */
+    private fun registerTwoDevices() {
+        register()
+        MediaToolkit(RuntimeEnvironment.getApplication()).prefs.edit().putString("device_id", "second-installation").commit()
+        tap("同步状态")
+        waitFor("登录设备 2/3")
+    }
+
     private fun signIn(password: String) {
         tap("密码登录")
         type("中国大陆手机号", phone)
@@ -144,10 +152,7 @@ class AccountPageTest {
     @Test
     fun anotherDeviceIsListedAndUnbound() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            register()
-            MediaToolkit(RuntimeEnvironment.getApplication()).prefs.edit().putString("device_id", "second-installation").commit()
-            tap("同步状态")
-            waitFor("登录设备 2/3")
+            registerTwoDevices()
             tap("解除")
             waitFor("登录设备 1/3")
         }
@@ -156,10 +161,7 @@ class AccountPageTest {
     @Test
     fun aDeviceIsUnboundOnceWhileTheUserTypes() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            register()
-            MediaToolkit(RuntimeEnvironment.getApplication()).prefs.edit().putString("device_id", "second-installation").commit()
-            tap("同步状态")
-            waitFor("登录设备 2/3")
+            registerTwoDevices()
             // the stand-in answers the unbinding only after the page's state has changed
             synchronized(server) {
                 tap("解除")
